@@ -1,0 +1,25 @@
+package com.telrovex.app.module.edit.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click listener that forwards to target.onViewClicked. binding is kept as a field but
+ * never read here.
+ */
+class TemplateAttributeClickListener17 extends DebouncingOnClickListener {
+  final TemplateAttributeActivity_ViewBinding binding;
+  final TemplateAttributeActivity target;
+
+  TemplateAttributeClickListener17(TemplateAttributeActivity_ViewBinding binding,
+      TemplateAttributeActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onViewClicked(view);
+  }
+}
