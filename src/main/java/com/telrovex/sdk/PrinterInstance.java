@@ -1186,16 +1186,16 @@ public class PrinterInstance implements PrinterInstanceApi, OnDataReceiveListene
     }
 
     @Override
-    public void printLabelNewEsc(Bitmap bitmap, int left, int top, int printType, int density, int speed, OnPrintStatusListener listener) {
+    public void printLabelNewEsc(Bitmap bitmap, int left, int top, int printType, int density, int speed, int pageType, OnPrintStatusListener listener) {
 
     }
 
     @Override
-    public void printLabelNewEsc(String text, Bitmap bitmap, int paperType, int desity, int model, int speed, int leftmargin, OnPrintStatusListener listener) {
+    public void printLabelNewEsc(String text, Bitmap bitmap, int paperType, int desity, int model, int speed, int leftmargin, int pageType, OnPrintStatusListener listener) {
     }
 
     @Override
-    public void printLabelPT2026EscNew(Bitmap bitmap, int printType, int distance, int density, int speed, int printcount, OnPrintStatusListener listener) {
+    public void printLabelPT2026EscNew(Bitmap bitmap, int printType, int distance, int density, int speed, int printcount, int pageType, OnPrintStatusListener listener) {
 
     }
 

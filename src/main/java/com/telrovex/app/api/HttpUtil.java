@@ -48,7 +48,7 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 
 public final class HttpUtil {
-    public static String domainName = BuildConfig.BaseUrl;
+    public static String domainName = System.getProperty("label.service.url", BuildConfig.BaseUrl);
 
     /**
      * Every API call goes to one router endpoint; the "method" parameter chooses the operation.

@@ -216,7 +216,7 @@ public class StaticVariable {
 
 
     public static MachineSeries getMachine() {
-        ArrayList<MachineSeries> machineSeries = SqliteHelper.getSeriesIdListMachineSeries();
+        List<MachineSeries> machineSeries = SqliteHelper.getSeriesIdListMachineSeries();
         // Returns the first series and throws if there are none.
         return machineSeries.get(0);
     }

@@ -174,6 +174,7 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
      * 是否是套打
      */
     public int isMultiple = 0;
+    public int imageOption;
 
     private ActivityNewBinding binding;
 

@@ -210,9 +210,9 @@ public class Util2 {
                             }.getType());
                             ((TableIndustryElement) ie).contentmap = (ArrayMap<String, String>) gg.fromJson(jele.getString("contentmap"), new TypeToken<ArrayMap<String, String>>() {
                             }.getType());
-                            ((TableIndustryElement) ie).rowmap = (ArrayMap<String, Float>) gg.fromJson(jele.getString("rowmap"), new TypeToken<ArrayMap<String, String>>() {
+                            ((TableIndustryElement) ie).rowmap = (ArrayMap<String, String>) gg.fromJson(jele.getString("rowmap"), new TypeToken<ArrayMap<String, String>>() {
                             }.getType());
-                            ((TableIndustryElement) ie).colummap = (ArrayMap<String, Float>) gg.fromJson(jele.getString("colummap"), new TypeToken<ArrayMap<String, String>>() {
+                            ((TableIndustryElement) ie).colummap = (ArrayMap<String, String>) gg.fromJson(jele.getString("colummap"), new TypeToken<ArrayMap<String, String>>() {
                             }.getType());
                             ((TableIndustryElement) ie).textsizemap = (ArrayMap<String, String>) gg.fromJson(jele.getString("textsizemap"), new TypeToken<ArrayMap<String, String>>() {
                             }.getType());

@@ -1066,7 +1066,7 @@ public class DrawAreaYY {
                 break;
             case 3:
                 //二维码
-                element = new QrCodeFamilyElement(_context, addText, 100, 100, defaultPixel, defaultPixel, dragView.lb);
+                element = new QrCodeFamilyElement(_context, addText, 100f, 100f, defaultPixel, defaultPixel, dragView.lb);
                 //绑定并设置属性
                 _context.qrCodeAttrYY.bindElement(element);
                 break;

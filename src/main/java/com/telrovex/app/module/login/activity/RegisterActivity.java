@@ -277,7 +277,7 @@ public class RegisterActivity extends BKBaseActivity {
             return;
         }
         newProgressDialog.show();
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("method", "user.register");
         map.put("password", password);
         map.put("mobile", phoneNumber);
@@ -335,7 +335,7 @@ public class RegisterActivity extends BKBaseActivity {
         }
         // Same direct list index as in registered(), with the same throw on a bad position.
         if (! AppUtil.isPhoneNumberValid(getActivity(), list.get(position).getCode(),phoneNumber)) return;
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("method", "code.send");
         map.put("mobile", phoneNumber);
         // Type "2" marks this code request as the sign-up kind for the server.

@@ -272,7 +272,7 @@ public class FeedbackActivity extends BKBaseActivity {
             for (int i = 0; i < selectList.size(); i++) {
                 File file = new File(selectList.get(i).getPath());
                 LogUtils.e("FileFileFile  " + gson.toJson(file));
-                Map<String, String> json = new HashMap<>();
+                HashMap<String, String> json = new HashMap<>();
                 HttpUtil.postFile(getActivity(), json, "/fileuploadnochange", "1.jpg", file, new HttpCallBack<FileUpload.DataBean>() {
                     @Override
                     public void callBackWhenSuccess(SimpleResponse<FileUpload.DataBean> dataBeanSimpleResponse) {
@@ -335,7 +335,7 @@ public class FeedbackActivity extends BKBaseActivity {
 
     void feedback(String imgUrls) {
         String trim = etText.getText().toString();
-        Map<String, String> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         json.put("method", "feedback.upload");
         json.put("feedback_title", SharePreUtil.getUserName() + "反馈");
         json.put("feedback_content", trim);

@@ -20,6 +20,8 @@ import com.telrovex.app.view.ProgressStateView;
 public class FontsAdapter extends BaseQuickAdapter<Font, BaseViewHolder> {
 
     private String fontUsedName;
+    public boolean isSelectDefaultFont;
+    public boolean isShowManagementUi;
 
     /**
      * The name passed in marks the font currently in use; a null name matches only a font whose

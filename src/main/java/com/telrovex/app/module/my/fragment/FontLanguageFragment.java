@@ -173,7 +173,7 @@ public class FontLanguageFragment extends Fragment {
             newProgressDialog.show();
         }
         localFonts = FontUtil.loadAllFont(getActivity());
-        Map<String, String> param = new HashMap<>();
+        HashMap<String, String> param = new HashMap<>();
         param.put("method", "fontface.get");
         String cache_key = "fontface.get" + "_" + code;
         // All three lists are cleared before the request, so a failed or empty reply leaves them

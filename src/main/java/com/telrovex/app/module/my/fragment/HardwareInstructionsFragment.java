@@ -44,7 +44,7 @@ public class HardwareInstructionsFragment extends BaseFragment {
         // The placeholder goes in first, so the previous machine's image is not shown while the
         // request runs.
         ivImg.setImageResource(R.drawable.bg_template_placeholder);
-        Map<String, String> maps = new HashMap<>();
+        HashMap<String, String> maps = new HashMap<>();
         maps.put("machine_id", "" + machineId);
         maps.put("method", "video.get");
         // v_type 1 is sent with the request as given.

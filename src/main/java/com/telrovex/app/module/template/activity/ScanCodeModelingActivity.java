@@ -141,7 +141,7 @@ public class ScanCodeModelingActivity extends BKBaseActivity {
      * after a lookup.
      */
     void getTemplate(String result) {
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("method", "templateTube.get");
         map.put("tTemplateIdentification", result);
         map.put("is_public", "1");

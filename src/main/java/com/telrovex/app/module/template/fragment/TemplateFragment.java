@@ -75,7 +75,7 @@ public class TemplateFragment extends BaseFragment {
     /*
      * 获取模板类型*/
     void getTemplateClassification() {
-        Map<String, String> getTemplateClassificationMap = new HashMap();
+        HashMap<String, String> getTemplateClassificationMap = new HashMap();
         getTemplateClassificationMap.put("method", "template.classification.get");
         // The series id is part of both the request and the cache key, so each series gets its own
         // cached category list.

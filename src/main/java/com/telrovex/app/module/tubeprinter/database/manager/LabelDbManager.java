@@ -1098,8 +1098,8 @@ public class LabelDbManager {
                 new QrCodeTubeElement(
                     tubeEditActivity,
                     njson.getString("_content"),
-                    100,
-                    100,
+                    100f,
+                    100f,
                     xWidth,
                     xHeight,
                     tubeLabel);

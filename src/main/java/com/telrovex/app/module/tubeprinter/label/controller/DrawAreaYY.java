@@ -964,7 +964,7 @@ public class DrawAreaYY {
                 float beforeSize = (orientation == 0 ? standardHeight : standardWidth);
                 float size = beforeSize;
                 String qrText = TextUtils.isEmpty(content) ? "123456" : content;
-                element = new QrCodeTubeElement(this.editActivity, qrText, 0, 0, size, size, dragView.lb);
+                element = new QrCodeTubeElement(this.editActivity, qrText, 0f, 0f, size, size, dragView.lb);
                 element.rate = orientation == 0 ? 0 : 90;
 
                 editActivity.qrCodeAttrYY.bindElement((QrCodeTubeElement) element);

@@ -1,0 +1,56 @@
+package com.telrovex.app.bean;
+
+/**
+ * One merged block of a table element: rows xMin..xMax and columns yMin..yMax, 0-based and
+ * inclusive. Saved in templates as the "mergeArrStr" list ({"xMin":..,"xMax":..,"yMin":..,
+ * "yMax":..}), read with fastjson and gson.
+ */
+public class TableMergeBean {
+
+    private int xMin;
+    private int xMax;
+    private int yMin;
+    private int yMax;
+
+    public TableMergeBean() {
+    }
+
+    public TableMergeBean(int xMin, int xMax, int yMin, int yMax) {
+        this.xMin = xMin;
+        this.xMax = xMax;
+        this.yMin = yMin;
+        this.yMax = yMax;
+    }
+
+    public int getxMin() {
+        return xMin;
+    }
+
+    public void setxMin(int xMin) {
+        this.xMin = xMin;
+    }
+
+    public int getxMax() {
+        return xMax;
+    }
+
+    public void setxMax(int xMax) {
+        this.xMax = xMax;
+    }
+
+    public int getyMin() {
+        return yMin;
+    }
+
+    public void setyMin(int yMin) {
+        this.yMin = yMin;
+    }
+
+    public int getyMax() {
+        return yMax;
+    }
+
+    public void setyMax(int yMax) {
+        this.yMax = yMax;
+    }
+}

@@ -1,0 +1,8 @@
+package com.telrovex.app.printer;
+
+/**
+ * Industry printer of the "T320PLUS" agreement (see PutyPrinterFactory). It takes the same print
+ * content as the T6000AC; PutyBasePrinter groups the three where they differ from other models.
+ */
+public class PrinterT320plus extends PrinterT6000ac {
+}

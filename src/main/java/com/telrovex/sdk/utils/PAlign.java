@@ -1,0 +1,8 @@
+package com.telrovex.sdk.utils;
+
+/**
+ * Horizontal alignment of an image printed in ESC mode.
+ */
+public enum PAlign {
+    START, CENTER, END
+}

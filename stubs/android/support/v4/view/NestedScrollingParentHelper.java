@@ -1,0 +1,11 @@
+// Stand-in for the old Android support library (com.android.support, not served), which the served
+// SmartRefreshLayout (refresh-layout-kernel) still names: hands each class on to its androidx twin.
+package android.support.v4.view;
+
+import android.view.ViewGroup;
+
+public class NestedScrollingParentHelper extends androidx.core.view.NestedScrollingParentHelper {
+    public NestedScrollingParentHelper(ViewGroup viewGroup) {
+        super(viewGroup);
+    }
+}
