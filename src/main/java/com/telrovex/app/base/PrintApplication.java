@@ -8,6 +8,7 @@ import com.telrovex.app.module.tubeprinter.database.manager.ObjectBox;
 import com.telrovex.app.module.tubeprinter.utils.TubeToast;
 import com.telrovex.app.uitls.SharePreUtil;
 import com.telrovex.sdk.BluetoothUtil;
+import com.telrovex.sdk.PrinterInstance;
 
 import org.litepal.LitePal;
 
@@ -43,6 +44,7 @@ public class PrintApplication extends Application {
         ObjectBox.init(this);
         // Every activity registers for Bluetooth callbacks, the splash screen included.
         BluetoothUtil.init(this);
+        PrinterInstance.init(this);
         if (SharePreUtil.getUserAgree() == 1) {
             initAfterUserAgree();
         }
