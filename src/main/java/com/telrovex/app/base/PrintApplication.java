@@ -6,7 +6,9 @@ import android.content.Context;
 import com.telrovex.app.global.SqliteHelper;
 import com.telrovex.app.module.tubeprinter.database.manager.ObjectBox;
 import com.telrovex.app.module.tubeprinter.utils.TubeToast;
+import com.telrovex.app.uitls.FontUtil;
 import com.telrovex.app.uitls.SharePreUtil;
+import com.telrovex.app.uitls.languagelib.MultiLanguageUtils;
 import com.telrovex.sdk.BluetoothUtil;
 import com.telrovex.sdk.PrinterInstance;
 
@@ -41,6 +43,10 @@ public class PrintApplication extends Application {
         instance = this;
         LitePal.initialize(this);
         TubeToast.init(this);
+        // The saved language applies to the app and to every activity it creates.
+        MultiLanguageUtils.updateAppContextLocal(this);
+        registerActivityLifecycleCallbacks(MultiLanguageUtils.callbacks);
+        FontUtil.init(this);
         ObjectBox.init(this);
         // Every activity registers for Bluetooth callbacks, the splash screen included.
         BluetoothUtil.init(this);

@@ -1,5 +1,8 @@
 package com.telrovex.app.account;
 
+import static com.telrovex.app.account.Screens.meTab;
+import static com.telrovex.app.account.Screens.start;
+import static com.telrovex.app.account.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,6 +28,7 @@ import com.telrovex.app.module.my.fragment.MyFragment;
 import com.telrovex.app.uitls.SharePreUtil;
 import com.telrovex.stub.labelservice.LabelServiceStub;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,27 +47,9 @@ public class AccountJoinTest {
         Hosts.labelService();
     }
 
-    static MyFragment meTab(Activity main) {
-        ((android.view.ViewGroup) main.findViewById(R.id.tl_tab_layout)).getChildAt(2).performClick();
-        Hosts.idle(200);
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFragment) {
-                return (MyFragment) f;
-            }
-        }
-        throw new AssertionError("no Me tab");
-    }
-
-    /** The start as a user sees it: the privacy terms accepted, then the main screen. */
-    static Activity start() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        Hosts.idle(1500);
-        return Hosts.followStarted();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+    @Before
+    public void firstLaunch() {
+        Screens.freshPreferences();
     }
 
     @Test
