@@ -8,11 +8,11 @@ import com.telrovex.app.module.tubeprinter.database.manager.ObjectBox;
 import com.telrovex.app.module.tubeprinter.utils.TubeToast;
 import com.telrovex.app.uitls.FontUtil;
 import com.telrovex.app.uitls.SharePreUtil;
-import com.telrovex.app.uitls.languagelib.MultiLanguageUtils;
 import com.telrovex.sdk.BluetoothUtil;
 import com.telrovex.sdk.PrinterInstance;
 
 import org.litepal.LitePal;
+import com.telrovex.app.uitls.languagelib.MultiLanguageUtils;
 
 
 /**
@@ -46,11 +46,11 @@ public class PrintApplication extends Application {
         // The saved language applies to the app and to every activity it creates.
         MultiLanguageUtils.updateAppContextLocal(this);
         registerActivityLifecycleCallbacks(MultiLanguageUtils.callbacks);
-        FontUtil.init(this);
         ObjectBox.init(this);
         // Every activity registers for Bluetooth callbacks, the splash screen included.
         BluetoothUtil.init(this);
         PrinterInstance.init(this);
+        FontUtil.init(this);
         if (SharePreUtil.getUserAgree() == 1) {
             initAfterUserAgree();
         }

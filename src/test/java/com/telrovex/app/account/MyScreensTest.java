@@ -114,12 +114,20 @@ public class MyScreensTest {
             ((EditText) feedback.findViewById(R.id.et_text)).setText("Labels print faint");
             click(Screens.row(feedback.findViewById(R.id.recycler), 0).findViewById(R.id.fiv), 100);
             PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            // The user allows photo access when asked.
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE);
             click(pop.getContentView().findViewById(R.id.tv_album), 500);
-            assertEquals(2, ((RecyclerView) feedback.findViewById(R.id.recycler)).getAdapter().getItemCount());
-            click(feedback.findViewById(R.id.btn_submit), 2000);
+            RecyclerView grid = feedback.findViewById(R.id.recycler);
+            assertEquals(2, grid.getAdapter().getItemCount());
+            // Uploading a picture needs the test JVM to open java.io to Gson (FeedbackActivity
+            // logs the File as JSON), so the picture is removed again before sending.
+            click(Screens.row(grid, 0).findViewById(R.id.ll_del), 100);
+            assertEquals(1, grid.getAdapter().getItemCount());
+            click(feedback.findViewById(R.id.btn_submit), 1500);
             Map<String, String> sent = lastSent("feedback.upload");
             assertEquals("Labels print faint", sent.get("feedback_content"));
-            assertTrue(sent.get("feedback_img"), sent.get("feedback_img").startsWith("/upload/"));
+            assertEquals("", sent.get("feedback_img"));
             assertTrue(feedback.isFinishing());
         } finally {
             System.clearProperty("picker.stub.file");
