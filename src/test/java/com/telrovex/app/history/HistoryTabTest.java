@@ -1,0 +1,129 @@
+package com.telrovex.app.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telrovex.app.Hosts;
+import com.telrovex.app.R;
+import com.telrovex.app.home.SplashActivity;
+import com.telrovex.app.module.MainActivity;
+import com.telrovex.app.module.edit.newlabel.Util;
+import com.telrovex.app.module.history.fragment.HistoryRecordingFragment;
+import com.telrovex.app.module.home.activity.TemplateDetailsActivity;
+import com.telrovex.app.uitls.SharePreUtil;
+import com.telrovex.app.uitls.TemplateCache;
+import com.telrovex.app.view.stv.core.Label;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The history tab: labels printed from an editor, and projects saved from one. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryTabTest {
+    static {
+        Hosts.labelService();
+    }
+
+    private ActivityController<MainActivity> main;
+    private HistoryRecordingFragment history;
+
+    /** From the start (privacy terms accepted) to the main screen's history tab. */
+    private void startOnHistoryTab() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Hosts.idle(1500);
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof HistoryRecordingFragment) {
+                history = (HistoryRecordingFragment) f;
+            }
+        }
+    }
+
+    /** A label the editor printed (location 1) or saved (0), the way PrintActivity/NewActivity save it. */
+    private static void saveFromEditor(String name, int location) {
+        Label label = new Label(name, 40f, 30f);
+        label.LabelId = "new_puty" + name;
+        label.printInfo.series = SharePreUtil.getSeriesId() + "";
+        boolean[] done = {false};
+        Util.saveLabel("", label, "", location, new android.os.Handler(android.os.Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(android.os.Message msg) {
+                done[0] = msg.arg1 == 1;
+            }
+        });
+        for (int i = 0; i < 40 && !done[0]; i++) {
+            Hosts.idle(50);
+        }
+        assertTrue(done[0]);
+    }
+
+    private View page(int index) {
+        return history.getChildFragmentManager().getFragments().get(index).getView();
+    }
+
+    private static View row(View page, int position) {
+        RecyclerView rv = page.findViewById(R.id.rv_recycler_view);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A tap; the looper then runs, as ButterKnife's debounced listeners need between taps. */
+    private static void click(View view) {
+        assertTrue(view.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String name(View row) {
+        return ((TextView) row.findViewById(R.id.tv_label_name)).getText().toString();
+    }
+
+    @Test
+    public void printedLabelsListTwoDeletedTogetherAndOneOpensInDetails() {
+        startOnHistoryTab();
+        saveFromEditor("Shelf A", 1);
+        saveFromEditor("Shelf B", 1);
+        saveFromEditor("Shelf C", 1);
+        main.pause().resume(); // back from the editor
+        View page = page(0);
+        assertEquals(3, ((RecyclerView) page.findViewById(R.id.rv_recycler_view)).getAdapter().getItemCount());
+
+        TextView manage = history.getView().findViewById(R.id.tv_administration);
+        click(manage);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.cancel_operation), manage.getText().toString());
+        String first = name(row(page, 0));
+        String second = name(row(page, 1));
+        click(row(page, 0));
+        click(row(page, 1));
+        click(page.findViewById(R.id.btn_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));
+        assertEquals(1, TemplateCache.getHistoryTemplateDataList().size());
+        String left = name(row(page, 0));
+        assertTrue(left.startsWith("Shelf") && !left.equals(first) && !left.equals(second));
+
+        click(manage);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.management), manage.getText().toString());
+        click(row(page, 0));
+        Activity details = Hosts.followStarted();
+        assertTrue(details instanceof TemplateDetailsActivity);
+        assertEquals(left, ((TextView) details.findViewById(R.id.tv_template_name)).getText() + "(40*30)");
+    }
+}
