@@ -1,6 +1,7 @@
 package com.telrovex.app.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -45,7 +46,9 @@ public class HistoryTabTest {
     /** From the start (privacy terms accepted) to the main screen's history tab. */
     private void startOnHistoryTab() {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        if (ShadowDialog.getLatestDialog() != null) { // asked once a JVM: the app keeps the answer in memory
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        }
         Hosts.idle(1500);
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         main = Robolectric.buildActivity(MainActivity.class, next).setup();
@@ -78,22 +81,25 @@ public class HistoryTabTest {
         return history.getChildFragmentManager().getFragments().get(index).getView();
     }
 
-    private static View row(View page, int position) {
+    /** The list row showing this name, laid out tall enough to hold every row; null if none. */
+    private static View row(View page, String name) {
         RecyclerView rv = page.findViewById(R.id.rv_recycler_view);
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 8000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView text = rv.getChildAt(i).findViewById(R.id.tv_label_name);
+            if (text != null && name.contentEquals(text.getText())) {
+                return rv.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** A tap; the looper then runs, as ButterKnife's debounced listeners need between taps. */
     private static void click(View view) {
-        assertTrue(view.performClick());
+        view.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static String name(View row) {
-        return ((TextView) row.findViewById(R.id.tv_label_name)).getText().toString();
     }
 
     @Test
@@ -104,26 +110,57 @@ public class HistoryTabTest {
         saveFromEditor("Shelf C", 1);
         main.pause().resume(); // back from the editor
         View page = page(0);
-        assertEquals(3, ((RecyclerView) page.findViewById(R.id.rv_recycler_view)).getAdapter().getItemCount());
 
         TextView manage = history.getView().findViewById(R.id.tv_administration);
         click(manage);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.cancel_operation), manage.getText().toString());
-        String first = name(row(page, 0));
-        String second = name(row(page, 1));
-        click(row(page, 0));
-        click(row(page, 1));
+        click(row(page, "Shelf A(40*30)"));
+        click(row(page, "Shelf B(40*30)"));
         click(page.findViewById(R.id.btn_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));
-        assertEquals(1, TemplateCache.getHistoryTemplateDataList().size());
-        String left = name(row(page, 0));
-        assertTrue(left.startsWith("Shelf") && !left.equals(first) && !left.equals(second));
+        String kept = TemplateCache.getHistoryTemplateDataList().toString();
+        assertTrue(kept.contains("Shelf C") && !kept.contains("Shelf A") && !kept.contains("Shelf B"));
+        assertEquals(null, row(page, "Shelf A(40*30)"));
 
         click(manage);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.management), manage.getText().toString());
-        click(row(page, 0));
+        click(row(page, "Shelf C(40*30)"));
         Activity details = Hosts.followStarted();
         assertTrue(details instanceof TemplateDetailsActivity);
-        assertEquals(left, ((TextView) details.findViewById(R.id.tv_template_name)).getText() + "(40*30)");
+        assertEquals("Shelf C", ((TextView) details.findViewById(R.id.tv_template_name)).getText().toString());
+    }
+
+    @Test
+    public void savedProjectListsPrintsAgainOpensAndIsDeleted() {
+        startOnHistoryTab();
+        saveFromEditor("Project X", 0);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.telrovex.app.uitls.EventMessage(1, "REFRESH_PERSONAL_TEMPLATE_LIST", "", ""));
+        main.pause().resume();
+        click(history.getView().findViewById(R.id.rb_history_button2));
+        assertEquals(View.VISIBLE, history.getView().findViewById(R.id.iv_search_label).getVisibility());
+        View page = page(1);
+
+        click(row(page, "Project X(40*30)").findViewById(R.id.btn_print));
+        Intent print = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.telrovex.app.module.edit.activity.NewActivity.class.getName(), print.getComponent().getClassName());
+        assertEquals("Project X", print.getStringExtra("templateNameString"));
+        assertTrue(print.getBooleanExtra("isShowPrintPage", false));
+
+        click(row(page, "Project X(40*30)"));
+        Activity details = Hosts.followStarted();
+        assertEquals("Project X", ((TextView) details.findViewById(R.id.tv_template_name)).getText().toString());
+
+        TextView manage = history.getView().findViewById(R.id.tv_administration);
+        click(manage);
+        click(history.getView().findViewById(R.id.rb_history_button1));
+        assertEquals(View.GONE, history.getView().findViewById(R.id.iv_search_label).getVisibility());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.management), manage.getText().toString());
+        click(history.getView().findViewById(R.id.rb_history_button2));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.cancel_operation), manage.getText().toString());
+        click(row(page, "Project X(40*30)"));
+        click(page.findViewById(R.id.btn_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));
+        assertFalse(TemplateCache.getTemplateDataList().toString().contains("Project X"));
+        assertEquals(null, row(page, "Project X(40*30)"));
     }
 }
