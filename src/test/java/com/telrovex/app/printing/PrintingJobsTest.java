@@ -1,0 +1,104 @@
+package com.telrovex.app.printing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinovia.spp.controler.StandInPrinter;
+import com.telrovex.app.Hosts;
+import com.telrovex.app.R;
+import com.telrovex.app.database.table.BlueTooch;
+import com.telrovex.app.home.SplashActivity;
+import com.telrovex.app.module.my.activity.MyPrinterActivity;
+import com.telrovex.app.module.my.activity.PrinterConnectionActivity;
+import com.telrovex.app.module.my.fragment.MyFragment;
+import com.telrovex.app.permission.PermissionUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The printing jobs, each from the start as a user would do it. */
+@RunWith(RobolectricTestRunner.class)
+public class PrintingJobsTest {
+    static {
+        Hosts.labelService();
+    }
+
+    private static Activity startMain() {
+        Hosts.bluetoothOn();
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(PermissionUtils.BLUETOOTH_PERMISSION);
+        Shadows.shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Dialog terms = ShadowDialog.getLatestDialog();
+        terms.findViewById(R.id.btn_confirm).performClick();
+        Hosts.idle(1500);
+        Activity main = Hosts.followStarted();
+        Hosts.idle(500);
+        return main;
+    }
+
+    private static View itemView(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void myPrintersAddFindsAndConnectsTheStandInPrinter() {
+        Activity main = startMain();
+        Fragment my = null;
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) {
+                my = f;
+            }
+        }
+        assertNotNull(my);
+        my.getView().findViewById(R.id.rl_machine_connection).performClick();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<MyPrinterActivity> controller = Robolectric.buildActivity(MyPrinterActivity.class, next).setup();
+        MyPrinterActivity printers = controller.get();
+        Hosts.idle(500);
+        RecyclerView list = printers.findViewById(R.id.rv_recycler_view);
+        itemView(list, 0).findViewById(R.id.ll_add_printer).performClick();
+        Activity connection = Hosts.followStarted();
+        assertTrue(connection instanceof PrinterConnectionActivity);
+        Hosts.idle(1000);
+        RecyclerView found = connection.findViewById(R.id.rv_recycler_view);
+        assertEquals(1, found.getAdapter().getItemCount());
+        itemView(found, 0).performClick();
+        Hosts.idle(1500);
+        assertTrue(StandInPrinter.isConnected());
+        assertTrue(connection.isFinishing());
+        assertEquals(StandInPrinter.getAddress(), LitePal.findAll(BlueTooch.class).get(0).getAdress());
+        controller.pause().resume();
+        Hosts.idle(500);
+        TextView status = itemView(list, 1).findViewById(R.id.tv_connection_status);
+        assertEquals(printers.getString(R.string.connected), status.getText().toString());
+        ImageView icon = main.findViewById(R.id.iv_device_list);
+        assertEquals(R.mipmap.ic_connect_devices_true, Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+}
