@@ -11,7 +11,8 @@
 //
 // Answers:
 //   10 06 01 / 10 06 02 (status / error status query, BasePrinter.getPrintStatus) -> 01
-//       (ready: bit 0 set, no busy, error, pause or cancel bits)
+//       (ready: bit 0 set, no busy, error, pause or cancel bits); with setPaperOut(true)
+//       10 06 01 -> 11 (error bit 0x10) and 10 06 02 -> 05 (paper out bit 0x04)
 //   87 (fastPrint GetPrinterState, sent alone) -> 0A 05 00 01 00 10
 //       (PrinterStateChanged pack carrying PrinterError.None)
 //   a complete fastPrint task (80 ... or 82 ... 85) -> 0A 08 00 02 idLo idHi nLo nHi sum
@@ -48,6 +49,7 @@ public final class StandInPrinter {
     private static final List<byte[]> packets = new ArrayList<>();
     private static final List<Page> pages = new ArrayList<>();
     private static volatile boolean connected;
+    private static volatile boolean paperOut;
 
     /** Bytes of a command that has not fully arrived yet. */
     private static byte[] pending = new byte[0];
@@ -119,6 +121,11 @@ public final class StandInPrinter {
         connected = value;
     }
 
+    /** Makes the status queries report paper out (true) or ready (false). */
+    public static void setPaperOut(boolean value) {
+        paperOut = value;
+    }
+
     /** Every byte received since the start (or the last reset), in order. */
     public static byte[] getReceivedBytes() {
         synchronized (LOCK) {
@@ -188,7 +195,7 @@ public final class StandInPrinter {
 
             if (packet.length == 3 && packet[0] == 0x10 && packet[1] == 0x06
                     && (packet[2] == 0x01 || packet[2] == 0x02)) {
-                replies.add(new byte[]{0x01});
+                replies.add(new byte[]{!paperOut ? 0x01 : packet[2] == 0x01 ? (byte) 0x11 : 0x05});
                 return replies;
             }
             if (packet.length == 1 && packet[0] == (byte) 0x87) {

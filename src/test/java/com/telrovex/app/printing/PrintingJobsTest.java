@@ -10,7 +10,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,12 +25,20 @@ import com.telrovex.app.Hosts;
 import com.telrovex.app.R;
 import com.telrovex.app.database.table.BlueTooch;
 import com.telrovex.app.home.SplashActivity;
+import com.telrovex.app.module.edit.activity.PrintActivity;
 import com.telrovex.app.module.my.activity.MyPrinterActivity;
 import com.telrovex.app.module.my.activity.PrinterConnectionActivity;
 import com.telrovex.app.module.my.fragment.MyFragment;
 import com.telrovex.app.permission.PermissionUtils;
+import com.telrovex.app.uitls.AppUtil;
+import com.telrovex.app.view.stv.core.Label;
+import com.telrovex.app.view.stv.core.RectIndustryElement;
+import com.telrovex.printer.BasePrinter;
+import com.telrovex.sdk.BluetoothUtil;
 
 import org.junit.Test;
+
+import java.util.List;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
@@ -100,5 +110,53 @@ public class PrintingJobsTest {
         assertEquals(printers.getString(R.string.connected), status.getText().toString());
         ImageView icon = main.findViewById(R.id.iv_device_list);
         assertEquals(R.mipmap.ic_connect_devices_true, Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    /** From the start, the saved printer of that name is connected as MyPrinterActivity does. */
+    private static Activity startConnected(String name) {
+        System.setProperty(StandInPrinter.NAME_PROPERTY, name);
+        Activity main = startMain();
+        AppUtil.connectBluetooth(name, StandInPrinter.getAddress());
+        BasePrinter.resetCurrentPrinter();
+        Hosts.idle(1000);
+        assertTrue(BluetoothUtil.getInstance().isConnected());
+        return main;
+    }
+
+    private static Label label() {
+        Label label = new Label("print", 40, 30);
+        RectIndustryElement rect = new RectIndustryElement(RuntimeEnvironment.getApplication(), 80, 40, label);
+        rect.left = 60;
+        rect.top = 50;
+        rect.fillRect = 1;
+        rect.init();
+        label.AddElement("", rect);
+        return label;
+    }
+
+    @Test
+    public void printActivityPrintsTheLabelBitmapOnTheStandInPrinter() {
+        startConnected(StandInPrinter.DEFAULT_NAME);
+        StandInPrinter.reset();
+        PrintActivity.printLabelInfo = label();
+        PrintActivity print = Robolectric.buildActivity(PrintActivity.class).setup().get();
+        ((EditText) print.findViewById(R.id.text_d)).setText("2");
+        print.findViewById(R.id.printLabel).performClick();
+        Hosts.idle(8000);
+        Bitmap expected = BasePrinter.getCurrentPrinter().createPrintBitmap(PrintActivity.printLabelInfo);
+        List<StandInPrinter.Page> pages = StandInPrinter.getPages();
+        assertEquals(2, pages.size());
+        StandInPrinter.Page page = pages.get(1);
+        assertEquals(expected.getWidth() / 8, page.widthBytes);
+        assertEquals(expected.getHeight(), page.height);
+        int black = 0;
+        for (int y = 0; y < page.height; y++) {
+            for (int x = 0; x < expected.getWidth(); x++) {
+                boolean dark = (expected.getPixel(x, y) & 0xff) < 128;
+                assertEquals(dark, page.isBlack(x, y));
+                black += dark ? 1 : 0;
+            }
+        }
+        assertTrue(black > 1000);
     }
 }
