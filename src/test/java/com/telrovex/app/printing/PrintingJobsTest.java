@@ -36,6 +36,7 @@ import com.telrovex.app.view.stv.core.RectIndustryElement;
 import com.telrovex.printer.BasePrinter;
 import com.telrovex.sdk.BluetoothUtil;
 
+import org.junit.After;
 import org.junit.Test;
 
 import java.util.List;
@@ -53,6 +54,13 @@ import org.robolectric.shadows.ShadowDialog;
 public class PrintingJobsTest {
     static {
         Hosts.labelService();
+    }
+
+    @After
+    public void tearDown() {
+        StandInPrinter.setPaperOut(false);
+        StandInPrinter.reset();
+        System.clearProperty(StandInPrinter.NAME_PROPERTY);
     }
 
     private static Activity startMain() {
@@ -158,5 +166,19 @@ public class PrintingJobsTest {
             }
         }
         assertTrue(black > 1000);
+    }
+
+    @Test
+    public void paperOutReportedByThePrinterShowsOnThePrintScreen() {
+        startConnected("PT-51DC");
+        StandInPrinter.setPaperOut(true);
+        PrintActivity.printLabelInfo = label();
+        PrintActivity print = Robolectric.buildActivity(PrintActivity.class).setup().get();
+        print.findViewById(R.id.printLabel).performClick();
+        Hosts.idle(7000);
+        StandInPrinter.setPaperOut(false);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.back_message);
+        assertEquals(print.getString(R.string.missing_paper), message.getText().toString());
+        assertTrue(StandInPrinter.getPages().isEmpty());
     }
 }
