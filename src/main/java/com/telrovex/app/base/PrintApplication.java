@@ -6,6 +6,7 @@ import android.content.Context;
 import com.telrovex.app.global.SqliteHelper;
 import com.telrovex.app.module.tubeprinter.database.manager.ObjectBox;
 import com.telrovex.app.module.tubeprinter.utils.TubeToast;
+import com.telrovex.app.uitls.FontUtil;
 import com.telrovex.app.uitls.SharePreUtil;
 import com.telrovex.sdk.BluetoothUtil;
 import com.telrovex.sdk.PrinterInstance;
@@ -45,6 +46,7 @@ public class PrintApplication extends Application {
         // Every activity registers for Bluetooth callbacks, the splash screen included.
         BluetoothUtil.init(this);
         PrinterInstance.init(this);
+        FontUtil.init(this);
         if (SharePreUtil.getUserAgree() == 1) {
             initAfterUserAgree();
         }

@@ -61,8 +61,8 @@ public class SetTemplateLengthAttrYY implements View.OnClickListener {
                 callback.onCallback(fixedLength == 0, templateLength);
             }
         });
-        // Starts in automatic mode. This fires the listener before modelBase is set, so
-        // setFixedLength greys out the controls and the callback runs once during construction.
+        // Starts in automatic mode. The layout already checks it, so the listener does not fire
+        // here, before the other views are found.
         rgWidthMode.check(R.id.rb_set_template_width_automatic);
 
         tvSetTemplateWidthLength = llSetTemplateLength.findViewById(R.id.tv_set_template_width_length);
