@@ -850,9 +850,9 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
             param.put("tExcelName", "");
         }
         param.put("client_type", "1");
-        HttpUtil.post(getActivity(), param, new HttpCallBack() {
+        HttpUtil.post(getActivity(), param, new HttpCallBack<Object>() {
             @Override
-            public void callBackWhenSuccess(SimpleResponse data) {
+            public void callBackWhenSuccess(SimpleResponse<Object> data) {
                 if (dialog != null) dialog.dismiss();
                 if (data.isSuccess()) {
                     TubeToast.show(R.string.save_succ);
