@@ -631,11 +631,10 @@ public class NewHomeFragment extends BaseFragment {
                 scanCodeCreateMode();
                 break;
             case R.id.tv_select_series:
-                // Only the double-click guard runs here. A single tap has no further action in
-                // this method.
                 if (CheckDoubleClick.isDoubleClick(view)) {
                     return;
                 }
+                showThemeDialog();
                 break;
 
             case R.id.imgSearchTemplate:
