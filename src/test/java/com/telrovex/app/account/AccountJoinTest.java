@@ -28,6 +28,7 @@ import com.telrovex.app.module.my.fragment.MyFragment;
 import com.telrovex.app.uitls.SharePreUtil;
 import com.telrovex.stub.labelservice.LabelServiceStub;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,7 @@ public class AccountJoinTest {
     }
 
     @Before
+    @After
     public void firstLaunch() {
         Screens.freshPreferences();
     }

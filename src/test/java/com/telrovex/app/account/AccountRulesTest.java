@@ -15,6 +15,7 @@ import com.telrovex.app.module.login.activity.RegisterActivity;
 import com.telrovex.app.uitls.SharePreUtil;
 import com.telrovex.stub.labelservice.LabelServiceStub;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,7 @@ public class AccountRulesTest {
     }
 
     @Before
+    @After
     public void firstLaunch() {
         Screens.freshPreferences();
     }

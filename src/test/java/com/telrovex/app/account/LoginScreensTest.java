@@ -22,6 +22,7 @@ import com.telrovex.app.module.login.activity.NationalRegionActivity;
 import com.telrovex.app.module.login.activity.ServiceAgreementActivity;
 import com.telrovex.app.uitls.SharePreUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,7 @@ public class LoginScreensTest {
     }
 
     @Before
+    @After
     public void firstLaunch() {
         Screens.freshPreferences();
     }

@@ -36,6 +36,7 @@ import com.telrovex.app.uitls.FontUtil;
 import com.telrovex.app.uitls.languagelib.MultiLanguageUtils;
 import com.telrovex.app.uitls.SharePreUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,7 @@ public class MyScreensTest {
     }
 
     @Before
+    @After
     public void firstLaunch() {
         Screens.freshPreferences();
     }

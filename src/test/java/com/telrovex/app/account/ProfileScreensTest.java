@@ -16,6 +16,7 @@ import com.telrovex.app.module.my.activity.UpdatePasswordActivity;
 import com.telrovex.app.module.my.activity.UpdatePhoneNumberActivity;
 import com.telrovex.app.uitls.SharePreUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,7 @@ public class ProfileScreensTest {
     }
 
     @Before
+    @After
     public void firstLaunch() {
         Screens.freshPreferences();
     }
