@@ -41,11 +41,11 @@ public class PrintApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        LitePal.initialize(this);
-        TubeToast.init(this);
         // The saved language applies to the app and to every activity it creates.
         MultiLanguageUtils.updateAppContextLocal(this);
         registerActivityLifecycleCallbacks(MultiLanguageUtils.callbacks);
+        LitePal.initialize(this);
+        TubeToast.init(this);
         ObjectBox.init(this);
         // Every activity registers for Bluetooth callbacks, the splash screen included.
         BluetoothUtil.init(this);
