@@ -127,14 +127,10 @@ public class MyScreensTest {
             click(pop.getContentView().findViewById(R.id.tv_album), 500);
             RecyclerView grid = feedback.findViewById(R.id.recycler);
             assertEquals(2, grid.getAdapter().getItemCount());
-            // Uploading a picture needs the test JVM to open java.io to Gson (FeedbackActivity
-            // logs the File as JSON), so the picture is removed again before sending.
-            click(Screens.row(grid, 0).findViewById(R.id.ll_del), 100);
-            assertEquals(1, grid.getAdapter().getItemCount());
-            click(feedback.findViewById(R.id.btn_submit), 1500);
+            click(feedback.findViewById(R.id.btn_submit), 3000);
             Map<String, String> sent = lastSent("feedback.upload");
             assertEquals("Labels print faint", sent.get("feedback_content"));
-            assertEquals("", sent.get("feedback_img"));
+            assertTrue(sent.get("feedback_img").startsWith("/upload/"));
             assertTrue(feedback.isFinishing());
         } finally {
             System.clearProperty("picker.stub.file");
