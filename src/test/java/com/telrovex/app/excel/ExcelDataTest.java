@@ -197,4 +197,41 @@ public class ExcelDataTest {
         assertEquals("excel.get", last.get("method"));
         assertEquals("0", last.get("type"));
     }
+
+    @Test
+    public void sheetOpenedFromAnotherAppIsKeptForTheEditorAndTheAppStarts() throws Exception {
+        com.telrovex.app.uitls.FinishActivityManager.getManager().finishAllActivity(); // the app is not running
+        File xls = sheet("shared.xls", "S-1");
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(xls), "application/vnd.ms-excel");
+        Activity importer = Robolectric.buildActivity(com.telrovex.app.module.edit.activity.ImportExcelActivity.class, view).setup().get();
+        assertEquals(xls.getPath(), SharePreUtil.getExcelpath());
+        assertTrue(importer.isFinishing());
+        assertEquals(SplashActivity.class.getName(), Shadows.shadowOf(importer).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tidRecordsAreWrittenUnderTheHeaderListedNewestFirstAndDeleted() throws Exception {
+        com.telrovex.app.module.edit.bean.RfidTidBean tid = new com.telrovex.app.module.edit.bean.RfidTidBean();
+        tid.setTime("10:00");
+        tid.setSerialNumber("E200-01");
+        com.telrovex.app.uitls.ExcelUtil.initExcel("older.xls", com.telrovex.app.module.edit.bean.RfidTidBean.excelColumnNames);
+        com.telrovex.app.uitls.ExcelUtil.initExcel("newer.xls", com.telrovex.app.module.edit.bean.RfidTidBean.excelColumnNames);
+        com.telrovex.app.uitls.ExcelUtil.writeObjListToExcel(java.util.Arrays.asList(tid, tid), "newer.xls", RuntimeEnvironment.getApplication());
+        com.telrovex.app.uitls.ExcelUtil.writeObjListToExcel(java.util.Collections.singletonList(tid), "newer.xls", RuntimeEnvironment.getApplication());
+        java.util.List<File> files = com.telrovex.app.uitls.ExcelUtil.getTemplateDataList();
+        files.get(files.get(0).getName().equals("older.xls") ? 0 : 1).setLastModified(System.currentTimeMillis() - 60000);
+
+        jxl.Sheet sheet = Workbook.getWorkbook(new File(files.get(0).getParentFile(), "newer.xls")).getSheet(0);
+        assertEquals("Time", sheet.getCell(0, 0).getContents()); // the header replaces the file name
+        assertEquals("Size", sheet.getCell(4, 0).getContents());
+        assertEquals("E200-01", sheet.getCell(1, 1).getContents());
+        assertEquals(3, sheet.getRows()); // a second write starts again at row 1
+
+        Activity list = Robolectric.buildActivity(com.telrovex.app.module.edit.activity.TidExcelListActivity.class).setup().get();
+        assertEquals("newer.xls", ((TextView) row(list, 0).findViewById(R.id.tv_file_name)).getText().toString());
+        assertEquals("older.xls", ((TextView) row(list, 1).findViewById(R.id.tv_file_name)).getText().toString());
+        click(row(list, 1).findViewById(R.id.btn_delete));
+        assertEquals(1, com.telrovex.app.uitls.ExcelUtil.getTemplateDataList().size());
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.rv_recycler_view)).getAdapter().getItemCount());
+    }
 }
