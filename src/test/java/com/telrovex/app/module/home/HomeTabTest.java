@@ -75,4 +75,37 @@ public class HomeTabTest {
         assertEquals(50, editor.getIntExtra("templateWidthInt", 0));
         assertEquals("[]", NewActivity.templateData);
     }
+
+    @Test
+    public void choosingAClassListsItsTemplatesAndPullingDownReloadsPageOne() {
+        NewHomeFragment home = home();
+        RecyclerView classes = home.getView().findViewById(R.id.rvTemplateOneClass);
+        RecyclerView second = classes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvTemplateTwoClass);
+        assertEquals("Asset labels", text(second, 1, R.id.tvTitle));
+        second.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Hosts.idle(1500);
+        RecyclerView list = home.getView().findViewById(R.id.rvTemplate);
+        assertEquals("Asset label 50x30", text(list, 0, R.id.tvTemplateName));
+
+        int before = sent("templateTube.get").size();
+        pullDown(home.getView().findViewById(R.id.srl_refresh_layout));
+        Hosts.idle(1500);
+        List<Map<String, String>> after = sent("templateTube.get");
+        assertTrue(after.subList(before, after.size()).stream()
+                .anyMatch(m -> "112".equals(m.get("classification_id")) && "1".equals(m.get("page_no"))));
+        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals("Asset label 50x30", text(list, 0, R.id.tvTemplateName));
+    }
+
+    /** What a pull-down gesture ends in: the refresh layout calls its listener. */
+    static void pullDown(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) {
+        try {
+            java.lang.reflect.Field listener = layout.getClass().getDeclaredField("mListener");
+            listener.setAccessible(true);
+            layout.setRefreshing(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
