@@ -1,0 +1,63 @@
+package com.telrovex.app.module.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.telrovex.app.Hosts;
+import com.telrovex.app.R;
+import com.telrovex.app.module.home.activity.SearchTemplateActivity;
+import com.telrovex.app.module.home.activity.TemplateDetailsActivity;
+import com.telrovex.app.uitls.SharePreUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/** Searching templates from the home tab, page by page, with the history of searches kept. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    static {
+        Hosts.labelService();
+    }
+
+    @Test
+    public void searchTemplatesPagesResultsKeepsHistoryAndOpensDetails() {
+        HomeTabTest.home().getView().findViewById(R.id.imgSearchTemplate).performClick();
+        Activity search = Hosts.followStarted();
+        assertTrue(search instanceof SearchTemplateActivity);
+        EditText box = search.findViewById(R.id.TemplateNameOrSize);
+        box.setText("label");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Hosts.idle(3000);
+        RecyclerView results = search.findViewById(R.id.rvSearchResults);
+        // One template a page: the second comes with the next page.
+        List<Map<String, String>> asked = HomeTabTest.sent("templateTube.get");
+        assertTrue(asked.stream().anyMatch(m -> "label".equals(m.get("template_name")) && "2".equals(m.get("page_no"))));
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData().size());
+        assertEquals("Asset label 50x30", HomeTabTest.text(results, 1, R.id.tv_label_name));
+        assertEquals(Arrays.asList("label"), SharePreUtil.getSearchHistory(RuntimeEnvironment.getApplication()));
+
+        results.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Hosts.idle(1500);
+        Activity details = Hosts.followStarted();
+        assertTrue(details instanceof TemplateDetailsActivity);
+        assertEquals("Asset label 50x30", ((android.widget.TextView) details.findViewById(R.id.tv_template_name)).getText().toString());
+
+        Activity again = Robolectric.buildActivity(SearchTemplateActivity.class).setup().get();
+        RecyclerView history = again.findViewById(R.id.rvSearchHistory);
+        assertEquals("label", HomeTabTest.text(history, 0, R.id.historyRecord));
+    }
+}
