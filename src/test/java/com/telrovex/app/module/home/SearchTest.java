@@ -60,4 +60,23 @@ public class SearchTest {
         RecyclerView history = again.findViewById(R.id.rvSearchHistory);
         assertEquals("label", HomeTabTest.text(history, 0, R.id.historyRecord));
     }
+
+    @Test
+    public void searchMyLabelsShowsLocalMatchesAndAsksTheServiceForMine() {
+        SharePreUtil.setSeries(25);
+        SharePreUtil.setSessionId("u7.search");
+        com.telrovex.app.uitls.TemplateCache.saveTemplate("{\"lid\":\"L1\",\"template_name\":\"Shelf tag\",\"width\":40,\"height\":20}", "L1");
+        com.telrovex.app.uitls.TemplateCache.saveTemplate("{\"lid\":\"L2\",\"template_name\":\"Box\",\"width\":40,\"height\":20}", "L2");
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), com.telrovex.app.module.home.activity.SearchLabelActivity.class)
+                .putExtra("search_label_type", 0);
+        Activity search = Robolectric.buildActivity(com.telrovex.app.module.home.activity.SearchLabelActivity.class, intent).setup().get();
+        ((EditText) search.findViewById(R.id.et_search_content)).setText("Shelf");
+        Hosts.idle(1500);
+        RecyclerView results = search.findViewById(R.id.rv_recycler_view);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData().size());
+        assertEquals("Shelf tag(40.0*20.0)", HomeTabTest.text(results, 0, R.id.tv_label_name));
+        Map<String, String> asked = HomeTabTest.sent("templateTube.get").stream()
+                .filter(m -> "Shelf".equals(m.get("template_name"))).findFirst().get();
+        assertEquals("0", asked.get("is_public"));
+    }
 }
