@@ -79,4 +79,21 @@ public class SearchTest {
                 .filter(m -> "Shelf".equals(m.get("template_name"))).findFirst().get();
         assertEquals("0", asked.get("is_public"));
     }
+
+    @Test
+    public void historyKeepsTenRecentSearchesWithoutRepeatsAndDeletesOne() {
+        android.content.Context c = RuntimeEnvironment.getApplication();
+        for (int i = 1; i <= 11; i++) {
+            SharePreUtil.addSearchQuery(c, "q" + i);
+        }
+        SharePreUtil.addSearchQuery(c, "q5");
+        SharePreUtil.addSearchQuery(c, "");
+        assertEquals(Arrays.asList("q5", "q11", "q10", "q9", "q8", "q7", "q6", "q4", "q3", "q2"), SharePreUtil.getSearchHistory(c));
+
+        Activity search = Robolectric.buildActivity(SearchTemplateActivity.class).setup().get();
+        RecyclerView history = search.findViewById(R.id.rvSearchHistory);
+        history.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.deleteRecord).performClick();
+        assertEquals(Arrays.asList("q5", "q10", "q9", "q8", "q7", "q6", "q4", "q3", "q2"), SharePreUtil.getSearchHistory(c));
+        assertEquals("q10", HomeTabTest.text(history, 1, R.id.historyRecord));
+    }
 }
