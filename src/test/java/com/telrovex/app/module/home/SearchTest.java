@@ -65,8 +65,8 @@ public class SearchTest {
     public void searchMyLabelsShowsLocalMatchesAndAsksTheServiceForMine() {
         SharePreUtil.setSeries(25);
         SharePreUtil.setSessionId("u7.search");
-        com.telrovex.app.uitls.TemplateCache.saveTemplate("{\"lid\":\"L1\",\"template_name\":\"Shelf tag\",\"width\":40,\"height\":20}", "L1");
-        com.telrovex.app.uitls.TemplateCache.saveTemplate("{\"lid\":\"L2\",\"template_name\":\"Box\",\"width\":40,\"height\":20}", "L2");
+        com.telrovex.app.uitls.TemplateCache.saveTemplate("{\"lid\":\"L1\",\"template_name\":\"Shelf tag\",\"width\":40,\"height\":20,\"updateTime\":\"2026-01-01 00:00:00\"}", "L1");
+        com.telrovex.app.uitls.TemplateCache.saveTemplate("{\"lid\":\"L2\",\"template_name\":\"Box\",\"width\":40,\"height\":20,\"updateTime\":\"2026-01-01 00:00:00\"}", "L2");
         android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), com.telrovex.app.module.home.activity.SearchLabelActivity.class)
                 .putExtra("search_label_type", 0);
         Activity search = Robolectric.buildActivity(com.telrovex.app.module.home.activity.SearchLabelActivity.class, intent).setup().get();
@@ -78,6 +78,8 @@ public class SearchTest {
         Map<String, String> asked = HomeTabTest.sent("templateTube.get").stream()
                 .filter(m -> "Shelf".equals(m.get("template_name"))).findFirst().get();
         assertEquals("0", asked.get("is_public"));
+        com.telrovex.app.uitls.TemplateCache.deleteTemplateData("L1");
+        com.telrovex.app.uitls.TemplateCache.deleteTemplateData("L2");
     }
 
     @Test
