@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brinovia.spp.controler.FscSppCentralApiImp;
 import com.brinovia.spp.controler.StandInPrinter;
 import com.telrovex.app.Hosts;
 import com.telrovex.app.R;
@@ -28,18 +29,25 @@ import com.telrovex.app.home.SplashActivity;
 import com.telrovex.app.module.edit.activity.PrintActivity;
 import com.telrovex.app.module.my.activity.MyPrinterActivity;
 import com.telrovex.app.module.my.activity.PrinterConnectionActivity;
+import com.telrovex.app.module.my.activity.PrinterSetActivity;
+import com.telrovex.app.module.my.activity.PrinterShutActivity;
 import com.telrovex.app.module.my.fragment.MyFragment;
 import com.telrovex.app.permission.PermissionUtils;
 import com.telrovex.app.uitls.AppUtil;
+import com.telrovex.app.uitls.SharePreUtil;
 import com.telrovex.app.view.stv.core.Label;
 import com.telrovex.app.view.stv.core.RectIndustryElement;
 import com.telrovex.printer.BasePrinter;
 import com.telrovex.sdk.BluetoothUtil;
+import com.telrovex.sdk.PrinterInstance;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
@@ -54,6 +62,23 @@ import org.robolectric.shadows.ShadowDialog;
 public class PrintingJobsTest {
     static {
         Hosts.labelService();
+    }
+
+    /**
+     * A fresh install in a fresh process: the app's preferences, the SDK's printer link and
+     * PrinterInstance (made once a process, over the BluetoothUtil of its time) are static and
+     * outlive a test in this JVM, while each test's application makes a new BluetoothUtil.
+     */
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        Field printer = PrinterInstance.class.getDeclaredField("mPrinter");
+        printer.setAccessible(true);
+        printer.set(null, null);
+        PrinterInstance.init(RuntimeEnvironment.getApplication());
+        SharePreUtil.setBluetoothName("");
+        SharePreUtil.setBluetoothAdress("");
+        FscSppCentralApiImp.getInstance(RuntimeEnvironment.getApplication()).disconnect();
+        Hosts.idle(200);
     }
 
     @After
@@ -71,11 +96,22 @@ public class PrintingJobsTest {
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Robolectric.buildActivity(SplashActivity.class).setup();
         Dialog terms = ShadowDialog.getLatestDialog();
-        terms.findViewById(R.id.btn_confirm).performClick();
+        if (terms != null) {
+            // the privacy terms of a first launch (a later one in the same JVM skips them)
+            terms.findViewById(R.id.btn_confirm).performClick();
+        }
         Hosts.idle(1500);
         Activity main = Hosts.followStarted();
         Hosts.idle(500);
         return main;
+    }
+
+    /** Lets time pass until the condition holds (the printer's unanswered queries time out). */
+    private static void waitFor(BooleanSupplier condition, long maxMillis) {
+        for (long waited = 0; !condition.getAsBoolean() && waited < maxMillis; waited += 250) {
+            Hosts.idle(250);
+        }
+        Hosts.idle(250);
     }
 
     private static View itemView(RecyclerView list, int position) {
@@ -150,7 +186,7 @@ public class PrintingJobsTest {
         PrintActivity print = Robolectric.buildActivity(PrintActivity.class).setup().get();
         ((EditText) print.findViewById(R.id.text_d)).setText("2");
         print.findViewById(R.id.printLabel).performClick();
-        Hosts.idle(8000);
+        waitFor(() -> StandInPrinter.getPages().size() == 2 && StandInPrinter.getPages().get(1).height > 0, 15000);
         Bitmap expected = BasePrinter.getCurrentPrinter().createPrintBitmap(PrintActivity.printLabelInfo);
         List<StandInPrinter.Page> pages = StandInPrinter.getPages();
         assertEquals(2, pages.size());
@@ -175,10 +211,29 @@ public class PrintingJobsTest {
         PrintActivity.printLabelInfo = label();
         PrintActivity print = Robolectric.buildActivity(PrintActivity.class).setup().get();
         print.findViewById(R.id.printLabel).performClick();
-        Hosts.idle(7000);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.back_message) != null, 15000);
         StandInPrinter.setPaperOut(false);
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.back_message);
         assertEquals(print.getString(R.string.missing_paper), message.getText().toString());
         assertTrue(StandInPrinter.getPages().isEmpty());
+    }
+
+    @Test
+    public void printerSettingsShowTheInfoAndSetTheShutDownTime() {
+        startConnected("U20_0001");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PrinterSetActivity.class).putExtra("ImgUrl", "/seed/printer.png");
+        PrinterSetActivity set = Robolectric.buildActivity(PrinterSetActivity.class, open).setup().get();
+        waitFor(() -> ((TextView) set.findViewById(R.id.shut_time)).getText().toString().startsWith("0"), 30000);
+        assertEquals("U20", ((TextView) set.findViewById(R.id.tv_device_name)).getText().toString());
+        assertEquals("0001", ((TextView) set.findViewById(R.id.tv_device_number)).getText().toString());
+        assertEquals("--", ((TextView) set.findViewById(R.id.quantity_of_electricity)).getText().toString());
+        assertEquals("0" + set.getString(R.string.shut_minutes), ((TextView) set.findViewById(R.id.shut_time)).getText().toString());
+        set.findViewById(R.id.auto_shut).performClick();
+        Activity shut = Hosts.followStarted();
+        assertTrue(shut instanceof PrinterShutActivity);
+        RecyclerView times = shut.findViewById(R.id.auto_shut_time);
+        itemView(times, 1).performClick();
+        assertEquals(View.VISIBLE, itemView(times, 1).findViewById(R.id.iv_check).getVisibility());
+        assertEquals(View.GONE, itemView(times, 0).findViewById(R.id.iv_check).getVisibility());
     }
 }
