@@ -15,6 +15,8 @@
 //       10 06 01 -> 11 (error bit 0x10) and 10 06 02 -> 05 (paper out bit 0x04)
 //   87 (fastPrint GetPrinterState, sent alone) -> 0A 05 00 01 00 10
 //       (PrinterStateChanged pack carrying PrinterError.None)
+//   1D 28 4B 02 00 40 30 / 41 30 (PrintUtils.enterUpdateMode / isSendData) -> 01; after the
+//       first, every byte is firmware (getFirmware()) until reset()
 //   a complete fastPrint task (80 ... or 82 ... 85) -> 0A 08 00 02 idLo idHi nLo nHi sum
 //       (PrintProgressChanged pack: task id and all its copies printed)
 // Queries whose command bytes are empty in the app never reach the printer (BluetoothUtil drops
@@ -50,6 +52,8 @@ public final class StandInPrinter {
     private static final List<Page> pages = new ArrayList<>();
     private static volatile boolean connected;
     private static volatile boolean paperOut;
+    /** Set once the app asked for the update mode: what follows is firmware, not commands. */
+    private static ByteArrayOutputStream firmware;
 
     /** Bytes of a command that has not fully arrived yet. */
     private static byte[] pending = new byte[0];
@@ -126,6 +130,13 @@ public final class StandInPrinter {
         paperOut = value;
     }
 
+    /** The firmware bytes received in update mode, or null when it was never entered. */
+    public static byte[] getFirmware() {
+        synchronized (LOCK) {
+            return firmware == null ? null : firmware.toByteArray();
+        }
+    }
+
     /** Every byte received since the start (or the last reset), in order. */
     public static byte[] getReceivedBytes() {
         synchronized (LOCK) {
@@ -164,6 +175,7 @@ public final class StandInPrinter {
             pending = new byte[0];
             raster = null;
             lastTaskPage = null;
+            firmware = null;
         }
     }
 
@@ -196,6 +208,18 @@ public final class StandInPrinter {
             if (packet.length == 3 && packet[0] == 0x10 && packet[1] == 0x06
                     && (packet[2] == 0x01 || packet[2] == 0x02)) {
                 replies.add(new byte[]{!paperOut ? 0x01 : packet[2] == 0x01 ? (byte) 0x11 : 0x05});
+                return replies;
+            }
+            if (packet.length == 7 && packet[0] == 0x1D && packet[1] == 0x28 && packet[2] == 0x4B
+                    && (packet[5] == 0x40 || packet[5] == 0x41)) {
+                if (firmware == null) {
+                    firmware = new ByteArrayOutputStream();
+                }
+                replies.add(new byte[]{0x01});
+                return replies;
+            }
+            if (firmware != null) {
+                firmware.write(packet, 0, packet.length);
                 return replies;
             }
             if (packet.length == 1 && packet[0] == (byte) 0x87) {

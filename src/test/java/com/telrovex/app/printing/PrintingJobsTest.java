@@ -1,5 +1,6 @@
 package com.telrovex.app.printing;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,7 @@ import com.telrovex.app.R;
 import com.telrovex.app.database.table.BlueTooch;
 import com.telrovex.app.home.SplashActivity;
 import com.telrovex.app.module.edit.activity.PrintActivity;
+import com.telrovex.app.module.my.activity.FirmwareUpgradeActivity;
 import com.telrovex.app.module.my.activity.MyPrinterActivity;
 import com.telrovex.app.module.my.activity.PrinterConnectionActivity;
 import com.telrovex.app.module.my.activity.PrinterSetActivity;
@@ -46,6 +48,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.runner.RunWith;
@@ -235,5 +239,20 @@ public class PrintingJobsTest {
         itemView(times, 1).performClick();
         assertEquals(View.VISIBLE, itemView(times, 1).findViewById(R.id.iv_check).getVisibility());
         assertEquals(View.GONE, itemView(times, 0).findViewById(R.id.iv_check).getVisibility());
+    }
+
+    @Test
+    public void firmwareUpgradeSendsTheDownloadedFileToThePrinter() throws Exception {
+        startConnected(StandInPrinter.DEFAULT_NAME);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FirmwareUpgradeActivity.class)
+                .putExtra("installationPackageName", "/firmware/P5800_0002.bin");
+        FirmwareUpgradeActivity upgrade = Robolectric.buildActivity(FirmwareUpgradeActivity.class, open).setup().get();
+        upgrade.findViewById(R.id.btn_download_update).performClick();
+        byte[] file = Files.readAllBytes(Paths.get("stubs/labelservice-data/statics/firmware/P5800_0002.bin"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.back_message) != null, 20000);
+        assertArrayEquals(file, StandInPrinter.getFirmware());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.back_message);
+        assertEquals(upgrade.getString(R.string.update_successed), message.getText().toString());
     }
 }
