@@ -6,6 +6,7 @@ import android.content.Context;
 import com.telrovex.app.global.SqliteHelper;
 import com.telrovex.app.module.tubeprinter.database.manager.ObjectBox;
 import com.telrovex.app.module.tubeprinter.utils.TubeToast;
+import com.telrovex.app.uitls.FontUtil;
 import com.telrovex.app.uitls.SharePreUtil;
 import com.telrovex.sdk.BluetoothUtil;
 import com.telrovex.sdk.PrinterInstance;
@@ -41,6 +42,7 @@ public class PrintApplication extends Application {
         instance = this;
         LitePal.initialize(this);
         TubeToast.init(this);
+        FontUtil.init(this);
         ObjectBox.init(this);
         // Every activity registers for Bluetooth callbacks, the splash screen included.
         BluetoothUtil.init(this);
