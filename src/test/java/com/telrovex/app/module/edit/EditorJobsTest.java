@@ -1,0 +1,129 @@
+package com.telrovex.app.module.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.telrovex.app.Hosts;
+import com.telrovex.app.R;
+import com.telrovex.app.home.SplashActivity;
+import com.telrovex.app.module.MainActivity;
+import com.telrovex.app.module.edit.activity.NewActivity;
+import com.telrovex.app.module.edit.activity.TemplateAttributeActivity;
+import com.telrovex.app.module.edit.newlabel.DrawArea;
+import com.telrovex.app.module.history.fragment.HistoryRecordingFragment;
+import com.telrovex.app.module.history.fragment.PrintAndSaveFragment;
+import com.telrovex.app.module.home.activity.TemplateDetailsActivity;
+import com.telrovex.app.uitls.SharePreUtil;
+import com.telrovex.app.view.stv.core.Element;
+import com.telrovex.stub.labelservice.LabelServiceStub;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+/** The industry label editor (NewActivity) and its attribute screens, driven from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class EditorJobsTest {
+    static {
+        Hosts.labelService();
+    }
+
+    private ActivityController<MainActivity> main;
+
+    /** Builds the activity the last one started and keeps its controller. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> ActivityController<T> follow() throws Exception {
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup();
+    }
+
+    /** From the start: home tab, new label, the template attributes as given, then the editor. */
+    private ActivityController<NewActivity> openNewLabel() throws Exception {
+        SharePreUtil.setUserAgree(1);
+        SharePreUtil.setSessionId("9001.editor");
+        SharePreUtil.setUserId("9001");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Hosts.idle(1500);
+        main = follow();
+        Hosts.idle(300);
+        main.get().findViewById(R.id.tv_new_label).performClick();
+        Activity attr = follow().get();
+        assertTrue(attr instanceof TemplateAttributeActivity);
+        attr.findViewById(R.id.btn_sure).performClick();
+        ActivityController<NewActivity> editor = follow();
+        Hosts.idle(300);
+        editor.windowFocusChanged(true);
+        return editor;
+    }
+
+    private static List<Integer> types() {
+        return DrawArea.labelView.getLabel().elements.stream().map(e -> e.type).collect(Collectors.toList());
+    }
+
+    private static List<Map<String, String>> sent(String method) {
+        return LabelServiceStub.sent().stream().filter(m -> method.equals(m.get("method"))).collect(Collectors.toList());
+    }
+
+    @Test
+    public void newLabelWithTextAndQrCodeIsSavedAndReopensFromTheSavedList() throws Exception {
+        ActivityController<NewActivity> editor = openNewLabel();
+        editor.get().findViewById(R.id.btnText).performClick();
+        editor.get().findViewById(R.id.btnQrcode).performClick();
+        editor.get().findViewById(R.id.tv_save).performClick();
+        Hosts.idle(300);
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.height_et_yy)).setText("Shelf label");
+        name.findViewById(R.id.sure).performClick();
+        Hosts.idle(3000);
+        Map<String, String> upload = sent("templateTube.upload").get(0);
+        assertEquals("Shelf label", upload.get("template_name"));
+        assertTrue(upload.get("content").contains("\"type\":1") && upload.get("content").contains("\"type\":3"));
+
+        // Back on the main screen, the saved-templates list shows it; opening it edits it again.
+        main.pause();
+        editor.get().findViewById(R.id.iv_back).performClick();
+        editor.pause().stop().destroy();
+        main.resume();
+        ((ViewPager) main.get().findViewById(R.id.vp_view_pager)).setCurrentItem(1);
+        Hosts.idle(300);
+        Fragment history = main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HistoryRecordingFragment).findFirst().get();
+        history.getView().findViewById(R.id.rb_history_button2).performClick();
+        Hosts.idle(2000);
+        Fragment saved = history.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PrintAndSaveFragment).findFirst().get();
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) saved.getView().findViewById(R.id.rv_recycler_view)).getAdapter();
+        assertEquals(1, list.getData().size());
+        list.getOnItemClickListener().onItemClick(list, null, 0);
+        Hosts.idle(1500);
+        Activity details = follow().get();
+        assertTrue(details instanceof TemplateDetailsActivity);
+        details.findViewById(R.id.iv_update_template).performClick();
+        ActivityController<Activity> reopened = follow();
+        Hosts.idle(300);
+        reopened.windowFocusChanged(true);
+        assertEquals("Shelf label", DrawArea.labelView.getLabel().LabelName);
+        assertEquals(List.of(1, 3), types());
+        assertEquals("123456", DrawArea.labelView.getLabel().elements.get(1)._content);
+    }
+}
