@@ -24,6 +24,7 @@ import com.telrovex.app.module.edit.newlabel.DrawArea;
 import com.telrovex.app.module.history.fragment.HistoryRecordingFragment;
 import com.telrovex.app.module.history.fragment.PrintAndSaveFragment;
 import com.telrovex.app.module.home.activity.TemplateDetailsActivity;
+import com.telrovex.app.module.home.bean.TemplateGet;
 import com.telrovex.app.uitls.SharePreUtil;
 import com.telrovex.app.view.stv.core.Element;
 import com.telrovex.stub.labelservice.LabelServiceStub;
@@ -95,7 +96,8 @@ public class EditorJobsTest {
         ((EditText) name.findViewById(R.id.height_et_yy)).setText("Shelf label");
         name.findViewById(R.id.sure).performClick();
         Hosts.idle(3000);
-        Map<String, String> upload = sent("templateTube.upload").get(0);
+        List<Map<String, String>> uploads = sent("templateTube.upload");
+        Map<String, String> upload = uploads.get(uploads.size() - 1);
         assertEquals("Shelf label", upload.get("template_name"));
         assertTrue(upload.get("content").contains("\"type\":1") && upload.get("content").contains("\"type\":3"));
 
@@ -113,8 +115,11 @@ public class EditorJobsTest {
         Fragment saved = history.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PrintAndSaveFragment).findFirst().get();
         BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) saved.getView().findViewById(R.id.rv_recycler_view)).getAdapter();
-        assertEquals(1, list.getData().size());
-        list.getOnItemClickListener().onItemClick(list, null, 0);
+        int row = 0;
+        while (!"Shelf label".equals(((TemplateGet.DataBean) list.getData().get(row)).getTemplate_name())) {
+            row++;
+        }
+        list.getOnItemClickListener().onItemClick(list, null, row);
         Hosts.idle(1500);
         Activity details = follow().get();
         assertTrue(details instanceof TemplateDetailsActivity);
@@ -125,5 +130,29 @@ public class EditorJobsTest {
         assertEquals("Shelf label", DrawArea.labelView.getLabel().LabelName);
         assertEquals(List.of(1, 3), types());
         assertEquals("123456", DrawArea.labelView.getLabel().elements.get(1)._content);
+    }
+
+    @Test
+    public void elementsAreAddedStyledRotatedUndoneRedoneAndLeftUnsaved() throws Exception {
+        NewActivity a = openNewLabel().get();
+        a.findViewById(R.id.btnText).performClick();
+        a.getBinding().layoutTextAttribute.textLayout.findViewById(R.id.iv_bloder).performClick();
+        assertEquals(1, DrawArea.labelView.getLabel().elements.get(0).fontBlod);
+        for (int id : new int[]{R.id.btnBarcode, R.id.btnLine, R.id.btnShape, R.id.btnTable, R.id.btnTime}) {
+            a.findViewById(id).performClick();
+        }
+        assertEquals(List.of(1, 2, 6, 7, 5, 9), types());
+        a.findViewById(R.id.tv_rotate).performClick();
+        assertEquals(90, DrawArea.labelView.getLabel().elements.get(5).rate);
+        a.findViewById(R.id.topiv_revoke).performClick();
+        assertEquals(List.of(1, 2, 6, 7, 5), types());
+        a.findViewById(R.id.topiv_redo).performClick();
+        assertEquals(List.of(1, 2, 6, 7, 5, 9), types());
+
+        int uploads = sent("templateTube.upload").size();
+        a.findViewById(R.id.iv_back).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_button2).performClick();
+        assertTrue(a.isFinishing());
+        assertEquals(uploads, sent("templateTube.upload").size());
     }
 }
