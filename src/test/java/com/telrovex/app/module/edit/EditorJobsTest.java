@@ -1,6 +1,7 @@
 package com.telrovex.app.module.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -154,5 +156,31 @@ public class EditorJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_button2).performClick();
         assertTrue(a.isFinishing());
         assertEquals(uploads, sent("templateTube.upload").size());
+    }
+
+    @Test
+    public void templateAttributesChangeTheOpenLabelAndRefuseASizeOutOfRange() throws Exception {
+        NewActivity a = openNewLabel().get();
+        a.findViewById(R.id.iv_label_setting).performClick();
+        ActivityController<Activity> attrs = follow();
+        Activity attr = attrs.get();
+        EditText width = attr.findViewById(R.id.et_template_width);
+        assertEquals("50", width.getText().toString());
+        width.setText("9999");
+        attr.findViewById(R.id.btn_sure).performClick();
+        assertEquals("Width must be 10-60mm", ShadowToast.getTextOfLatestToast());
+        assertFalse(attr.isFinishing());
+
+        Hosts.idle(100);
+        width.setText("60");
+        attr.findViewById(R.id.rb_printing_direction90).performClick();
+        attr.findViewById(R.id.rb_image_label1).performClick();
+        attr.findViewById(R.id.btn_sure).performClick();
+        assertTrue(attr.isFinishing());
+        Shadows.shadowOf(a).receiveResult(attrs.getIntent(), Shadows.shadowOf(attr).getResultCode(), Shadows.shadowOf(attr).getResultIntent());
+        Hosts.idle(300);
+        assertEquals(60f, DrawArea.labelView.getLabel().Width, 0f);
+        assertEquals(1, DrawArea.labelView.getLabel().printInfo.PrintDirect);
+        assertEquals(1, DrawArea.labelView.getLabel().mirrorLabelType);
     }
 }
