@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,6 +22,7 @@ import com.telrovex.app.home.SplashActivity;
 import com.telrovex.app.module.MainActivity;
 import com.telrovex.app.module.edit.activity.NewActivity;
 import com.telrovex.app.module.edit.activity.TemplateAttributeActivity;
+import com.telrovex.app.module.edit.fragment.LogoListFragment;
 import com.telrovex.app.module.edit.newlabel.DrawArea;
 import com.telrovex.app.module.history.fragment.HistoryRecordingFragment;
 import com.telrovex.app.module.history.fragment.PrintAndSaveFragment;
@@ -182,5 +184,21 @@ public class EditorJobsTest {
         assertEquals(60f, DrawArea.labelView.getLabel().Width, 0f);
         assertEquals(1, DrawArea.labelView.getLabel().printInfo.PrintDirect);
         assertEquals(1, DrawArea.labelView.getLabel().mirrorLabelType);
+    }
+
+    @Test
+    public void aLogoPickedFromTheLogoScreenIsAddedToTheLabel() throws Exception {
+        NewActivity a = openNewLabel().get();
+        a.findViewById(R.id.btnLogo).performClick();
+        ActivityController<Activity> logos = follow();
+        Hosts.idle(2000);
+        Fragment page = ((FragmentActivity) logos.get()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LogoListFragment && f.getView() != null).reduce((x, y) -> y).get();
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.getView().findViewById(R.id.rv_logo_recycler_view)).getAdapter();
+        list.getOnItemClickListener().onItemClick(list, null, 0);
+        assertTrue(logos.get().isFinishing());
+        Shadows.shadowOf(a).receiveResult(logos.getIntent(), Shadows.shadowOf(logos.get()).getResultCode(), Shadows.shadowOf(logos.get()).getResultIntent());
+        Hosts.idle(1500);
+        assertEquals(List.of(8), types());
     }
 }
