@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -200,5 +201,34 @@ public class EditorJobsTest {
         Shadows.shadowOf(a).receiveResult(logos.getIntent(), Shadows.shadowOf(logos.get()).getResultCode(), Shadows.shadowOf(logos.get()).getResultIntent());
         Hosts.idle(1500);
         assertEquals(List.of(8), types());
+    }
+
+    @Test
+    public void pictureRecognitionFillsTheTextAfterTheUserChecksIt() throws Exception {
+        System.setProperty("picker.stub.file", "stubs/labelservice-data/statics/seed/logo_star.png");
+        System.setProperty("ocr.stub.text", "Batch 42");
+        try {
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                    Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE);
+            NewActivity a = openNewLabel().get();
+            a.findViewById(R.id.btnText).performClick();
+            a.getBinding().layoutTextAttribute.textLayout.findViewById(R.id.iv_scan_get_content).performClick();
+            Dialog choices = ShadowDialog.getLatestDialog();
+            RecyclerView rv = choices.findViewById(R.id.rv_recycler_view);
+            rv.measure(0, 0);
+            rv.layout(0, 0, 400, 400);
+            rv.getChildAt(2).performClick();
+            Hosts.idle(1500);
+            ActivityController<Activity> check = follow();
+            EditText read = check.get().findViewById(R.id.et_image_content);
+            assertEquals("Batch 42", read.getText().toString().trim());
+            read.setText("Batch 43");
+            check.get().findViewById(R.id.tv_save).performClick();
+            Shadows.shadowOf(a).receiveResult(check.getIntent(), Shadows.shadowOf(check.get()).getResultCode(), Shadows.shadowOf(check.get()).getResultIntent());
+            assertEquals("Batch 43", DrawArea.labelView.getLabel().elements.get(0)._content);
+        } finally {
+            System.clearProperty("picker.stub.file");
+            System.clearProperty("ocr.stub.text");
+        }
     }
 }
