@@ -46,6 +46,7 @@ public class PrintApplication extends Application {
         registerActivityLifecycleCallbacks(MultiLanguageUtils.callbacks);
         LitePal.initialize(this);
         TubeToast.init(this);
+        FontUtil.init(this);
         ObjectBox.init(this);
         // Every activity registers for Bluetooth callbacks, the splash screen included.
         BluetoothUtil.init(this);
