@@ -51,7 +51,6 @@ public class PrintApplication extends Application {
         // Every activity registers for Bluetooth callbacks, the splash screen included.
         BluetoothUtil.init(this);
         PrinterInstance.init(this);
-        FontUtil.init(this);
         if (SharePreUtil.getUserAgree() == 1) {
             initAfterUserAgree();
         }
