@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 
+import com.telrovex.app.module.tubeprinter.label.view.BaseDragYY;
 import com.telrovex.app.view.stv.core.Element;
 import com.telrovex.app.view.stv.core.Label;
 
@@ -49,7 +50,8 @@ public abstract class TubeBasePrinter extends PutyBasePrinter {
 
     /**
      * The label drawn at 8 dots per mm on white: element positions are in view pixels of
-     * label.scale (mm * 8 * scale), so the canvas is scaled by 1 / scale.
+     * label.scale (mm * 8 * scale) that include the editor's outer margin, so the canvas is scaled
+     * by 1 / scale and moved back by BaseDragYY.OUTER_MARGIN.
      */
     @Override
     public Bitmap createPrintBitmap(Label label) {
@@ -60,9 +62,11 @@ public abstract class TubeBasePrinter extends PutyBasePrinter {
         canvas.drawColor(Color.WHITE);
         float scale = label.scale <= 0 ? 1f : label.scale;
         canvas.scale(1f / scale, 1f / scale);
+        canvas.translate(-BaseDragYY.OUTER_MARGIN, -BaseDragYY.OUTER_MARGIN);
         for (Element element : label.elements) {
             if (element.isPrinter == 0) continue;
             element.isselected = false;
+            element.init();
             element.draw(canvas, false);
         }
         return bitmap;
