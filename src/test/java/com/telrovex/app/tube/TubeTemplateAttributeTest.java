@@ -69,7 +69,7 @@ public class TubeTemplateAttributeTest {
         assertTrue(attr instanceof TubePrinterTemplateAttributeActivity);
         Hosts.idle(1500);
         assertEquals("P800", text(attr, R.id.tv_machine_type));
-        assertEquals("Heat-shrink tube", text(attr, R.id.tvConsumableType));
+        assertEquals("Sleeve", text(attr, R.id.tvConsumableType));
         assertEquals("3.0mm", text(attr, R.id.tvChooseConsumablesSpec));
         assertTrue(LabelServiceStub.sent().toString().contains("tubeTemplate.TubeConsumablesSpec.get"));
 
