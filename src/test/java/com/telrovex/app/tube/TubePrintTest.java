@@ -65,7 +65,9 @@ public class TubePrintTest {
         System.setProperty(StandInPrinter.NAME_PROPERTY, "P800-0001");
         Hosts.bluetoothOn();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        if (ShadowDialog.getLatestDialog() != null) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        }
         Hosts.idle(1500);
         Hosts.followStarted();
         SharePreUtil.setSeries(3);

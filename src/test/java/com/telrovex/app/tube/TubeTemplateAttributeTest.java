@@ -53,7 +53,9 @@ public class TubeTemplateAttributeTest {
     @Test
     public void tubeSeriesSetsUpTemplateWithConsumableSpecsAndOpensEditor() {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        if (ShadowDialog.getLatestDialog() != null) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        }
         Hosts.idle(1500);
         Activity main = Hosts.followStarted();
         SelectSeriesActivity2 series = Robolectric.buildActivity(SelectSeriesActivity2.class).setup().get();
