@@ -231,4 +231,36 @@ public class EditorJobsTest {
             System.clearProperty("ocr.stub.text");
         }
     }
+
+    /** Types the text into the content dialog of a panel, as the user does. */
+    private static void typeContent(android.view.View panel, String text) {
+        panel.findViewById(R.id.tv_now).performClick();
+        Hosts.idle(200);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.height_et_yy)).setText(text);
+        input.findViewById(R.id.sure).performClick();
+    }
+
+    @Test
+    public void serialNumbersStepForwardKeepingWidthAndBackDownToOne() throws Exception {
+        NewActivity a = openNewLabel().get();
+        a.findViewById(R.id.btnText).performClick();
+        android.view.View panel = a.getBinding().layoutTextAttribute.textLayout;
+        Element text = DrawArea.labelView.getLabel().elements.get(0);
+        typeContent(panel, "A009");
+        panel.findViewById(R.id.jia_x_dibian).performClick();
+        panel.findViewById(R.id.jia_x_dibian).performClick();
+        assertEquals(2, text.ddStep);
+        panel.findViewById(R.id.next).performClick();
+        assertEquals("A011", text._content);
+        panel.findViewById(R.id.previous).performClick();
+        assertEquals("A9", text._content);
+        typeContent(panel, "0099");
+        panel.findViewById(R.id.next).performClick();
+        assertEquals("0101", text._content);
+        typeContent(panel, "3");
+        panel.findViewById(R.id.previous).performClick();
+        panel.findViewById(R.id.previous).performClick();
+        assertEquals("1", text._content);
+    }
 }
