@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telrovex.app.Hosts;
 import com.telrovex.app.R;
+import com.telrovex.app.bean.TableMergeBean;
 import com.telrovex.app.home.SplashActivity;
 import com.telrovex.app.module.MainActivity;
 import com.telrovex.app.module.edit.activity.NewActivity;
@@ -31,6 +32,7 @@ import com.telrovex.app.module.home.activity.TemplateDetailsActivity;
 import com.telrovex.app.module.home.bean.TemplateGet;
 import com.telrovex.app.uitls.SharePreUtil;
 import com.telrovex.app.view.stv.core.Element;
+import com.telrovex.app.view.stv.core.TableIndustryElement;
 import com.telrovex.stub.labelservice.LabelServiceStub;
 
 import org.junit.Test;
@@ -262,5 +264,30 @@ public class EditorJobsTest {
         panel.findViewById(R.id.previous).performClick();
         panel.findViewById(R.id.previous).performClick();
         assertEquals("1", text._content);
+    }
+
+    @Test
+    public void selectedTableCellsMergeIntoOneBlockWithTheirTextAndSplitAgain() throws Exception {
+        NewActivity a = openNewLabel().get();
+        a.findViewById(R.id.btnTable).performClick();
+        TableIndustryElement table = (TableIndustryElement) DrawArea.labelView.getLabel().elements.get(0);
+        android.view.View merge = a.getBinding().layoutTableAttribute.formLayout.findViewById(R.id.btnCellSplitMerge);
+        // Selecting cells with the finger in multi-select mode leaves them in callarray.
+        table.isMunSelect = 1;
+        table.callarray = "|(1,1)";
+        merge.performClick();
+        // One cell cannot be merged.
+        assertFalse(merge.isEnabled());
+        assertTrue(table.mergeList.isEmpty());
+        table.contentmap.put("1,1", "A");
+        table.contentmap.put("1,2", "B");
+        table.callarray = "|(1,1)|(1,2)";
+        merge.performClick();
+        TableMergeBean block = table.mergeList.get(0);
+        assertEquals(List.of(0, 0, 0, 1), List.of(block.getxMin(), block.getxMax(), block.getyMin(), block.getyMax()));
+        assertEquals("AB", table.contentmap.get("1,1"));
+        assertEquals("", table.contentmap.get("1,2"));
+        merge.performClick();
+        assertTrue(table.mergeList.isEmpty());
     }
 }
