@@ -31,10 +31,12 @@ import com.telrovex.app.module.history.fragment.PrintAndSaveFragment;
 import com.telrovex.app.module.home.activity.TemplateDetailsActivity;
 import com.telrovex.app.module.home.bean.TemplateGet;
 import com.telrovex.app.uitls.SharePreUtil;
+import com.telrovex.app.view.stv.core.Barcode1DIndustryElement;
 import com.telrovex.app.view.stv.core.Element;
 import com.telrovex.app.view.stv.core.TableIndustryElement;
 import com.telrovex.stub.labelservice.LabelServiceStub;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +59,14 @@ public class EditorJobsTest {
     }
 
     private ActivityController<MainActivity> main;
+
+    /** What NewActivity.onDestroy does when the user leaves the editor; tests leave it open. */
+    @After
+    public void leaveTheEditor() {
+        DrawArea.labelView = null;
+        DrawArea.revokeList.clear();
+        DrawArea.redoList.clear();
+    }
 
     /** Builds the activity the last one started and keeps its controller. */
     @SuppressWarnings("unchecked")
@@ -289,5 +299,40 @@ public class EditorJobsTest {
         assertEquals("", table.contentmap.get("1,2"));
         merge.performClick();
         assertTrue(table.mergeList.isEmpty());
+    }
+
+    /** Turns the picker's wheel to the option and confirms, as the user does. */
+    private static void pick(int option) {
+        android.view.ViewGroup root = (android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(List.of(root));
+        android.view.View submit = null;
+        while (!views.isEmpty()) {
+            android.view.View v = views.poll();
+            if (v instanceof com.contrarywind.view.WheelView) {
+                ((com.contrarywind.view.WheelView) v).setCurrentItem(option);
+            } else if (v instanceof android.view.ViewGroup) {
+                android.view.ViewGroup g = (android.view.ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) views.add(g.getChildAt(i));
+                if (g.getChildCount() == 3 && g.getChildAt(2) instanceof android.widget.TextView) submit = g.getChildAt(2);
+            }
+        }
+        submit.performClick();
+    }
+
+    @Test
+    public void barcodeEncodingIsChosenFromThePickerAndEmptyContentIsRefused() throws Exception {
+        NewActivity a = openNewLabel().get();
+        a.findViewById(R.id.btnBarcode).performClick();
+        android.view.View panel = a.getBinding().layoutBarCodeAttribute.yiLayout;
+        Barcode1DIndustryElement code = (Barcode1DIndustryElement) DrawArea.labelView.getLabel().elements.get(0);
+        panel.findViewById(R.id.rl_encoding_format).performClick();
+        pick(4);
+        assertEquals(6, code.bformat);
+        assertEquals("EAN-13", ((android.widget.TextView) panel.findViewById(R.id.tv_encoding_format)).getText().toString());
+        typeContent(panel, "4006381333931");
+        assertEquals("4006381333931", code._content);
+        typeContent(panel, "");
+        assertEquals("4006381333931", code._content);
+        assertEquals(a.getString(R.string.cannot_generate_one_dimensional_code), ShadowToast.getTextOfLatestToast());
     }
 }
