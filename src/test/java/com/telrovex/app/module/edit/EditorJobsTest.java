@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telrovex.app.Hosts;
 import com.telrovex.app.R;
+import com.telrovex.app.bean.TableMergeBean;
 import com.telrovex.app.home.SplashActivity;
 import com.telrovex.app.module.MainActivity;
 import com.telrovex.app.module.edit.activity.NewActivity;
@@ -30,9 +31,12 @@ import com.telrovex.app.module.history.fragment.PrintAndSaveFragment;
 import com.telrovex.app.module.home.activity.TemplateDetailsActivity;
 import com.telrovex.app.module.home.bean.TemplateGet;
 import com.telrovex.app.uitls.SharePreUtil;
+import com.telrovex.app.view.stv.core.Barcode1DIndustryElement;
 import com.telrovex.app.view.stv.core.Element;
+import com.telrovex.app.view.stv.core.TableIndustryElement;
 import com.telrovex.stub.labelservice.LabelServiceStub;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +59,14 @@ public class EditorJobsTest {
     }
 
     private ActivityController<MainActivity> main;
+
+    /** What NewActivity.onDestroy does when the user leaves the editor; tests leave it open. */
+    @After
+    public void leaveTheEditor() {
+        DrawArea.labelView = null;
+        DrawArea.revokeList.clear();
+        DrawArea.redoList.clear();
+    }
 
     /** Builds the activity the last one started and keeps its controller. */
     @SuppressWarnings("unchecked")
@@ -230,5 +242,97 @@ public class EditorJobsTest {
             System.clearProperty("picker.stub.file");
             System.clearProperty("ocr.stub.text");
         }
+    }
+
+    /** Types the text into the content dialog of a panel, as the user does. */
+    private static void typeContent(android.view.View panel, String text) {
+        panel.findViewById(R.id.tv_now).performClick();
+        Hosts.idle(200);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.height_et_yy)).setText(text);
+        input.findViewById(R.id.sure).performClick();
+    }
+
+    @Test
+    public void serialNumbersStepForwardKeepingWidthAndBackDownToOne() throws Exception {
+        NewActivity a = openNewLabel().get();
+        a.findViewById(R.id.btnText).performClick();
+        android.view.View panel = a.getBinding().layoutTextAttribute.textLayout;
+        Element text = DrawArea.labelView.getLabel().elements.get(0);
+        typeContent(panel, "A009");
+        panel.findViewById(R.id.jia_x_dibian).performClick();
+        panel.findViewById(R.id.jia_x_dibian).performClick();
+        assertEquals(2, text.ddStep);
+        panel.findViewById(R.id.next).performClick();
+        assertEquals("A011", text._content);
+        panel.findViewById(R.id.previous).performClick();
+        assertEquals("A9", text._content);
+        typeContent(panel, "0099");
+        panel.findViewById(R.id.next).performClick();
+        assertEquals("0101", text._content);
+        typeContent(panel, "3");
+        panel.findViewById(R.id.previous).performClick();
+        panel.findViewById(R.id.previous).performClick();
+        assertEquals("1", text._content);
+    }
+
+    @Test
+    public void selectedTableCellsMergeIntoOneBlockWithTheirTextAndSplitAgain() throws Exception {
+        NewActivity a = openNewLabel().get();
+        a.findViewById(R.id.btnTable).performClick();
+        TableIndustryElement table = (TableIndustryElement) DrawArea.labelView.getLabel().elements.get(0);
+        android.view.View merge = a.getBinding().layoutTableAttribute.formLayout.findViewById(R.id.btnCellSplitMerge);
+        // Selecting cells with the finger in multi-select mode leaves them in callarray.
+        table.isMunSelect = 1;
+        table.callarray = "|(1,1)";
+        merge.performClick();
+        // One cell cannot be merged.
+        assertFalse(merge.isEnabled());
+        assertTrue(table.mergeList.isEmpty());
+        table.contentmap.put("1,1", "A");
+        table.contentmap.put("1,2", "B");
+        table.callarray = "|(1,1)|(1,2)";
+        merge.performClick();
+        TableMergeBean block = table.mergeList.get(0);
+        assertEquals(List.of(0, 0, 0, 1), List.of(block.getxMin(), block.getxMax(), block.getyMin(), block.getyMax()));
+        assertEquals("AB", table.contentmap.get("1,1"));
+        assertEquals("", table.contentmap.get("1,2"));
+        merge.performClick();
+        assertTrue(table.mergeList.isEmpty());
+    }
+
+    /** Turns the picker's wheel to the option and confirms, as the user does. */
+    private static void pick(int option) {
+        android.view.ViewGroup root = (android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(List.of(root));
+        android.view.View submit = null;
+        while (!views.isEmpty()) {
+            android.view.View v = views.poll();
+            if (v instanceof com.contrarywind.view.WheelView) {
+                ((com.contrarywind.view.WheelView) v).setCurrentItem(option);
+            } else if (v instanceof android.view.ViewGroup) {
+                android.view.ViewGroup g = (android.view.ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) views.add(g.getChildAt(i));
+                if (g.getChildCount() == 3 && g.getChildAt(2) instanceof android.widget.TextView) submit = g.getChildAt(2);
+            }
+        }
+        submit.performClick();
+    }
+
+    @Test
+    public void barcodeEncodingIsChosenFromThePickerAndEmptyContentIsRefused() throws Exception {
+        NewActivity a = openNewLabel().get();
+        a.findViewById(R.id.btnBarcode).performClick();
+        android.view.View panel = a.getBinding().layoutBarCodeAttribute.yiLayout;
+        Barcode1DIndustryElement code = (Barcode1DIndustryElement) DrawArea.labelView.getLabel().elements.get(0);
+        panel.findViewById(R.id.rl_encoding_format).performClick();
+        pick(4);
+        assertEquals(6, code.bformat);
+        assertEquals("EAN-13", ((android.widget.TextView) panel.findViewById(R.id.tv_encoding_format)).getText().toString());
+        typeContent(panel, "4006381333931");
+        assertEquals("4006381333931", code._content);
+        typeContent(panel, "");
+        assertEquals("4006381333931", code._content);
+        assertEquals(a.getString(R.string.cannot_generate_one_dimensional_code), ShadowToast.getTextOfLatestToast());
     }
 }
