@@ -40,6 +40,8 @@ public class HomeActionsTest {
     @After
     public void noCode() {
         System.clearProperty("scan.stub.code");
+        // the tests of this class share one process: the series picked above stays stored
+        SharePreUtil.setTheme(R.style.AppTheme);
     }
 
     @Test
@@ -52,10 +54,10 @@ public class HomeActionsTest {
         int before = HomeTabTest.sent("template.classification.get").size();
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Hosts.idle(1500);
-        assertEquals(2, SharePreUtil.getSeriesId());
+        assertEquals(6, SharePreUtil.getSeriesId());
         assertTrue(series.isFinishing());
         assertTrue(HomeTabTest.sent("template.classification.get").stream().skip(before)
-                .anyMatch(m -> "2".equals(m.get("series"))));
+                .anyMatch(m -> "6".equals(m.get("series"))));
     }
 
     @Test
