@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -63,6 +64,9 @@ public class EditorJobsTest {
     /** What NewActivity.onDestroy does when the user leaves the editor; tests leave it open. */
     @After
     public void leaveTheEditor() {
+        // ButterKnife's click debounce turns clicks back on in a posted runnable: run it, or a test
+        // that stops right after a click leaves every click of the later tests ignored.
+        ShadowLooper.idleMainLooper();
         DrawArea.labelView = null;
         DrawArea.revokeList.clear();
         DrawArea.redoList.clear();
@@ -183,7 +187,8 @@ public class EditorJobsTest {
         assertEquals("50", width.getText().toString());
         width.setText("9999");
         attr.findViewById(R.id.btn_sure).performClick();
-        assertEquals("Width must be 10-60mm", ShadowToast.getTextOfLatestToast());
+        // The splash stores series 25, so the home picks its first machine PT-51DC (width 10-80).
+        assertEquals("Width must be 10-80mm", ShadowToast.getTextOfLatestToast());
         assertFalse(attr.isFinishing());
 
         Hosts.idle(100);
