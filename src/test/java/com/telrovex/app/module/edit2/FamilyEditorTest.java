@@ -1,0 +1,169 @@
+package com.telrovex.app.module.edit2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinovia.spp.controler.StandInPrinter;
+import com.telrovex.app.Hosts;
+import com.telrovex.app.R;
+import com.telrovex.app.api.HttpUtil;
+import com.telrovex.app.base.PrintApplication;
+import com.telrovex.app.module.MainActivity;
+import com.telrovex.app.module.edit2.activity.NewActivityYY;
+import com.telrovex.app.module.edit2.newlabel.DrawAreaYY;
+import com.telrovex.app.uitls.AppUtil;
+import com.telrovex.app.uitls.SharePreUtil;
+import com.telrovex.app.view.stv.core.Element;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The family editor's jobs, each from a new label of the family series on the stand-in Q1. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FamilyEditorTest {
+    static {
+        Hosts.labelService();
+        System.setProperty(StandInPrinter.NAME_PROPERTY, "Q1_MHT-P5800");
+    }
+
+    /** Terms accepted, machines loaded, family series and Q1 chosen, printer connected, new label. */
+    static NewActivityYY newLabel(int theme) {
+        SharePreUtil.setUserAgree(1);
+        PrintApplication.getInstance().initAfterUserAgree();
+        HttpUtil.getMechineInfo(RuntimeEnvironment.getApplication());
+        Hosts.idle(1000);
+        SharePreUtil.setSeries(6);
+        SharePreUtil.setMachineId("28");
+        SharePreUtil.setMachineName("Q1");
+        SharePreUtil.setTheme(theme);
+        Hosts.bluetoothOn();
+        AppUtil.connectBluetooth(StandInPrinter.getName(), StandInPrinter.getAddress());
+        Hosts.idle(1000);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Hosts.idle(500);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(theme == R.style.Q1Theme ? R.id.tv_new_label : R.id.iv_new_label_yy).performClick();
+        Hosts.followStarted().findViewById(R.id.btn_sure).performClick();
+        NewActivityYY editor = (NewActivityYY) Hosts.followStarted();
+        editor.onWindowFocusChanged(true);
+        Hosts.idle(500);
+        return editor;
+    }
+
+    static void addElement(NewActivityYY editor, int position) {
+        RecyclerView list = editor.findViewById(R.id.rv_recycler_view);
+        list.scrollToPosition(position);
+        Hosts.idle(100);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Hosts.idle(300);
+    }
+
+    static List<Integer> types() {
+        List<Integer> types = new ArrayList<>();
+        for (Element e : DrawAreaYY.dragView.lb.elements) {
+            types.add(e.type);
+        }
+        return types;
+    }
+
+    @Test
+    public void editorAddsTextCodesTableLineRectangleAndTime() {
+        NewActivityYY editor = newLabel(R.style.YYTheme);
+        for (int position : new int[]{1, 4, 6, 7, 9, 10, 11}) {
+            addElement(editor, position);
+        }
+        assertEquals(List.of(1, 6, 7, 9, 2, 3, 5), types());
+        Hosts.screenshot(editor);
+    }
+
+    @Test
+    public void printSettingsReturnDensityAndSpeedToTheLabel() {
+        NewActivityYY editor = newLabel(R.style.YYTheme);
+        editor.findViewById(R.id.tv_print_set).performClick();
+        Activity settings = Hosts.followStarted();
+        settings.findViewById(R.id.jia_s).performClick();
+        settings.findViewById(R.id.tv_confirm).performClick();
+        Shadows.shadowOf(editor).receiveResult(Shadows.shadowOf(editor).getNextStartedActivityForResult().intent,
+                Shadows.shadowOf(settings).getResultCode(), Shadows.shadowOf(settings).getResultIntent());
+        assertEquals(4, DrawAreaYY.dragView.lb.printInfo.PrintSpeed);
+    }
+
+    @Test
+    public void templateAttributesEditTheLabelLength() {
+        NewActivityYY editor = newLabel(R.style.Q1Theme);
+        editor.findViewById(R.id.tv_print_set).performClick();
+        Activity attrs = Hosts.followStarted();
+        attrs.findViewById(R.id.rb_set_template_width_fixed).performClick();
+        ((android.widget.EditText) attrs.findViewById(R.id.et_template_width)).setText("60");
+        attrs.findViewById(R.id.btn_sure).performClick();
+        Shadows.shadowOf(editor).receiveResult(Shadows.shadowOf(editor).getNextStartedActivityForResult().intent,
+                Shadows.shadowOf(attrs).getResultCode(), Shadows.shadowOf(attrs).getResultIntent());
+        Hosts.idle(500);
+        assertEquals(1, DrawAreaYY.dragView.lb.fixedLength);
+        assertTrue(((android.widget.TextView) editor.findViewById(R.id.tv_width)).getText().toString().contains("60"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void graffitiBecomesALogoElement() {
+        NewActivityYY editor = newLabel(R.style.YYTheme);
+        addElement(editor, 8);
+        Activity graffiti = Hosts.followStarted();
+        View board = ((android.view.ViewGroup) graffiti.findViewById(R.id.fl_graffiti)).getChildAt(0);
+        long t = android.os.SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 80, 60, 0));
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 80, 60, 0));
+        graffiti.findViewById(R.id.btn_carry_out).performClick();
+        Shadows.shadowOf(editor).receiveResult(Shadows.shadowOf(editor).getNextStartedActivityForResult().intent,
+                Shadows.shadowOf(graffiti).getResultCode(), Shadows.shadowOf(graffiti).getResultIntent());
+        assertEquals(List.of(8), types());
+    }
+
+    @Test
+    public void printedLabelIsListedInTheHistory() {
+        NewActivityYY editor = newLabel(R.style.YYTheme);
+        addElement(editor, 1);
+        editor.findViewById(R.id.tv_print).performClick();
+        Activity print = Hosts.followStarted();
+        print.findViewById(R.id.printLabel).performClick();
+        Hosts.idle(3000);
+        editor.findViewById(R.id.iv_my_template).performClick();
+        Activity history = Hosts.followStarted();
+        Hosts.idle(1000);
+        RecyclerView list = history.findViewById(R.id.rv_recycler_view);
+        assertNotNull(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void speechFillsTheBarCode() {
+        System.setProperty("speech.stub.text", "987654");
+        NewActivityYY editor = newLabel(R.style.YYTheme);
+        addElement(editor, 9);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        editor.findViewById(R.id.yi_layout_yy1).findViewById(R.id.iv_scan_get_content).performClick();
+        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rv_recycler_view);
+        Hosts.idle(100);
+        choices.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Hosts.idle(500);
+        assertEquals("987654", DrawAreaYY.dragView.lb.elements.get(0)._content);
+    }
+}
