@@ -44,7 +44,7 @@ public class FamilyEditorTest {
     }
 
     /** Terms accepted, machines loaded, family series and Q1 chosen, printer connected, new label. */
-    static NewActivityYY newLabel(int theme) {
+    static Activity openAttributes(int theme) {
         SharePreUtil.setUserAgree(1);
         PrintApplication.getInstance().initAfterUserAgree();
         HttpUtil.getMechineInfo(RuntimeEnvironment.getApplication());
@@ -60,7 +60,16 @@ public class FamilyEditorTest {
         Hosts.idle(500);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.findViewById(theme == R.style.Q1Theme ? R.id.tv_new_label : R.id.iv_new_label_yy).performClick();
-        Hosts.followStarted().findViewById(R.id.btn_sure).performClick();
+        return Hosts.followStarted();
+    }
+
+    static NewActivityYY newLabel(int theme) {
+        openAttributes(theme).findViewById(R.id.btn_sure).performClick();
+        return openEditor();
+    }
+
+    /** The editor that the attribute screen started, with its window focused as Android does. */
+    static NewActivityYY openEditor() {
         NewActivityYY editor = (NewActivityYY) Hosts.followStarted();
         editor.onWindowFocusChanged(true);
         Hosts.idle(500);
@@ -165,5 +174,43 @@ public class FamilyEditorTest {
         choices.findViewHolderForAdapterPosition(1).itemView.performClick();
         Hosts.idle(500);
         assertEquals("987654", DrawAreaYY.dragView.lb.elements.get(0)._content);
+    }
+    @Test
+    public void pictureRecognitionOpensTheResultWithTheRecognisedText() throws Exception {
+        System.setProperty("ocr.stub.text", "HELLO 42");
+        NewActivityYY editor = newLabel(R.style.YYTheme);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        addElement(editor, 12);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_menu2).performClick();
+        Intent pick = Shadows.shadowOf(editor).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(editor.getCacheDir(), "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Shadows.shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        Hosts.idle(1000);
+        Intent result = Shadows.shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals("HELLO 42\n", result.getStringExtra(NewActivityYY.EXTRA_IDENTIFICATION_CONTENT));
+    }
+
+    @Test
+    public void backgroundFrameFromTheServiceAndTemplateLength() {
+        NewActivityYY editor = newLabel(R.style.YYTheme);
+        addElement(editor, 3);
+        Hosts.idle(500);
+        androidx.viewpager.widget.ViewPager pager = editor.findViewById(R.id.vp_view_pager_background_layout);
+        RecyclerView frames = pager.getChildAt(0).findViewById(R.id.rv_recycler_view_yy);
+        Hosts.idle(100);
+        frames.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Hosts.idle(500);
+        assertEquals("/seed/frame_plain.png", DrawAreaYY.dragView.lb.backGroundImageUrl);
+
+        editor.findViewById(R.id.tv_width).performClick();
+        View length = editor.findViewById(R.id.ll_set_template_width);
+        length.findViewById(R.id.rb_set_template_width_fixed).performClick();
+        length.findViewById(R.id.iv_set_template_width_add_length).performClick();
+        assertEquals(1, DrawAreaYY.dragView.lb.fixedLength);
+        assertTrue(((android.widget.TextView) editor.findViewById(R.id.tv_width)).getText().toString().endsWith("41mm"));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +13,7 @@ import com.telrovex.app.R;
 import com.telrovex.app.home.SplashActivity;
 import com.telrovex.app.module.edit2.activity.NewActivityYY;
 import com.telrovex.app.module.edit2.activity.PrintActivityYY;
+import com.telrovex.app.module.edit2.activity.TemplateAttributeActivityYY;
 import com.telrovex.app.uitls.AppUtil;
 import com.telrovex.app.uitls.SharePreUtil;
 
@@ -24,64 +24,60 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+/** From the start: the family series, a new label with a text and a bar code, printed on the Q1. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FamilyJobsTest {
     static {
         Hosts.labelService();
+        // a family model of the seed (Q1) that the printer list accepts
         System.setProperty(StandInPrinter.NAME_PROPERTY, "Q1_MHT-P5800");
     }
 
     @Test
-    public void familySeriesNewLabelOpensEditor() {
+    public void familySeriesNewLabelWithTextAndBarCodePrintsOnTheStandInPrinter() {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Dialog terms = ShadowDialog.getLatestDialog();
-        terms.findViewById(R.id.btn_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         Hosts.idle(1500);
         Activity main = Hosts.followStarted();
         Hosts.idle(1000);
         main.findViewById(R.id.tv_select_series).performClick();
         Activity series = Hosts.followStarted();
         Hosts.idle(1500);
-        RecyclerView rv = series.findViewById(R.id.select_series_rv);
-        rv.getChildAt(1).performClick();
+        RecyclerView seriesList = series.findViewById(R.id.select_series_rv);
+        seriesList.getChildAt(1).performClick();
         Hosts.idle(1000);
-        System.out.println("THEME " + SharePreUtil.getTheme() + " yy=" + R.style.YYTheme + " series " + SharePreUtil.getSeriesId());
+        assertEquals(R.style.YYTheme, SharePreUtil.getTheme());
+
+        // the printer the connection screen would connect on a tap
         Hosts.bluetoothOn();
         AppUtil.connectBluetooth(StandInPrinter.getName(), StandInPrinter.getAddress());
         Hosts.idle(2000);
         main.findViewById(R.id.iv_new_label_yy).performClick();
         Activity attrs = Hosts.followStarted();
-        Hosts.screenshot(attrs);
+        assertTrue(attrs instanceof TemplateAttributeActivityYY);
         attrs.findViewById(R.id.btn_sure).performClick();
         Activity editor = Hosts.followStarted();
         assertTrue(editor instanceof NewActivityYY);
         editor.onWindowFocusChanged(true);
         Hosts.idle(1000);
-        Hosts.screenshot(editor);
 
-        System.out.println("CONNECTED " + StandInPrinter.isConnected());
-
-        RecyclerView elements = editor.findViewById(R.id.rv_recycler_view);
-        elements.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Hosts.idle(500);
-        elements.scrollToPosition(9);
-        Hosts.idle(500);
-        elements.findViewHolderForAdapterPosition(9).itemView.performClick();
-        Hosts.idle(500);
-        Hosts.screenshot(editor);
+        FamilyEditorTest.addElement((NewActivityYY) editor, 1);
+        FamilyEditorTest.addElement((NewActivityYY) editor, 9);
         StandInPrinter.reset();
         editor.findViewById(R.id.tv_print).performClick();
         Activity print = Hosts.followStarted();
         assertTrue(print instanceof PrintActivityYY);
-        Hosts.screenshot(print);
         print.findViewById(R.id.printLabel).performClick();
         Hosts.idle(3000);
-        StandInPrinter.Page pg = StandInPrinter.getPages().get(0);
-        int black = 0; for (int y = 0; y < pg.height; y++) for (int x = 0; x < pg.widthBytes * 8; x++) if (pg.isBlack(x, y)) black++;
-        System.out.println("PAGE " + pg.widthBytes + "x" + pg.height + " black " + black + " " + java.util.Arrays.toString(StandInPrinter.getReceivedBytes()));
-        Hosts.screenshot(print);
-        try (java.io.FileOutputStream o = new java.io.FileOutputStream("target/screens/page.png")) { pg.toBitmap().compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o); } catch (Exception e) { }
-        System.out.println("BYTES " + StandInPrinter.getReceivedBytes().length + " pages " + StandInPrinter.getPages().size());
+        StandInPrinter.Page page = StandInPrinter.getPages().get(0);
+        int black = 0;
+        for (int y = 0; y < page.height; y++) {
+            for (int x = 0; x < page.widthBytes * 8; x++) {
+                black += page.isBlack(x, y) ? 1 : 0;
+            }
+        }
+        assertEquals(12, page.widthBytes);
+        assertTrue(black > 1000);
     }
 }
