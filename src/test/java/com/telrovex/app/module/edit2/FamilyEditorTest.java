@@ -21,6 +21,7 @@ import com.telrovex.app.module.edit2.newlabel.DrawAreaYY;
 import com.telrovex.app.uitls.AppUtil;
 import com.telrovex.app.uitls.SharePreUtil;
 import com.telrovex.app.view.stv.core.Element;
+import com.telrovex.printer.BasePrinter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,7 @@ public class FamilyEditorTest {
 
     /** Terms accepted, machines loaded, family series and Q1 chosen, printer connected, new label. */
     static Activity openAttributes(int theme) {
+        freshClicks();
         SharePreUtil.setUserAgree(1);
         PrintApplication.getInstance().initAfterUserAgree();
         HttpUtil.getMechineInfo(RuntimeEnvironment.getApplication());
@@ -56,11 +58,28 @@ public class FamilyEditorTest {
         Hosts.bluetoothOn();
         AppUtil.connectBluetooth(StandInPrinter.getName(), StandInPrinter.getAddress());
         Hosts.idle(1000);
+        // as choosing the series does (MainActivity on CHANGE_SERIES)
+        BasePrinter.resetCurrentPrinter();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Hosts.idle(500);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.findViewById(theme == R.style.Q1Theme ? R.id.tv_new_label : R.id.iv_new_label_yy).performClick();
         return Hosts.followStarted();
+    }
+
+    /**
+     * ButterKnife ignores clicks until a runnable posted on the main looper runs; Robolectric drops
+     * a test's looper queue at its end, so a click in a test that ends before that runnable runs
+     * would silence every ButterKnife click of the later tests in the same sandbox.
+     */
+    static void freshClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static NewActivityYY newLabel(int theme) {
@@ -212,5 +231,22 @@ public class FamilyEditorTest {
         length.findViewById(R.id.iv_set_template_width_add_length).performClick();
         assertEquals(1, DrawAreaYY.dragView.lb.fixedLength);
         assertTrue(((android.widget.TextView) editor.findViewById(R.id.tv_width)).getText().toString().endsWith("41mm"));
+    }
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void pictureFromTheAlbumBecomesAnImageElement() throws Exception {
+        NewActivityYY editor = newLabel(R.style.YYTheme);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        addElement(editor, 5);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_album).performClick();
+        Intent pick = Shadows.shadowOf(editor).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(editor.getCacheDir(), "album.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Shadows.shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        Hosts.idle(1000);
+        assertEquals(List.of(4), types());
     }
 }

@@ -36,6 +36,7 @@ public class FamilyJobsTest {
 
     @Test
     public void familySeriesNewLabelWithTextAndBarCodePrintsOnTheStandInPrinter() {
+        FamilyEditorTest.freshClicks();
         Robolectric.buildActivity(SplashActivity.class).setup();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         Hosts.idle(1500);
