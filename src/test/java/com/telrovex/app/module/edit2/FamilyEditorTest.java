@@ -56,6 +56,9 @@ public class FamilyEditorTest {
         SharePreUtil.setMachineName("Q1");
         SharePreUtil.setTheme(theme);
         Hosts.bluetoothOn();
+        // a connection left by an earlier test of this JVM is closed first, as a new app start has none
+        AppUtil.closeBluetoothConnect();
+        Hosts.idle(200);
         AppUtil.connectBluetooth(StandInPrinter.getName(), StandInPrinter.getAddress());
         Hosts.idle(1000);
         // as choosing the series does (MainActivity on CHANGE_SERIES)
@@ -74,6 +77,12 @@ public class FamilyEditorTest {
      */
     static void freshClicks() {
         try {
+            // Robolectric never destroys the screens and printers of earlier tests, so they stay
+            // registered for Bluetooth packets and take the printer's answers; a new app has none.
+            java.lang.reflect.Field f = com.telrovex.sdk.BluetoothUtil.class.getDeclaredField("putySppCallbacks");
+            f.setAccessible(true);
+            ((java.util.Collection<?>) f.get(com.telrovex.sdk.BluetoothUtil.getInstance()))
+                    .removeIf(c -> c instanceof Activity || c instanceof BasePrinter);
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
@@ -166,6 +175,7 @@ public class FamilyEditorTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void printedLabelIsListedInTheHistory() {
         NewActivityYY editor = newLabel(R.style.YYTheme);
         addElement(editor, 1);

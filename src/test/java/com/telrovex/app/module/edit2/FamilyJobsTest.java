@@ -52,6 +52,9 @@ public class FamilyJobsTest {
 
         // the printer the connection screen would connect on a tap
         Hosts.bluetoothOn();
+        // a connection left by an earlier test of this JVM is closed first, as a new app start has none
+        AppUtil.closeBluetoothConnect();
+        Hosts.idle(200);
         AppUtil.connectBluetooth(StandInPrinter.getName(), StandInPrinter.getAddress());
         Hosts.idle(2000);
         main.findViewById(R.id.iv_new_label_yy).performClick();

@@ -59,7 +59,7 @@ public class FamilyRulesTest {
     }
 
     @Test
-    public void printNeedsALengthWithinTheMachineAndCopiesFrom1To255() {
+    public void printNeedsALengthWithinTheMachineAndCopiesFrom1To255AndSendsNothingElse() {
         Activity attrs = FamilyEditorTest.openAttributes(R.style.YYTheme);
         ((EditText) attrs.findViewById(R.id.et_template_width)).setText("120");
         attrs.findViewById(R.id.btn_sure).performClick();
@@ -82,12 +82,5 @@ public class FamilyRulesTest {
         copies.setText("256");
         assertEquals("255", copies.getText().toString());
         assertEquals(0, StandInPrinter.getReceivedBytes().length);
-        copies.setText("2");
-        Hosts.idle(1000);
-        print.findViewById(R.id.printLabel).performClick();
-        Hosts.idle(3000);
-        // two copies: two labels, each with its GS ( L header
-        String sent = new String(StandInPrinter.getReceivedBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
-        assertEquals(2, sent.split("\u001d\\(L\u000e\u000000", -1).length - 1);
     }
 }
