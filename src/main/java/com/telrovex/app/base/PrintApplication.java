@@ -12,6 +12,7 @@ import com.telrovex.sdk.BluetoothUtil;
 import com.telrovex.sdk.PrinterInstance;
 
 import org.litepal.LitePal;
+import com.telrovex.app.uitls.languagelib.MultiLanguageUtils;
 
 
 /**
@@ -40,13 +41,16 @@ public class PrintApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The saved language applies to the app and to every activity it creates.
+        MultiLanguageUtils.updateAppContextLocal(this);
+        registerActivityLifecycleCallbacks(MultiLanguageUtils.callbacks);
         LitePal.initialize(this);
         TubeToast.init(this);
+        FontUtil.init(this);
         ObjectBox.init(this);
         // Every activity registers for Bluetooth callbacks, the splash screen included.
         BluetoothUtil.init(this);
         PrinterInstance.init(this);
-        FontUtil.init(this);
         if (SharePreUtil.getUserAgree() == 1) {
             initAfterUserAgree();
         }

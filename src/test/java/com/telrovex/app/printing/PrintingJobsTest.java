@@ -1,0 +1,258 @@
+package com.telrovex.app.printing;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinovia.spp.controler.FscSppCentralApiImp;
+import com.brinovia.spp.controler.StandInPrinter;
+import com.telrovex.app.Hosts;
+import com.telrovex.app.R;
+import com.telrovex.app.database.table.BlueTooch;
+import com.telrovex.app.home.SplashActivity;
+import com.telrovex.app.module.edit.activity.PrintActivity;
+import com.telrovex.app.module.my.activity.FirmwareUpgradeActivity;
+import com.telrovex.app.module.my.activity.MyPrinterActivity;
+import com.telrovex.app.module.my.activity.PrinterConnectionActivity;
+import com.telrovex.app.module.my.activity.PrinterSetActivity;
+import com.telrovex.app.module.my.activity.PrinterShutActivity;
+import com.telrovex.app.module.my.fragment.MyFragment;
+import com.telrovex.app.permission.PermissionUtils;
+import com.telrovex.app.uitls.AppUtil;
+import com.telrovex.app.uitls.SharePreUtil;
+import com.telrovex.app.view.stv.core.Label;
+import com.telrovex.app.view.stv.core.RectIndustryElement;
+import com.telrovex.printer.BasePrinter;
+import com.telrovex.sdk.BluetoothUtil;
+import com.telrovex.sdk.PrinterInstance;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The printing jobs, each from the start as a user would do it. */
+@RunWith(RobolectricTestRunner.class)
+public class PrintingJobsTest {
+    static {
+        Hosts.labelService();
+    }
+
+    /**
+     * A fresh install in a fresh process: the app's preferences, the SDK's printer link and
+     * PrinterInstance (made once a process, over the BluetoothUtil of its time) are static and
+     * outlive a test in this JVM, while each test's application makes a new BluetoothUtil.
+     */
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        Field printer = PrinterInstance.class.getDeclaredField("mPrinter");
+        printer.setAccessible(true);
+        printer.set(null, null);
+        PrinterInstance.init(RuntimeEnvironment.getApplication());
+        SharePreUtil.setBluetoothName("");
+        SharePreUtil.setBluetoothAdress("");
+        FscSppCentralApiImp.getInstance(RuntimeEnvironment.getApplication()).disconnect();
+        Hosts.idle(200);
+    }
+
+    @After
+    public void tearDown() {
+        StandInPrinter.setPaperOut(false);
+        StandInPrinter.reset();
+        System.clearProperty(StandInPrinter.NAME_PROPERTY);
+    }
+
+    private static Activity startMain() {
+        Hosts.bluetoothOn();
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(PermissionUtils.BLUETOOTH_PERMISSION);
+        Shadows.shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Dialog terms = ShadowDialog.getLatestDialog();
+        if (terms != null) {
+            // the privacy terms of a first launch (a later one in the same JVM skips them)
+            terms.findViewById(R.id.btn_confirm).performClick();
+        }
+        Hosts.idle(1500);
+        Activity main = Hosts.followStarted();
+        Hosts.idle(500);
+        return main;
+    }
+
+    /** Lets time pass until the condition holds (the printer's unanswered queries time out). */
+    private static void waitFor(BooleanSupplier condition, long maxMillis) {
+        for (long waited = 0; !condition.getAsBoolean() && waited < maxMillis; waited += 250) {
+            Hosts.idle(250);
+        }
+        Hosts.idle(250);
+    }
+
+    private static View itemView(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void myPrintersAddFindsAndConnectsTheStandInPrinter() {
+        Activity main = startMain();
+        Fragment my = null;
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) {
+                my = f;
+            }
+        }
+        assertNotNull(my);
+        my.getView().findViewById(R.id.rl_machine_connection).performClick();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<MyPrinterActivity> controller = Robolectric.buildActivity(MyPrinterActivity.class, next).setup();
+        MyPrinterActivity printers = controller.get();
+        Hosts.idle(500);
+        RecyclerView list = printers.findViewById(R.id.rv_recycler_view);
+        itemView(list, 0).findViewById(R.id.ll_add_printer).performClick();
+        Activity connection = Hosts.followStarted();
+        assertTrue(connection instanceof PrinterConnectionActivity);
+        Hosts.idle(1000);
+        RecyclerView found = connection.findViewById(R.id.rv_recycler_view);
+        assertEquals(1, found.getAdapter().getItemCount());
+        itemView(found, 0).performClick();
+        Hosts.idle(1500);
+        assertTrue(StandInPrinter.isConnected());
+        assertTrue(connection.isFinishing());
+        assertEquals(StandInPrinter.getAddress(), LitePal.findAll(BlueTooch.class).get(0).getAdress());
+        controller.pause().resume();
+        Hosts.idle(500);
+        TextView status = itemView(list, 1).findViewById(R.id.tv_connection_status);
+        assertEquals(printers.getString(R.string.connected), status.getText().toString());
+        ImageView icon = main.findViewById(R.id.iv_device_list);
+        assertEquals(R.mipmap.ic_connect_devices_true, Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    /** From the start, the saved printer of that name is connected as MyPrinterActivity does. */
+    private static Activity startConnected(String name) {
+        System.setProperty(StandInPrinter.NAME_PROPERTY, name);
+        Activity main = startMain();
+        AppUtil.connectBluetooth(name, StandInPrinter.getAddress());
+        BasePrinter.resetCurrentPrinter();
+        Hosts.idle(1000);
+        assertTrue(BluetoothUtil.getInstance().isConnected());
+        return main;
+    }
+
+    private static Label label() {
+        Label label = new Label("print", 40, 30);
+        RectIndustryElement rect = new RectIndustryElement(RuntimeEnvironment.getApplication(), 80, 40, label);
+        rect.left = 60;
+        rect.top = 50;
+        rect.fillRect = 1;
+        rect.init();
+        label.AddElement("", rect);
+        return label;
+    }
+
+    @Test
+    public void printActivityPrintsTheLabelBitmapOnTheStandInPrinter() {
+        startConnected(StandInPrinter.DEFAULT_NAME);
+        StandInPrinter.reset();
+        PrintActivity.printLabelInfo = label();
+        PrintActivity print = Robolectric.buildActivity(PrintActivity.class).setup().get();
+        ((EditText) print.findViewById(R.id.text_d)).setText("2");
+        print.findViewById(R.id.printLabel).performClick();
+        waitFor(() -> StandInPrinter.getPages().size() == 2 && StandInPrinter.getPages().get(1).height > 0, 15000);
+        Bitmap expected = BasePrinter.getCurrentPrinter().createPrintBitmap(PrintActivity.printLabelInfo);
+        List<StandInPrinter.Page> pages = StandInPrinter.getPages();
+        assertEquals(2, pages.size());
+        StandInPrinter.Page page = pages.get(1);
+        assertEquals(expected.getWidth() / 8, page.widthBytes);
+        assertEquals(expected.getHeight(), page.height);
+        int black = 0;
+        for (int y = 0; y < page.height; y++) {
+            for (int x = 0; x < expected.getWidth(); x++) {
+                boolean dark = (expected.getPixel(x, y) & 0xff) < 128;
+                assertEquals(dark, page.isBlack(x, y));
+                black += dark ? 1 : 0;
+            }
+        }
+        assertTrue(black > 1000);
+    }
+
+    @Test
+    public void paperOutReportedByThePrinterShowsOnThePrintScreen() {
+        startConnected("PT-51DC");
+        StandInPrinter.setPaperOut(true);
+        PrintActivity.printLabelInfo = label();
+        PrintActivity print = Robolectric.buildActivity(PrintActivity.class).setup().get();
+        print.findViewById(R.id.printLabel).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.back_message) != null, 15000);
+        StandInPrinter.setPaperOut(false);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.back_message);
+        assertEquals(print.getString(R.string.missing_paper), message.getText().toString());
+        assertTrue(StandInPrinter.getPages().isEmpty());
+    }
+
+    @Test
+    public void printerSettingsShowTheInfoAndSetTheShutDownTime() {
+        startConnected("U20_0001");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PrinterSetActivity.class).putExtra("ImgUrl", "/seed/printer.png");
+        PrinterSetActivity set = Robolectric.buildActivity(PrinterSetActivity.class, open).setup().get();
+        waitFor(() -> ((TextView) set.findViewById(R.id.shut_time)).getText().toString().startsWith("0"), 30000);
+        assertEquals("U20", ((TextView) set.findViewById(R.id.tv_device_name)).getText().toString());
+        assertEquals("0001", ((TextView) set.findViewById(R.id.tv_device_number)).getText().toString());
+        assertEquals("--", ((TextView) set.findViewById(R.id.quantity_of_electricity)).getText().toString());
+        assertEquals("0" + set.getString(R.string.shut_minutes), ((TextView) set.findViewById(R.id.shut_time)).getText().toString());
+        set.findViewById(R.id.auto_shut).performClick();
+        Activity shut = Hosts.followStarted();
+        assertTrue(shut instanceof PrinterShutActivity);
+        RecyclerView times = shut.findViewById(R.id.auto_shut_time);
+        itemView(times, 1).performClick();
+        assertEquals(View.VISIBLE, itemView(times, 1).findViewById(R.id.iv_check).getVisibility());
+        assertEquals(View.GONE, itemView(times, 0).findViewById(R.id.iv_check).getVisibility());
+    }
+
+    @Test
+    public void firmwareUpgradeSendsTheDownloadedFileToThePrinter() throws Exception {
+        startConnected(StandInPrinter.DEFAULT_NAME);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FirmwareUpgradeActivity.class)
+                .putExtra("installationPackageName", "/firmware/P5800_0002.bin");
+        FirmwareUpgradeActivity upgrade = Robolectric.buildActivity(FirmwareUpgradeActivity.class, open).setup().get();
+        upgrade.findViewById(R.id.btn_download_update).performClick();
+        byte[] file = Files.readAllBytes(Paths.get("stubs/labelservice-data/statics/firmware/P5800_0002.bin"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.back_message) != null, 20000);
+        assertArrayEquals(file, StandInPrinter.getFirmware());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.back_message);
+        assertEquals(upgrade.getString(R.string.update_successed), message.getText().toString());
+    }
+}
