@@ -1,0 +1,124 @@
+package com.telrovex.app.excel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telrovex.app.Hosts;
+import com.telrovex.app.R;
+import com.telrovex.app.api.HttpCallBack;
+import com.telrovex.app.api.HttpUtil;
+import com.telrovex.app.bean.SimpleResponse;
+import com.telrovex.app.home.SplashActivity;
+import com.telrovex.app.module.edit.activity.ExcelListActivity;
+import com.telrovex.app.module.edit.activity.NewActivity;
+import com.telrovex.app.module.edit.newlabel.DrawArea;
+import com.telrovex.app.uitls.SharePreUtil;
+import com.telrovex.app.view.stv.core.Element;
+import com.telrovex.stub.labelservice.LabelServiceStub;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Excel rows in the industry label editor: chosen from the service, printed one label a row. */
+@RunWith(RobolectricTestRunner.class)
+public class ExcelRowsTest {
+    static {
+        Hosts.labelService();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> ActivityController<T> follow() throws Exception {
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup();
+    }
+
+    /** Signed in, from the start: new label, its attributes as given, the editor with one text. */
+    static NewActivity editorWithText() throws Exception {
+        SharePreUtil.setUserAgree(1);
+        SharePreUtil.setSessionId("9002.excel");
+        SharePreUtil.setUserId("9002");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Hosts.idle(1500);
+        Activity main = follow().get();
+        Hosts.idle(300);
+        main.findViewById(R.id.tv_new_label).performClick();
+        follow().get().findViewById(R.id.btn_sure).performClick();
+        ActivityController<NewActivity> editor = follow();
+        Hosts.idle(300);
+        editor.windowFocusChanged(true);
+        editor.get().findViewById(R.id.btnText).performClick();
+        return editor.get();
+    }
+
+    static void upload(File xls) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", "9002");
+        HttpUtil.postFile(RuntimeEnvironment.getApplication(), params, "/excel", xls.getName(), xls, new HttpCallBack<List<List<String>>>() {
+            @Override
+            public void callBackWhenSuccess(SimpleResponse<List<List<String>>> response) {
+            }
+
+            @Override
+            public void callBackWhenFail(String error) {
+            }
+        });
+        Hosts.idle(1000);
+    }
+
+    static View row(Activity activity, int position) {
+        RecyclerView rv = activity.findViewById(R.id.rv_recycler_view);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static Element text() {
+        return DrawArea.labelView.getLabel().elements.get(0);
+    }
+
+    @Test
+    public void aSheetKeptOnTheServiceFillsTheTextOfTheLabel() throws Exception {
+        upload(ExcelDataTest.sheet("kept.xls", "K-1", "K-2"));
+        NewActivity editor = editorWithText();
+        View panel = editor.getBinding().layoutTextAttribute.textLayout;
+        panel.findViewById(R.id.radio3_btn3).performClick();
+        panel.findViewById(R.id.tv_file_name).performClick();
+        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rv_recycler_view);
+        choices.measure(0, 0);
+        choices.layout(0, 0, 400, 400);
+        choices.getChildAt(0).performClick();
+        ActivityController<Activity> list = follow();
+        assertTrue(list.get() instanceof ExcelListActivity);
+        Hosts.idle(800);
+        row(list.get(), 0).performClick();
+        Hosts.idle(1000);
+        assertTrue(list.get().isFinishing());
+        Shadows.shadowOf(editor).receiveResult(list.getIntent(), Shadows.shadowOf(list.get()).getResultCode(), Shadows.shadowOf(list.get()).getResultIntent());
+        Hosts.idle(500);
+        Map<String, String> last = LabelServiceStub.sent().get(LabelServiceStub.sent().size() - 1);
+        assertEquals("excel.get", last.get("method"));
+        assertEquals("0", last.get("type"));
+        assertEquals(3, DrawArea.labelView.getLabel().excelDataSource.size());
+        assertEquals("kept.xls", DrawArea.labelView.excelFileName);
+        assertEquals("K-1", text()._content);
+        assertEquals("Part", text().dataSourceColName);
+    }
+}
