@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brinovia.spp.controler.StandInPrinter;
 import com.telrovex.app.Hosts;
 import com.telrovex.app.R;
 import com.telrovex.app.api.HttpCallBack;
@@ -17,8 +19,13 @@ import com.telrovex.app.bean.SimpleResponse;
 import com.telrovex.app.home.SplashActivity;
 import com.telrovex.app.module.edit.activity.ExcelListActivity;
 import com.telrovex.app.module.edit.activity.NewActivity;
+import com.telrovex.app.module.edit.activity.PrintActivity;
 import com.telrovex.app.module.edit.newlabel.DrawArea;
+import com.telrovex.app.permission.PermissionUtils;
+import com.telrovex.app.uitls.AppUtil;
 import com.telrovex.app.uitls.SharePreUtil;
+import com.telrovex.printer.BasePrinter;
+import com.telrovex.sdk.PrinterInstance;
 import com.telrovex.app.view.stv.core.Element;
 import com.telrovex.stub.labelservice.LabelServiceStub;
 
@@ -29,15 +36,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /** Excel rows in the industry label editor: chosen from the service, printed one label a row. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels, so each printed label shows its row
 public class ExcelRowsTest {
     static {
         Hosts.labelService();
@@ -94,10 +104,8 @@ public class ExcelRowsTest {
         return DrawArea.labelView.getLabel().elements.get(0);
     }
 
-    @Test
-    public void aSheetKeptOnTheServiceFillsTheTextOfTheLabel() throws Exception {
-        upload(ExcelDataTest.sheet("kept.xls", "K-1", "K-2"));
-        NewActivity editor = editorWithText();
+    /** In the text's attributes: import, then "my Excel files", and the sheet kept on the service. */
+    static void chooseKeptSheet(NewActivity editor) throws Exception {
         View panel = editor.getBinding().layoutTextAttribute.textLayout;
         panel.findViewById(R.id.radio3_btn3).performClick();
         panel.findViewById(R.id.tv_file_name).performClick();
@@ -113,6 +121,12 @@ public class ExcelRowsTest {
         assertTrue(list.get().isFinishing());
         Shadows.shadowOf(editor).receiveResult(list.getIntent(), Shadows.shadowOf(list.get()).getResultCode(), Shadows.shadowOf(list.get()).getResultIntent());
         Hosts.idle(500);
+    }
+
+    @Test
+    public void aSheetKeptOnTheServiceFillsTheTextOfTheLabel() throws Exception {
+        upload(ExcelDataTest.sheet("kept.xls", "K-1", "K-2"));
+        chooseKeptSheet(editorWithText());
         Map<String, String> last = LabelServiceStub.sent().get(LabelServiceStub.sent().size() - 1);
         assertEquals("excel.get", last.get("method"));
         assertEquals("0", last.get("type"));
@@ -120,5 +134,43 @@ public class ExcelRowsTest {
         assertEquals("kept.xls", DrawArea.labelView.excelFileName);
         assertEquals("K-1", text()._content);
         assertEquals("Part", text().dataSourceColName);
+    }
+
+    @Test
+    public void eachRowOfTheSheetPrintsOneLabel() throws Exception {
+        Field printer = PrinterInstance.class.getDeclaredField("mPrinter"); // made once a JVM
+        printer.setAccessible(true);
+        printer.set(null, null);
+        PrinterInstance.init(RuntimeEnvironment.getApplication());
+        Hosts.bluetoothOn();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.BLUETOOTH_PERMISSION);
+        upload(ExcelDataTest.sheet("rows.xls", "R-1", "R-22", "R-333"));
+        NewActivity editor = editorWithText();
+        AppUtil.connectBluetooth(StandInPrinter.DEFAULT_NAME, StandInPrinter.getAddress());
+        BasePrinter.resetCurrentPrinter();
+        Hosts.idle(1000);
+        chooseKeptSheet(editor);
+        StandInPrinter.reset();
+        editor.findViewById(R.id.topiv_print).performClick();
+        PrintActivity print = ExcelRowsTest.<PrintActivity>follow().get();
+        assertEquals("1-3", ((EditText) print.findViewById(R.id.et_select_paging)).getText().toString());
+        print.findViewById(R.id.printLabel).performClick();
+        for (int waited = 0; StandInPrinter.getPages().size() < 3 && waited < 20000; waited += 250) {
+            Hosts.idle(250);
+        }
+        Hosts.idle(1500);
+        List<StandInPrinter.Page> pages = StandInPrinter.getPages();
+        assertEquals(3, pages.size()); // one label a row, each longer text darker
+        assertTrue(black(pages.get(0)) < black(pages.get(1)) && black(pages.get(1)) < black(pages.get(2)));
+    }
+
+    static int black(StandInPrinter.Page page) {
+        int n = 0;
+        for (int y = 0; y < page.height; y++) {
+            for (int x = 0; x < page.widthBytes * 8; x++) {
+                n += page.isBlack(x, y) ? 1 : 0;
+            }
+        }
+        return n;
     }
 }
