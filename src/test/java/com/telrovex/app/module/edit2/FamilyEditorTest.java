@@ -23,6 +23,7 @@ import com.telrovex.app.uitls.SharePreUtil;
 import com.telrovex.app.view.stv.core.Element;
 import com.telrovex.printer.BasePrinter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -89,6 +90,17 @@ public class FamilyEditorTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The tests share one process: the industry theme back, clicks and listeners fresh. */
+    @After
+    public void leave() {
+        leaveTheFamilySeries();
+    }
+
+    static void leaveTheFamilySeries() {
+        SharePreUtil.setTheme(R.style.AppTheme);
+        freshClicks();
     }
 
     static NewActivityYY newLabel(int theme) {

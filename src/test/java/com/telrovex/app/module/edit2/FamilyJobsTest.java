@@ -17,6 +17,7 @@ import com.telrovex.app.module.edit2.activity.TemplateAttributeActivityYY;
 import com.telrovex.app.uitls.AppUtil;
 import com.telrovex.app.uitls.SharePreUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ public class FamilyJobsTest {
         Hosts.labelService();
         // a family model of the seed (Q1) that the printer list accepts
         System.setProperty(StandInPrinter.NAME_PROPERTY, "Q1_MHT-P5800");
+    }
+
+    @After
+    public void leave() {
+        FamilyEditorTest.leaveTheFamilySeries();
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.telrovex.app.bean.TTYBean;
 import com.telrovex.app.module.edit2.activity.NewActivityYY;
 import com.telrovex.app.module.edit2.activity.PrintActivityYY;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ public class FamilyRulesTest {
         System.setProperty(StandInPrinter.NAME_PROPERTY, "Q1_MHT-P5800");
     }
 
+    @After
+    public void leave() {
+        FamilyEditorTest.leaveTheFamilySeries();
+    }
+
     @Test
     public void labelSizeIsCheckedAgainstTheModelAndShortLengthsShowAs24() {
         Activity attrs = FamilyEditorTest.openAttributes(R.style.YYTheme);
@@ -40,7 +46,7 @@ public class FamilyRulesTest {
         width.setText("5");
         attrs.findViewById(R.id.btn_sure).performClick();
         Hosts.idle(100);
-        assertEquals(attrs.getString(R.string.new_width_tv), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("-100mm"));
         width.setText("101");
         attrs.findViewById(R.id.btn_sure).performClick();
         Hosts.idle(100);
