@@ -1,12 +1,15 @@
 package com.telrovex.app.excel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +21,7 @@ import com.telrovex.app.api.HttpUtil;
 import com.telrovex.app.bean.SimpleResponse;
 import com.telrovex.app.home.SplashActivity;
 import com.telrovex.app.module.edit.activity.ExcelListActivity;
+import com.telrovex.app.module.edit.activity.ImportExcelActivity;
 import com.telrovex.app.module.edit.activity.NewActivity;
 import com.telrovex.app.module.edit.activity.PrintActivity;
 import com.telrovex.app.module.edit.newlabel.DrawArea;
@@ -38,6 +42,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -79,7 +84,7 @@ public class ExcelRowsTest {
 
     static void upload(File xls) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("userId", "9002");
+        params.put("userId", SharePreUtil.getUserId());
         HttpUtil.postFile(RuntimeEnvironment.getApplication(), params, "/excel", xls.getName(), xls, new HttpCallBack<List<List<String>>>() {
             @Override
             public void callBackWhenSuccess(SimpleResponse<List<List<String>>> response) {
@@ -90,14 +95,6 @@ public class ExcelRowsTest {
             }
         });
         Hosts.idle(1000);
-    }
-
-    static View row(Activity activity, int position) {
-        RecyclerView rv = activity.findViewById(R.id.rv_recycler_view);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static Element text() {
@@ -116,7 +113,7 @@ public class ExcelRowsTest {
         ActivityController<Activity> list = follow();
         assertTrue(list.get() instanceof ExcelListActivity);
         Hosts.idle(800);
-        row(list.get(), 0).performClick();
+        ExcelDataTest.row(list.get(), 0).performClick();
         Hosts.idle(1000);
         assertTrue(list.get().isFinishing());
         Shadows.shadowOf(editor).receiveResult(list.getIntent(), Shadows.shadowOf(list.get()).getResultCode(), Shadows.shadowOf(list.get()).getResultIntent());
@@ -125,6 +122,7 @@ public class ExcelRowsTest {
 
     @Test
     public void aSheetKeptOnTheServiceFillsTheTextOfTheLabel() throws Exception {
+        SharePreUtil.setUserId("9002");
         upload(ExcelDataTest.sheet("kept.xls", "K-1", "K-2"));
         chooseKeptSheet(editorWithText());
         Map<String, String> last = LabelServiceStub.sent().get(LabelServiceStub.sent().size() - 1);
@@ -144,6 +142,7 @@ public class ExcelRowsTest {
         PrinterInstance.init(RuntimeEnvironment.getApplication());
         Hosts.bluetoothOn();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.BLUETOOTH_PERMISSION);
+        SharePreUtil.setUserId("9002");
         upload(ExcelDataTest.sheet("rows.xls", "R-1", "R-22", "R-333"));
         NewActivity editor = editorWithText();
         AppUtil.connectBluetooth(StandInPrinter.DEFAULT_NAME, StandInPrinter.getAddress());
@@ -162,6 +161,61 @@ public class ExcelRowsTest {
         List<StandInPrinter.Page> pages = StandInPrinter.getPages();
         assertEquals(3, pages.size()); // one label a row, each longer text darker
         assertTrue(black(pages.get(0)) < black(pages.get(1)) && black(pages.get(1)) < black(pages.get(2)));
+
+        ((EditText) print.findViewById(R.id.et_select_paging)).setText("9"); // no such row
+        print.findViewById(R.id.printLabel).performClick();
+        Hosts.idle(1500);
+        assertEquals(print.getString(R.string.paging_format_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(3, StandInPrinter.getPages().size());
+    }
+
+    @Test
+    public void aSheetOpenedFromAnotherAppWhileEditingIsUploadedIntoTheLabel() throws Exception {
+        NewActivity editor = editorWithText();
+        File xls = ExcelDataTest.sheet("chat.xls", "C-1", "C-2");
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(xls), "application/vnd.ms-excel");
+        Activity importer = Robolectric.buildActivity(ImportExcelActivity.class, view).setup().get();
+        assertTrue(importer.isFinishing());
+        Hosts.idle(1500);
+        Map<String, String> last = LabelServiceStub.sent().get(LabelServiceStub.sent().size() - 1);
+        assertEquals("/excel", last.get("path"));
+        assertEquals("9002", last.get("userId"));
+        assertEquals(3, DrawArea.labelView.getLabel().excelDataSource.size());
+        assertEquals("chat.xls", DrawArea.labelView.excelFileName);
+        assertEquals("C-1", text()._content);
+        assertTrue(editor.getBinding().layoutTextAttribute.textLayout.findViewById(R.id.ll_data_listing).isShown());
+    }
+
+    @Test
+    public void anEmptySheetKeepsTheListOpenAndADeletedFileLeavesTheService() throws Exception {
+        SharePreUtil.setSessionId("9003.excel");
+        SharePreUtil.setUserId("9003");
+        File empty = new File(RuntimeEnvironment.getApplication().getCacheDir(), "empty.xls");
+        jxl.write.WritableWorkbook book = jxl.Workbook.createWorkbook(empty);
+        book.createSheet("Sheet1", 0);
+        book.write();
+        book.close();
+        upload(ExcelDataTest.sheet("full.xls", "F-1"));
+        upload(empty);
+        ExcelListActivity list = Robolectric.buildActivity(ExcelListActivity.class).setup().get();
+        Hosts.idle(800);
+        RecyclerView rows = list.findViewById(R.id.rv_recycler_view);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        ExcelDataTest.row(list, 0).performClick(); // the newest, empty.xls
+        Hosts.idle(1000);
+        assertFalse(list.isFinishing());
+        TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.tvContent);
+        assertEquals(list.getString(R.string.import_excel_data_empty_tip), tip.getText().toString());
+
+        ExcelDataTest.row(list, 1).findViewById(R.id.btn_delete).performClick();
+        Hosts.idle(1000);
+        Map<String, String> last = LabelServiceStub.sent().get(LabelServiceStub.sent().size() - 1);
+        assertEquals("1", last.get("type"));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) list.findViewById(R.id.srl_smart_refresh_layout)).autoRefresh();
+        Hosts.idle(1500);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("empty.xls", ((TextView) ExcelDataTest.row(list, 0).findViewById(R.id.tv_file_name)).getText().toString());
     }
 
     static int black(StandInPrinter.Page page) {
