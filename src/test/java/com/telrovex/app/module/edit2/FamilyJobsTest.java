@@ -79,7 +79,10 @@ public class FamilyJobsTest {
         Activity print = Hosts.followStarted();
         assertTrue(print instanceof PrintActivityYY);
         print.findViewById(R.id.printLabel).performClick();
-        Hosts.idle(3000);
+        for (int waited = 0; waited < 20000 && StandInPrinter.getPages().isEmpty(); waited += 500) {
+            Hosts.idle(500);
+        }
+        Hosts.idle(1000);
         StandInPrinter.Page page = StandInPrinter.getPages().get(0);
         int black = 0;
         for (int y = 0; y < page.height; y++) {
