@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
+import com.telrovex.app.R;
 
 /**
  * The app's permission requests, each through XXPermissions with the PermissionInterceptor that
@@ -27,19 +28,19 @@ public class PermissionUtils {
                 : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
     }
 
-    private static void request(Context context, String purpose, OnPermissionCallback callback, String... permissions) {
+    private static void request(Context context, int purpose, OnPermissionCallback callback, String... permissions) {
         XXPermissions.with(context)
                 .permission(permissions)
-                .interceptor(new PermissionInterceptor(purpose))
+                .interceptor(new PermissionInterceptor(context.getString(purpose)))
                 .request(callback);
     }
 
     public static void requestCameraPermission(Context context, OnPermissionCallback callback) {
-        request(context, "The camera is used to take photos and scan codes.", callback, Manifest.permission.CAMERA);
+        request(context, R.string.permission_purpose_camera, callback, Manifest.permission.CAMERA);
     }
 
     public static void requestReadMediaPermission(Context context, OnPermissionCallback callback) {
-        request(context, "Photo access is used to put your pictures on labels.", callback, readMedia());
+        request(context, R.string.permission_purpose_photos, callback, readMedia());
     }
 
     public static void requestCameraAndReadMediaPermission(Context context, OnPermissionCallback callback) {
@@ -47,15 +48,15 @@ public class PermissionUtils {
         String[] all = new String[media.length + 1];
         all[0] = Manifest.permission.CAMERA;
         System.arraycopy(media, 0, all, 1, media.length);
-        request(context, "The camera and photos are used to recognise text in pictures.", callback, all);
+        request(context, R.string.permission_purpose_camera_photos, callback, all);
     }
 
     public static void requestBluetoothPermission(Context context, OnPermissionCallback callback) {
-        request(context, "Bluetooth is used to find and connect the printer.", callback, BLUETOOTH_PERMISSION);
+        request(context, R.string.permission_purpose_bluetooth, callback, BLUETOOTH_PERMISSION);
     }
 
     public static void requestRecordAudioPermission(Context context, OnPermissionCallback callback) {
-        request(context, "The microphone is used for voice input.", callback, Manifest.permission.RECORD_AUDIO);
+        request(context, R.string.permission_purpose_microphone, callback, Manifest.permission.RECORD_AUDIO);
     }
 
     /**
@@ -66,7 +67,7 @@ public class PermissionUtils {
         String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                 ? new String[]{Manifest.permission.MANAGE_EXTERNAL_STORAGE}
                 : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
-        request(context, "File access is used to import Excel files.", callback, permissions);
+        request(context, R.string.permission_purpose_files, callback, permissions);
     }
 
     public static void requestNotificationPermission(Context context, OnPermissionCallback callback) {
@@ -77,6 +78,6 @@ public class PermissionUtils {
             callback.onGranted(new java.util.ArrayList<>(), true);
             return;
         }
-        request(context, "Notifications show the progress of an app update.", callback, permissions);
+        request(context, R.string.permission_purpose_notifications, callback, permissions);
     }
 }
