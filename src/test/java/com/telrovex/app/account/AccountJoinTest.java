@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import com.telrovex.app.module.my.activity.LanguageManagementActivity;
 import com.telrovex.app.module.my.activity.ProfileActivity;
 import com.telrovex.app.module.my.fragment.MyFragment;
 import com.telrovex.app.uitls.SharePreUtil;
+import com.telrovex.app.uitls.languagelib.MultiLanguageUtils;
 import com.telrovex.stub.labelservice.LabelServiceStub;
 
 import org.junit.After;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /** From the "Me" tab: register, sign out, log in again, change the nickname, choose a language. */
@@ -116,7 +119,7 @@ public class AccountJoinTest {
         assertEquals("Ann", SharePreUtil.getNickname());
         assertEquals("Ann", ((TextView) profile.findViewById(R.id.tv_nickname)).getText().toString());
 
-        // Choose Simplified Chinese: kept, applied, and sent with each request.
+        // Choose Russian: kept, applied, sent with each request, and shown by screens opened later.
         me.onResume();
         me.getView().findViewById(R.id.rl_language_management).performClick();
         Activity languages = Hosts.followStarted();
@@ -124,22 +127,24 @@ public class AccountJoinTest {
         RecyclerView list = languages.findViewById(R.id.rv_recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(1, SharePreUtil.getInt("SP_MultiLanguage", 0));
-        assertEquals("zh", SharePreUtil.getString("SP_LANGUAGE", ""));
-        assertEquals("cn", HttpUtil.getLanguage());
+        list.findViewHolderForAdapterPosition(4).itemView.performClick();
+        assertEquals(4, SharePreUtil.getInt("SP_MultiLanguage", 0));
+        assertEquals("ru", SharePreUtil.getString("SP_LANGUAGE", ""));
+        assertEquals("ru", HttpUtil.getLanguage());
         Activity main2 = Hosts.followStarted();
         assertTrue(main2 instanceof MainActivity);
-        assertEquals("zh", main2.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertEquals("zh", RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("ru", main2.getResources().getConfiguration().getLocales().get(0).getLanguage());
         MyFragment me2 = meTab(main2);
-        assertEquals(main2.getString(R.string.simplified_chinese), ((TextView) me2.getView().findViewById(R.id.tv_language)).getText().toString());
+        assertEquals("Русский", ((TextView) me2.getView().findViewById(R.id.tv_language)).getText().toString());
+        // As after a restart: the app runs in the system language until a screen is created.
+        MultiLanguageUtils.changeAppLanguage(RuntimeEnvironment.getApplication(), Locale.US, false);
         me2.getView().findViewById(R.id.rl_head).performClick();
-        Hosts.followStarted();
+        profile = Hosts.followStarted();
         Hosts.idle(800);
+        assertEquals("Мой аватар", ((TextView) ((ViewGroup) profile.findViewById(R.id.rl_my_avatar)).getChildAt(0)).getText().toString());
         List<Map<String, String>> sent = LabelServiceStub.sent();
         Map<String, String> last = sent.get(sent.size() - 1);
         assertEquals("user.info.get", last.get("method"));
-        assertEquals("cn", last.get("language"));
+        assertEquals("ru", last.get("language"));
     }
 }

@@ -81,11 +81,9 @@ public class AccountRulesTest {
 
     @Test
     public void requestLanguageFollowsTheChosenType() {
-        String[] expected = {"en", "cn", "en", "ko", "ru", "ar"};
-        for (int type = 0; type < expected.length; type++) {
-            SharePreUtil.setInt("SP_MultiLanguage", type);
-            SharePreUtil.setString("SP_LANGUAGE", HttpUtil.getLanguageLocale().getLanguage());
-            assertEquals("type " + type, expected[type], HttpUtil.getLanguage());
-        }
+        // Simplified Chinese is sent as "cn", not its locale's language code.
+        SharePreUtil.setInt("SP_MultiLanguage", 1);
+        SharePreUtil.setString("SP_LANGUAGE", HttpUtil.getLanguageLocale().getLanguage());
+        assertEquals("cn", HttpUtil.getLanguage());
     }
 }

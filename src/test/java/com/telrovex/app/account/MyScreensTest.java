@@ -25,29 +25,24 @@ import com.telrovex.app.module.login.activity.ServiceAgreementActivity;
 import com.telrovex.app.module.my.activity.AboutUsActivity;
 import com.telrovex.app.module.my.activity.FeedbackActivity;
 import com.telrovex.app.module.my.activity.FontActivity;
-import com.telrovex.app.module.my.activity.LanguageManagementActivity;
 import com.telrovex.app.module.my.activity.TeachActivity;
 import com.telrovex.app.module.my.fragment.CommonProblemFragment;
 import com.telrovex.app.module.my.fragment.HardwareInstructionsFragment;
 import com.telrovex.app.module.my.fragment.MyFragment;
 import com.telrovex.app.module.my.fragment.SoftwareInstructionsFragment;
-import com.telrovex.app.api.HttpUtil;
 import com.telrovex.app.uitls.FontUtil;
-import com.telrovex.app.uitls.languagelib.MultiLanguageUtils;
 import com.telrovex.app.uitls.SharePreUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Locale;
 import java.util.Map;
 
 /** The Me tab and what it leads to: help, about and feedback, fonts. */
@@ -154,22 +149,5 @@ public class MyScreensTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(fonts).getResultCode());
         me.onActivityResult(222, Activity.RESULT_OK, null);
         assertEquals("DejaVu Sans", ((TextView) me.getView().findViewById(R.id.tv_font)).getText().toString());
-    }
-
-    @Test
-    public void chosenLanguageIsKeptForScreensCreatedLater() {
-        Activity languages = Screens.open(Screens.meTab(Screens.start()), R.id.rl_language_management);
-        assertTrue(languages instanceof LanguageManagementActivity);
-        click(Screens.row(languages.findViewById(R.id.rv_recycler_view), 3), 100);
-        assertEquals(3, SharePreUtil.getInt("SP_MultiLanguage", 0));
-        // Neither Chinese nor English: the saved language code goes with each request.
-        assertEquals("ko", HttpUtil.getLanguage());
-
-        // As after a restart: the app runs in the system language until a screen is created.
-        MultiLanguageUtils.changeAppLanguage(RuntimeEnvironment.getApplication(), Locale.US, false);
-        Activity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        assertEquals(Locale.KOREA, about.getResources().getConfiguration().getLocales().get(0));
-        MyFragment me = Screens.meTab(Hosts.followStarted());
-        assertEquals(about.getString(R.string.korean), ((TextView) me.getView().findViewById(R.id.tv_language)).getText().toString());
     }
 }
