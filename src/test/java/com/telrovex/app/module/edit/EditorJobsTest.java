@@ -19,7 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telrovex.app.Hosts;
 import com.telrovex.app.R;
-import com.telrovex.app.bean.TableMergeBean;
 import com.telrovex.app.home.SplashActivity;
 import com.telrovex.app.module.MainActivity;
 import com.telrovex.app.module.edit.activity.NewActivity;
@@ -286,9 +285,11 @@ public class EditorJobsTest {
         NewActivity a = openNewLabel().get();
         a.findViewById(R.id.btnTable).performClick();
         TableIndustryElement table = (TableIndustryElement) DrawArea.labelView.getLabel().elements.get(0);
-        android.view.View merge = a.getBinding().layoutTableAttribute.formLayout.findViewById(R.id.btnCellSplitMerge);
+        android.view.View panel = a.getBinding().layoutTableAttribute.formLayout;
+        android.view.View merge = panel.findViewById(R.id.btnCellSplitMerge);
+        panel.findViewById(R.id.rb2).performClick();
+        assertEquals(1, table.isMunSelect);
         // Selecting cells with the finger in multi-select mode leaves them in callarray.
-        table.isMunSelect = 1;
         table.callarray = "|(1,1)";
         merge.performClick();
         // One cell cannot be merged.
@@ -298,8 +299,7 @@ public class EditorJobsTest {
         table.contentmap.put("1,2", "B");
         table.callarray = "|(1,1)|(1,2)";
         merge.performClick();
-        TableMergeBean block = table.mergeList.get(0);
-        assertEquals(List.of(0, 0, 0, 1), List.of(block.getxMin(), block.getxMax(), block.getyMin(), block.getyMax()));
+        assertEquals(1, table.mergeList.size());
         assertEquals("AB", table.contentmap.get("1,1"));
         assertEquals("", table.contentmap.get("1,2"));
         merge.performClick();

@@ -75,6 +75,8 @@ public class SearchTest {
         RecyclerView results = search.findViewById(R.id.rv_recycler_view);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData().size());
         assertEquals("Shelf tag(40.0*20.0)", HomeTabTest.text(results, 0, R.id.tv_label_name));
+        // The row is on screen under the search box.
+        assertTrue(results.getHeight() > 0 && results.getChildAt(0).getHeight() > 0);
         Map<String, String> asked = HomeTabTest.sent("templateTube.get").stream()
                 .filter(m -> "Shelf".equals(m.get("template_name"))).findFirst().get();
         assertEquals("0", asked.get("is_public"));

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telrovex.app.Hosts;
@@ -39,6 +41,14 @@ public class TemplateDetailsRulesTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The view lies whole inside the window, so the user sees it and can tap it. */
+    private static View shown(Activity a, int id) {
+        View v = a.findViewById(id);
+        Rect onScreen = new Rect();
+        assertTrue(v.getGlobalVisibleRect(onScreen) && v.getHeight() > 0 && onScreen.height() == v.getHeight());
+        return v;
+    }
+
     @Test
     public void cableLabelShowsItsTailAndOwnTemplateKeepsItsIdInTheFamilyEditor() {
         SharePreUtil.setTheme(R.style.YYTheme);
@@ -50,7 +60,9 @@ public class TemplateDetailsRulesTest {
         assertEquals(View.VISIBLE, own.findViewById(R.id.ll_tail_info).getVisibility());
         assertEquals("270°", text(own, R.id.tv_tail_direction));
 
-        own.findViewById(R.id.btn_print_label).performClick();
+        shown(own, R.id.tv_template_name);
+        assertEquals("Print", text(own, R.id.print_or_add));
+        shown(own, R.id.btn_print_label).performClick();
         Intent editor = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NewActivityYY.class.getName(), editor.getComponent().getClassName());
         assertEquals("77", editor.getStringExtra("lid"));
@@ -61,7 +73,9 @@ public class TemplateDetailsRulesTest {
 
         Activity shared = open(1, "{\"template_id\":\"1\",\"template_name\":\"Cable\",\"paper_type\":\"\",\"cableLabel\":0}");
         assertEquals(View.GONE, shared.findViewById(R.id.ll_tail_info).getVisibility());
-        shared.findViewById(R.id.iv_update_template).performClick();
+        View use = shown(shared, R.id.iv_update_template);
+        assertEquals("Use", ((TextView) ((ViewGroup) use).getChildAt(0)).getText().toString());
+        use.performClick();
         editor = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(editor.getStringExtra("lid").startsWith("new_puty"));
         assertEquals(false, editor.getBooleanExtra("isShowPrintPage", true));
