@@ -15,11 +15,11 @@ public class TableMergeBean {
     public TableMergeBean() {
     }
 
-    public TableMergeBean(int xMin, int xMax, int yMin, int yMax) {
-        this.xMin = xMin;
+    public TableMergeBean(int xMax, int xMin, int yMax, int yMin) {
         this.xMax = xMax;
-        this.yMin = yMin;
+        this.xMin = xMin;
         this.yMax = yMax;
+        this.yMin = yMin;
     }
 
     public int getxMin() {

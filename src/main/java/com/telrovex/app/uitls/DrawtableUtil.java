@@ -395,14 +395,15 @@ public class DrawtableUtil {
                 }
             }
         }
-        // This exchange sort orders the row numbers in ascending order, so minrow and maxrow below
-        // take the first and the last.
+        // This exchange sort orders the row numbers in descending order. Index 0 holds the largest
+        // value and the last index the smallest, so minrow and maxrow below take their values in
+        // that order.
         int i = 0;
         for (String row1 : rowlit) {
             int j = i + 1;
             while (j < rowlit.size()) {
                 if (!TextUtils.isEmpty(rowlit.get(i)) && !TextUtils.isEmpty(rowlit.get(j))) {
-                    if (Integer.valueOf(rowlit.get(i)) > Integer.valueOf(rowlit.get(j))) {
+                    if (Integer.valueOf(rowlit.get(i)) < Integer.valueOf(rowlit.get(j))) {
                         String key = rowlit.get(j);
                         rowlit.set(j, rowlit.get(i));
                         rowlit.set(i, key);
@@ -418,7 +419,7 @@ public class DrawtableUtil {
             int j = i + 1;
             while (j < colummlit.size()) {
                 if (!TextUtils.isEmpty(colummlit.get(i)) && !TextUtils.isEmpty(colummlit.get(j))) {
-                    if (Integer.valueOf(colummlit.get(i)) > Integer.valueOf(colummlit.get(j))) {
+                    if (Integer.valueOf(colummlit.get(i)) < Integer.valueOf(colummlit.get(j))) {
                         String key = colummlit.get(j);
                         colummlit.set(j, colummlit.get(i));
                         colummlit.set(i, key);

@@ -15,12 +15,14 @@ import com.telrovex.app.Hosts;
 import com.telrovex.app.R;
 import com.telrovex.app.api.HttpUtil;
 import com.telrovex.app.base.PrintApplication;
+import com.telrovex.app.bean.TableMergeBean;
 import com.telrovex.app.module.MainActivity;
 import com.telrovex.app.module.edit2.activity.NewActivityYY;
 import com.telrovex.app.module.edit2.newlabel.DrawAreaYY;
 import com.telrovex.app.uitls.AppUtil;
 import com.telrovex.app.uitls.SharePreUtil;
 import com.telrovex.app.view.stv.core.Element;
+import com.telrovex.app.view.stv2.core2.TableFamilyElement;
 import com.telrovex.printer.BasePrinter;
 
 import org.junit.After;
@@ -201,6 +203,42 @@ public class FamilyEditorTest {
         RecyclerView list = history.findViewById(R.id.rv_recycler_view);
         assertNotNull(list);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** A finger's tap on the canvas in the middle of the table's cell (row, column), 1-based. */
+    static void tapCell(TableFamilyElement table, int row, int column) {
+        float x = table.left + table.columWidths.get(column - 1) / 2;
+        float y = table.top + table.rowHeights.get(row - 1) / 2;
+        for (int c = 1; c < column; c++) x += table.columWidths.get(c - 1);
+        for (int r = 1; r < row; r++) y += table.rowHeights.get(r - 1);
+        long t = android.os.SystemClock.uptimeMillis();
+        DrawAreaYY.dragView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        DrawAreaYY.dragView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Hosts.idle(600); // slower than a double tap
+    }
+
+    @Test
+    public void neighbouringTableCellsMergeKeepingTheTextAndSplitAgain() {
+        NewActivityYY editor = newLabel(R.style.YYTheme);
+        addElement(editor, 11);
+        TableFamilyElement table = (TableFamilyElement) DrawAreaYY.dragView.lb.elements.get(0);
+        View panel = editor.findViewById(R.id.form_layout);
+        tapCell(table, 1, 2);
+        panel.findViewById(R.id.tv_now).performClick();
+        Hosts.idle(200);
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) input.findViewById(R.id.height_et_yy)).setText("AB");
+        input.findViewById(R.id.sure).performClick();
+        panel.findViewById(R.id.iv_select_mun).performClick();
+        tapCell(table, 1, 1);
+        panel.findViewById(R.id.ll_table_merge).performClick();
+
+        TableMergeBean block = table.mergeList.get(0);
+        assertEquals(List.of(0, 0, 0, 1), List.of(block.getxMin(), block.getxMax(), block.getyMin(), block.getyMax()));
+        assertEquals("AB", table.contentmap.get("1,1"));
+        assertEquals(null, table.contentmap.get("1,2"));
+        panel.findViewById(R.id.ll_table_merge).performClick();
+        assertTrue(table.mergeList.isEmpty());
     }
 
     @Test
