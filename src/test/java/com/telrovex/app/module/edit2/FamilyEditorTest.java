@@ -1,7 +1,6 @@
 package com.telrovex.app.module.edit2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -186,23 +185,6 @@ public class FamilyEditorTest {
         Shadows.shadowOf(editor).receiveResult(Shadows.shadowOf(editor).getNextStartedActivityForResult().intent,
                 Shadows.shadowOf(graffiti).getResultCode(), Shadows.shadowOf(graffiti).getResultIntent());
         assertEquals(List.of(8), types());
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
-    public void printedLabelIsListedInTheHistory() {
-        NewActivityYY editor = newLabel(R.style.YYTheme);
-        addElement(editor, 1);
-        editor.findViewById(R.id.tv_print).performClick();
-        Activity print = Hosts.followStarted();
-        print.findViewById(R.id.printLabel).performClick();
-        Hosts.idle(3000);
-        editor.findViewById(R.id.iv_my_template).performClick();
-        Activity history = Hosts.followStarted();
-        Hosts.idle(1000);
-        RecyclerView list = history.findViewById(R.id.rv_recycler_view);
-        assertNotNull(list);
-        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     /** A finger's tap on the canvas in the middle of the table's cell (row, column), 1-based. */

@@ -92,5 +92,11 @@ public class FamilyJobsTest {
         }
         assertEquals(12, page.widthBytes);
         assertTrue(black > 1000);
+
+        // the printed label is listed in the editor's history
+        editor.findViewById(R.id.iv_my_template).performClick();
+        Activity history = Hosts.followStarted();
+        Hosts.idle(1000);
+        assertEquals(1, ((RecyclerView) history.findViewById(R.id.rv_recycler_view)).getAdapter().getItemCount());
     }
 }
