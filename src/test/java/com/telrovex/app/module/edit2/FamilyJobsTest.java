@@ -1,6 +1,7 @@
 package com.telrovex.app.module.edit2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,12 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinovia.spp.controler.StandInPrinter;
 import com.telrovex.app.Hosts;
 import com.telrovex.app.R;
+import com.telrovex.app.api.HttpUtil;
 import com.telrovex.app.home.SplashActivity;
 import com.telrovex.app.module.edit2.activity.NewActivityYY;
 import com.telrovex.app.module.edit2.activity.PrintActivityYY;
 import com.telrovex.app.module.edit2.activity.TemplateAttributeActivityYY;
+import com.telrovex.app.module.edit2.newlabel.DrawAreaYY;
 import com.telrovex.app.uitls.AppUtil;
 import com.telrovex.app.uitls.SharePreUtil;
+import com.telrovex.app.view.stv2.core2.LogoFamilyElement;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** From the start: the family series, a new label with a text and a bar code, printed on the Q1. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +104,36 @@ public class FamilyJobsTest {
         Activity history = Hosts.followStarted();
         Hosts.idle(1000);
         assertEquals(1, ((RecyclerView) history.findViewById(R.id.rv_recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void bundledFrameAndMaterialAreUsedWhenTheLabelServiceIsUnreachable() throws Exception {
+        Activity attrs = FamilyEditorTest.openAttributes(R.style.YYTheme);
+        String router = HttpUtil.urlHead;
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            // a loopback port where nothing listens once this socket is closed
+            HttpUtil.urlHead = "http://127.0.0.1:" + closed.getLocalPort() + "/router";
+        }
+        try {
+            attrs.findViewById(R.id.btn_sure).performClick();
+            NewActivityYY editor = FamilyEditorTest.openEditor();
+            Hosts.idle(1000);
+
+            FamilyEditorTest.addElement(editor, 3);
+            androidx.viewpager.widget.ViewPager frames = editor.findViewById(R.id.vp_view_pager_background_layout);
+            ((RecyclerView) frames.getChildAt(0).findViewById(R.id.rv_recycler_view_yy)).findViewHolderForAdapterPosition(1).itemView.performClick();
+            Hosts.idle(500);
+            assertEquals("yy_bg_jianyue_1", DrawAreaYY.dragView.lb.backGroundImageUrl);
+            assertEquals(List.of(16), FamilyEditorTest.types());
+
+            FamilyEditorTest.addElement(editor, 2);
+            androidx.viewpager.widget.ViewPager materials = editor.findViewById(R.id.vp_view_pager_image_layout);
+            ((RecyclerView) materials.getChildAt(0).findViewById(R.id.rv_recycler_view_yy)).findViewHolderForAdapterPosition(0).itemView.performClick();
+            Hosts.idle(500);
+            assertEquals(List.of(16, 8), FamilyEditorTest.types());
+            assertNotNull(((LogoFamilyElement) DrawAreaYY.dragView.lb.elements.get(1)).img);
+        } finally {
+            HttpUtil.urlHead = router;
+        }
     }
 }
