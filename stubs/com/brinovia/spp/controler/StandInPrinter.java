@@ -8,19 +8,33 @@
 //                         contain "MHT-P5800" and picks the printer family from the model whose
 //                         Bluetooth name the device name contains)
 //   printer.stub.address  the MAC address (default "DC:0D:30:58:00:01")
+//   printer.stub.version  the firmware version it reports (default "P5_0000000001": the seeded
+//                         MHT-P5800 firmware on the label service is P5_0000000002)
+//   printer.stub.battery  the battery voltage it reports, volts "." hundredths (default "3.8")
 //
 // Answers:
 //   10 06 01 / 10 06 02 (status / error status query, BasePrinter.getPrintStatus) -> 01
 //       (ready: bit 0 set, no busy, error, pause or cancel bits); with setPaperOut(true)
 //       10 06 01 -> 11 (error bit 0x10) and 10 06 02 -> 05 (paper out bit 0x04)
+//   10 06 04 (free cache, 2 bytes low first) -> 40 00: it prints what it gets at once, so all of
+//       its 64 blocks are free
+//   10 06 05 / 10 06 06 (version / upgrade support) -> the version as text
+//   10 06 07 (battery) -> volts, hundredths (3.85 V -> 03 55)
+//   10 06 08 (shut-down time) -> the minutes it was last set to (GS ( K fn 35), 15 before that
+//   10 06 09 / 10 06 0A (label info / consumable) -> 01 and the paper type it was last set to
+//       (GS ( K fn 33, 0 before that); FF FF when out of paper
+//   10 06 0B (print length calibration) -> the blank area it was last set to (GS ( K fn 39), 2
+//       bytes low first
+//   1D 28 4C 02 00 55 00 (60DC status) -> 1D 28 4C 07 00 55 00 00 s1 s2 FF n: s1 04 when out of
+//       paper, s2 00, FF its free cache, n the labels printed so far
 //   87 (fastPrint GetPrinterState, sent alone) -> 0A 05 00 01 00 10
 //       (PrinterStateChanged pack carrying PrinterError.None)
 //   1D 28 4B 02 00 40 30 / 41 30 (PrintUtils.enterUpdateMode / isSendData) -> 01; after the
 //       first, every byte is firmware (getFirmware()) until reset()
 //   a complete fastPrint task (80 ... or 82 ... 85) -> 0A 08 00 02 idLo idHi nLo nHi sum
 //       (PrintProgressChanged pack: task id and all its copies printed)
-// Queries whose command bytes are empty in the app never reach the printer (BluetoothUtil drops
-// empty sends), so they get no answer.
+// Settings GS ( K pL pH fn 30 value (one byte, or two low first) are kept by fn and get no
+// answer; a query it does not know gets none either.
 package com.brinovia.spp.controler;
 
 import android.bluetooth.BluetoothAdapter;
@@ -31,17 +45,29 @@ import android.os.SystemClock;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 public final class StandInPrinter {
     public static final String NAME_PROPERTY = "printer.stub.name";
     public static final String ADDRESS_PROPERTY = "printer.stub.address";
     public static final String DEFAULT_NAME = "MHT-P5800";
     public static final String DEFAULT_ADDRESS = "DC:0D:30:58:00:01";
+    public static final String VERSION_PROPERTY = "printer.stub.version";
+    public static final String BATTERY_PROPERTY = "printer.stub.battery";
+
+    private static final int DENSITY = 0x30;
+    private static final int SPEED = 0x31;
+    private static final int PAPER_TYPE = 0x33;
+    private static final int SHUTDOWN_TIME = 0x35;
+    private static final int BLANK_AREA = 0x39;
+    private static final int DEFAULT_SHUTDOWN_MINUTES = 15;
 
     /** A raster page that has had no row for this long is taken as a finished label. */
     private static final long RASTER_PAGE_IDLE_MS = 1000;
@@ -50,6 +76,8 @@ public final class StandInPrinter {
     private static final ByteArrayOutputStream received = new ByteArrayOutputStream();
     private static final List<byte[]> packets = new ArrayList<>();
     private static final List<Page> pages = new ArrayList<>();
+    /** The last value of each GS ( K setting, by fn. */
+    private static final Map<Integer, Integer> settings = new HashMap<>();
     private static volatile boolean connected;
     private static volatile boolean paperOut;
     /** Set once the app asked for the update mode: what follows is firmware, not commands. */
@@ -117,6 +145,25 @@ public final class StandInPrinter {
         return System.getProperty(ADDRESS_PROPERTY, DEFAULT_ADDRESS).toUpperCase(Locale.ROOT);
     }
 
+    /** The density it was last set to, -1 before that. */
+    public static int getDensity() {
+        synchronized (LOCK) {
+            return setting(DENSITY, -1);
+        }
+    }
+
+    /** The speed it was last set to, -1 before that. */
+    public static int getSpeed() {
+        synchronized (LOCK) {
+            return setting(SPEED, -1);
+        }
+    }
+
+    private static int setting(int fn, int before) {
+        Integer value = settings.get(fn);
+        return value != null ? value : before;
+    }
+
     public static boolean isConnected() {
         return connected;
     }
@@ -166,12 +213,13 @@ public final class StandInPrinter {
         }
     }
 
-    /** Forgets everything received; the connection stays as it is. */
+    /** Forgets everything received, settings too; the connection stays as it is. */
     public static void reset() {
         synchronized (LOCK) {
             received.reset();
             packets.clear();
             pages.clear();
+            settings.clear();
             pending = new byte[0];
             raster = null;
             lastTaskPage = null;
@@ -205,9 +253,14 @@ public final class StandInPrinter {
             received.write(packet, 0, packet.length);
             packets.add(packet.clone());
 
-            if (packet.length == 3 && packet[0] == 0x10 && packet[1] == 0x06
-                    && (packet[2] == 0x01 || packet[2] == 0x02)) {
-                replies.add(new byte[]{!paperOut ? 0x01 : packet[2] == 0x01 ? (byte) 0x11 : 0x05});
+            byte[] answer = packet.length == 3 && packet[0] == 0x10 && packet[1] == 0x06 ? answer(packet[2]) : null;
+            if (answer != null) {
+                replies.add(answer);
+                return replies;
+            }
+            if (Arrays.equals(packet, new byte[]{0x1D, 0x28, 0x4C, 0x02, 0x00, 0x55, 0x00})) {
+                replies.add(new byte[]{0x1D, 0x28, 0x4C, 0x07, 0x00, 0x55, 0x00, 0x00, (byte) (paperOut ? 0x04 : 0x00),
+                        0x00, (byte) 0xFF, (byte) pages.size()});
                 return replies;
             }
             if (packet.length == 7 && packet[0] == 0x1D && packet[1] == 0x28 && packet[2] == 0x4B
@@ -245,6 +298,35 @@ public final class StandInPrinter {
             pending = Arrays.copyOfRange(buf, pos, buf.length);
         }
         return replies;
+    }
+
+    /** The answer to the query 10 06 code, or null when it knows no such query. */
+    private static byte[] answer(int code) {
+        switch (code) {
+            case 0x01:
+            case 0x02:
+                return new byte[]{!paperOut ? 0x01 : code == 0x01 ? (byte) 0x11 : 0x05};
+            case 0x04:
+                return new byte[]{0x40, 0x00};
+            case 0x05:
+            case 0x06:
+                return System.getProperty(VERSION_PROPERTY, "P5_0000000001").getBytes(StandardCharsets.US_ASCII);
+            case 0x07: {
+                String[] volts = System.getProperty(BATTERY_PROPERTY, "3.8").split("\\.");
+                return new byte[]{(byte) Integer.parseInt(volts[0]), (byte) (volts.length > 1 ? Integer.parseInt(volts[1]) : 0)};
+            }
+            case 0x08:
+                return new byte[]{(byte) setting(SHUTDOWN_TIME, DEFAULT_SHUTDOWN_MINUTES)};
+            case 0x09:
+            case 0x0A:
+                return paperOut ? new byte[]{(byte) 0xFF, (byte) 0xFF} : new byte[]{0x01, (byte) setting(PAPER_TYPE, 0)};
+            case 0x0B: {
+                int blank = setting(BLANK_AREA, 0);
+                return new byte[]{(byte) (blank % 256), (byte) (blank / 256)};
+            }
+            default:
+                return null;
+        }
     }
 
     /** Returns the bytes the command at pos takes, or -1 when it has not fully arrived. */
@@ -305,6 +387,9 @@ public final class StandInPrinter {
                     int len = (buf[pos + 3] & 0xff) + (buf[pos + 4] & 0xff) * 256;
                     if (left < 5 + len) {
                         return -1;
+                    }
+                    if (buf[pos + 2] == 0x4B && len >= 3 && buf[pos + 6] == 0x30) {
+                        settings.put(buf[pos + 5] & 0xff, len == 3 ? buf[pos + 7] & 0xff : u16(buf, pos + 7));
                     }
                     if (buf[pos + 2] == 0x4C && len >= 6 && buf[pos + 5] == 0x30 && buf[pos + 6] == 0x30) {
                         // label header of PrintUtils.initPrintOrder (GS ( L pL pH 30 30 hL hH topL

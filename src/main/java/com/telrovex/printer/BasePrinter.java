@@ -301,16 +301,16 @@ public abstract class BasePrinter implements PutySppCallbacksImp {
      */
     protected void setDesityAndSpeed(boolean isSleep) {
         if (des >= 0) {
-            sendBytesData(new byte[]{}, isSleep ? 2000 : 0);
+            PrintUtils.setPrintDesityEsc(des, isSleep, dataSendUtil);
         }
         if (speed >= 0) {
-            sendBytesData(new byte[]{}, isSleep ? 2000 : 0);
+            PrintUtils.setPrintSpeedEsc(speed, isSleep, dataSendUtil);
         }
 
     }
 
     protected void setPaperType(int type, boolean sleep) {
-        sendBytesData(new byte[]{}, sleep ? 2000 : 0);
+        PrintUtils.setPageTypeEsc(type, sleep, dataSendUtil);
     }
 
     protected void setBlankAreaEsc(int blankValue) {
@@ -326,7 +326,7 @@ public abstract class BasePrinter implements PutySppCallbacksImp {
 
 
     public void queryDeviceVersion(){
-        byte[] versions = sendBytesData(new byte[]{}, 1500);
+        byte[] versions = sendBytesData(PrintUtils.QUERY_VERSION, 1500);
         if (versions == null){
             queryVersion = "";
         }else {
@@ -339,7 +339,7 @@ public abstract class BasePrinter implements PutySppCallbacksImp {
     }
 
     protected void queryDeviceCache(){
-        printerCacheSize = sendBytesData(new byte[]{}, 2000);
+        printerCacheSize = PrintUtils.getPrinterCacheSizeEsc(dataSendUtil);
     }
 
     @Override

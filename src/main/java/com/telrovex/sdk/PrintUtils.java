@@ -36,9 +36,12 @@ import java.util.HashMap;
  * 0x15 0x01 (ORDER_ONE_LINE). A label is the header of initPrintOrder, its rows, and
  * ORDER_END_CMD.
  * <p>
- * Settings follow PutyPrintCmd: GS ( K pL pH fn 0x30 value (fn 0x30 density, 0x31 speed, 0x33
- * paper type; BasePrinter sends fn 0x39 for the blank area); status queries are 10 06 n with the
- * codes of {@link Print}.
+ * Settings follow PutyPrintCmd: GS ( K pL pH fn 0x30 value (fn 0x30 density, 0x31 speed, 0x32
+ * quality, 0x33 paper type, 0x34 cutter, 0x35 shut-down time, 0x36 and 0x37 half-cut method and
+ * depth; BasePrinter sends fn 0x39 for the blank area); status queries are 10 06 n with the codes
+ * of {@link Print} and the QUERY_ commands below. The first commit fixes only fn 0x39, the 10 06
+ * 01 and 02 queries and the shapes of the answers; the other bytes were chosen for this build, so
+ * a real printer may expect others.
  */
 public class PrintUtils {
     private static final String TAG = "PrintUtils";
@@ -57,6 +60,28 @@ public class PrintUtils {
      * PutyPrintCmd.GoToGap (0x0C), the SDK's own "to the next label" command.
      */
     public static final byte[] ORDER_END_CMD = new byte[]{PutyPrintCmd.GoToGap};
+
+    /*
+     * Queries whose bytes the first commit leaves empty: nothing fixes them, so they are 10 06 n
+     * with the codes after those of Print and getPrinterCacheSizeEsc (0x04). Each answer is read
+     * by its caller: the version and the upgrade support as text (upgrades are supported when its
+     * digits read as 101 or more), the battery as two bytes (3, 85 is 3.85 V), the shut-down time
+     * as one byte (minutes, 255 never), the label and consumable info as two bytes (the consumable
+     * in the second); the print length calibration's answer is not read.
+     */
+    public static final byte[] QUERY_VERSION = new byte[]{0x10, 0x06, 0x05};
+    public static final byte[] QUERY_UPGRADE_SUPPORT = new byte[]{0x10, 0x06, 0x06};
+    public static final byte[] QUERY_BATTERY_VOLTAGE = new byte[]{0x10, 0x06, 0x07};
+    public static final byte[] QUERY_SHUTDOWN_TIME = new byte[]{0x10, 0x06, 0x08};
+    public static final byte[] QUERY_LABEL_INFO = new byte[]{0x10, 0x06, 0x09};
+    public static final byte[] QUERY_CONSUMABLE_TYPE_SPEC = new byte[]{0x10, 0x06, 0x0A};
+    public static final byte[] QUERY_PRINT_LENGTH_CALIBRATION = new byte[]{0x10, 0x06, 0x0B};
+    /**
+     * The 60DC status: a 60DC frame (GS ( L pL pH 0x55 code, as goToTheAntenna) with code 0x00;
+     * the answer repeats the code at byte 6 and holds the state at bytes 8 to 11
+     * (Printer60DC.getPrintStatus60DC).
+     */
+    public static final byte[] QUERY_STATUS_60DC = new byte[]{0x1D, 0x28, 0x4C, 0x02, 0x00, 0x55, 0x00};
 
     /** Text of the ESC and CPCL commands: the code page of these (Chinese) printers. */
     private static final String TEXT_CHARSET = "GBK";
@@ -770,6 +795,21 @@ public class PrintUtils {
     /** GS ( K fn 0x34: nothing fixes it; the next free setting after paper type. */
     public static void setCutPaperEsc(int cutPaper, PrinterInstance printer) {
         sendSetting(0x34, cutPaper, false, printer);
+    }
+
+    /** GS ( K fn 0x35: nothing fixes it; minutes until the printer shuts down (255 never). */
+    public static void setShutdownTimeEsc(int minutes, PrinterInstance printer) {
+        sendSetting(0x35, minutes, false, printer);
+    }
+
+    /** GS ( K fn 0x36: nothing fixes it; the tube printers' half-cut method. */
+    public static void setHalfCutMethodEsc(int method, boolean isSleep, PrinterInstance printer) {
+        sendSetting(0x36, method, isSleep, printer);
+    }
+
+    /** GS ( K fn 0x37: nothing fixes it; the tube printers' half-cut depth. */
+    public static void setHalfCutDepthEsc(int depth, boolean isSleep, PrinterInstance printer) {
+        sendSetting(0x37, depth, isSleep, printer);
     }
 
     /** The blank area before a label in dot lines, as BasePrinter.setBlankAreaEsc sends it. */

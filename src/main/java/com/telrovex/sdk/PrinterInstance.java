@@ -981,7 +981,7 @@ public class PrinterInstance implements PrinterInstanceApi, OnDataReceiveListene
     @Override
     public boolean isSupportUpgrade() {
         String appVersion = null;
-        byte[] statuData = this.sendBytesData(new byte[]{}, 5000L);
+        byte[] statuData = this.sendBytesData(PrintUtils.QUERY_UPGRADE_SUPPORT, 5000L);
         if (statuData != null && statuData.length > 0) {
             String firmData = new String(statuData, 0, statuData.length);
             appVersion = firmData;
@@ -1148,13 +1148,12 @@ public class PrinterInstance implements PrinterInstanceApi, OnDataReceiveListene
 
     @Override
     public void setShutdownTime(int times) {
-        byte[] settingArray = new byte[]{};
-        this.sendBytesData(settingArray);
+        PrintUtils.setShutdownTimeEsc(times, this);
     }
 
     @Override
     public float getBatteryVoltage() {
-        byte[] GET_BATTERY = new byte[]{};
+        byte[] GET_BATTERY = PrintUtils.QUERY_BATTERY_VOLTAGE;
         byte[] batteryData = this.sendBytesData(GET_BATTERY, 3000L);
         float power = 0.0f;
         if (batteryData != null && batteryData.length >= 2) {
@@ -1165,7 +1164,7 @@ public class PrinterInstance implements PrinterInstanceApi, OnDataReceiveListene
 
     @Override
     public int getShutdownTime() {
-        final byte[] GET_SHUTDOWNTIME = new byte[]{};
+        final byte[] GET_SHUTDOWNTIME = PrintUtils.QUERY_SHUTDOWN_TIME;
         byte[] data = this.sendBytesData(GET_SHUTDOWNTIME, 4000L);
         if (data != null && data.length == 1) {
             return (data[0] & 0xff);

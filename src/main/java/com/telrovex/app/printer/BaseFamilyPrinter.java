@@ -368,14 +368,14 @@ public abstract class BaseFamilyPrinter extends PutyBasePrinter {
     protected int getPrinterCacheSize(){
         int printerStateAll = 0;
         int printerStateSize = 2;
-        byte[] dataR = sendBytesData(new byte[]{}, 2000 );
+        byte[] dataR = PrintUtils.getPrinterCacheSizeEsc(dataSendUtil);
         if(dataR!=null&&dataR.length==printerStateSize){
             printerStateAll = dataR[0]+dataR[1]*256;
         }
         return printerStateAll;
     }
     protected void setCutPaperEsc(int cutPaperMode){
-        sendBytesData(new byte[]{});
+        PrintUtils.setCutPaperEsc(cutPaperMode, dataSendUtil);
     }
 
     public void calibrate(int pageType, final OnPrintStatusListener onPrintStatusListener){

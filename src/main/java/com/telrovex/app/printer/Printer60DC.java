@@ -329,7 +329,7 @@ public class Printer60DC extends BaseIndustryPrinter {
         int queryCount = 0, max_times = 3;
         while (queryCount < max_times && canExcute()) {
 
-            byte[] buffer = new byte[]{};
+            byte[] buffer = PrintUtils.QUERY_STATUS_60DC;
             byte[] itemData = sendBytesData(buffer, 2000);
             LogUtils.i("" + Utils.bytesToHexString(itemData));
             if (itemData == null || itemData.length < 12 || itemData[0] != 0x1D || itemData[1] != 0x28 || itemData[2] != 0x4C

@@ -2,6 +2,7 @@ package com.telrovex.app.printer;
 
 import com.telrovex.app.uitls.EventMessage;
 import com.telrovex.app.uitls.NumberUtil;
+import com.telrovex.sdk.PrintUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -31,7 +32,7 @@ public class PrinterU20 extends PrinterU10 {
     }
 
     public void queryLableInfo() {
-        byte[] bytes = sendBytesData(new byte[]{}, 2000);
+        byte[] bytes = sendBytesData(PrintUtils.QUERY_LABEL_INFO, 2000);
         if (bytes != null && bytes.length == 2) {
             consumablesId = (int) bytes[1] & 0xFF;
             EventBus.getDefault().post(new EventMessage(3));

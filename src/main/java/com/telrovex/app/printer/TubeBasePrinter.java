@@ -7,6 +7,7 @@ import android.graphics.Color;
 import com.telrovex.app.module.tubeprinter.label.view.BaseDragYY;
 import com.telrovex.app.view.stv.core.Element;
 import com.telrovex.app.view.stv.core.Label;
+import com.telrovex.sdk.PrintUtils;
 
 /**
  * Base of the tube (sleeve) printers: the settings a tube job adds to a label job (consumable
@@ -22,30 +23,30 @@ public abstract class TubeBasePrinter extends PutyBasePrinter {
 
     protected void setDensity(boolean isSleep) {
         if (des >= 0) {
-            sendBytesData(new byte[]{}, isSleep ? 2000 : 0);
+            PrintUtils.setPrintDesityEsc(des, isSleep, dataSendUtil);
         }
     }
 
     protected void setHalfCutMethod(boolean isSleep) {
-        sendBytesData(new byte[]{}, isSleep ? 2000 : 0);
+        PrintUtils.setHalfCutMethodEsc(halfCutMethod, isSleep, dataSendUtil);
     }
 
     protected void setHalfCutDepth(boolean isSleep) {
-        sendBytesData(new byte[]{}, isSleep ? 2000 : 0);
+        PrintUtils.setHalfCutDepthEsc(halfCutDepth, isSleep, dataSendUtil);
     }
 
     /**
      * Asks the printer for the consumable in it: two bytes, its type and its spec value.
      */
     public byte[] queryConsumablesTypeSpec() {
-        return sendBytesData(new byte[]{}, 2000);
+        return sendBytesData(PrintUtils.QUERY_CONSUMABLE_TYPE_SPEC, 2000);
     }
 
     /**
      * Asks the printer for its print length calibration before a job.
      */
     protected void queryPrintLengthCalibration() {
-        sendBytesData(new byte[]{}, 2000);
+        sendBytesData(PrintUtils.QUERY_PRINT_LENGTH_CALIBRATION, 2000);
     }
 
     /**

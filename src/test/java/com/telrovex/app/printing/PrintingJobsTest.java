@@ -87,11 +87,19 @@ public class PrintingJobsTest {
         Hosts.idle(200);
     }
 
+    /** The series a test picked; SharePreUtil keeps it in a static field that outlives the test. */
+    private int seriesBefore = -1;
+
     @After
     public void tearDown() {
+        if (seriesBefore >= 0) {
+            SharePreUtil.setSeries(seriesBefore);
+        }
         StandInPrinter.setPaperOut(false);
         StandInPrinter.reset();
         System.clearProperty(StandInPrinter.NAME_PROPERTY);
+        System.clearProperty(StandInPrinter.VERSION_PROPERTY);
+        System.clearProperty(StandInPrinter.BATTERY_PROPERTY);
     }
 
     private static Activity startMain() {
@@ -211,6 +219,50 @@ public class PrintingJobsTest {
     }
 
     @Test
+    public void industrialSeriesPrintsEachCopyAtTheChosenDensityAndSpeed() {
+        Activity main = startConnected("PT-60DC");
+        seriesBefore = SharePreUtil.getSeriesId();
+        main.findViewById(R.id.tv_select_series).performClick();
+        Activity series = Hosts.followStarted();
+        Hosts.idle(1500);
+        RecyclerView seriesList = series.findViewById(R.id.select_series_rv);
+        assertEquals("Industrial series", ((TextView) itemView(seriesList, 0).findViewById(R.id.series_rv_item_tv1)).getText().toString());
+        itemView(seriesList, 0).performClick();
+        Hosts.idle(1500);
+        StandInPrinter.reset();
+        PrintActivity.printLabelInfo = label();
+        PrintActivity print = Robolectric.buildActivity(PrintActivity.class).setup().get();
+        print.findViewById(R.id.jia_n).performClick();
+        Hosts.idle(100);
+        print.findViewById(R.id.jia_s).performClick();
+        Hosts.idle(100);
+        ((EditText) print.findViewById(R.id.text_d)).setText("3");
+        print.findViewById(R.id.printLabel).performClick();
+        waitFor(() -> StandInPrinter.getPages().size() == 3, 20000);
+        // density and speed go out one less than the numbers shown (6 + 1 and 3 + 1)
+        assertEquals("7", ((TextView) print.findViewById(R.id.text_n)).getText().toString());
+        assertEquals(6, StandInPrinter.getDensity());
+        assertEquals(3, StandInPrinter.getSpeed());
+        Bitmap expected = BasePrinter.getCurrentPrinter().createPrintBitmap(PrintActivity.printLabelInfo);
+        int dotted = 0;
+        for (int y = 0; y < expected.getHeight(); y++) {
+            for (int x = 0; x < expected.getWidth(); x++) {
+                dotted = (expected.getPixel(x, y) & 0xff) < 128 ? y + 1 : dotted;
+            }
+        }
+        for (StandInPrinter.Page page : StandInPrinter.getPages()) {
+            assertEquals(expected.getWidth() / 8, page.widthBytes);
+            // page type 1 (labels with gaps) leaves out the blank rows after the last dotted one
+            assertEquals(dotted, page.height);
+            for (int y = 0; y < page.height; y++) {
+                for (int x = 0; x < expected.getWidth(); x++) {
+                    assertEquals((expected.getPixel(x, y) & 0xff) < 128, page.isBlack(x, y));
+                }
+            }
+        }
+    }
+
+    @Test
     public void paperOutReportedByThePrinterShowsOnThePrintScreen() {
         startConnected("PT-51DC");
         StandInPrinter.setPaperOut(true);
@@ -226,29 +278,44 @@ public class PrintingJobsTest {
 
     @Test
     public void printerSettingsShowTheInfoAndSetTheShutDownTime() {
+        System.setProperty(StandInPrinter.VERSION_PROPERTY, "U2_0000000007");
+        System.setProperty(StandInPrinter.BATTERY_PROPERTY, "3.8");
         startConnected("U20_0001");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PrinterSetActivity.class).putExtra("ImgUrl", "/seed/printer.png");
         PrinterSetActivity set = Robolectric.buildActivity(PrinterSetActivity.class, open).setup().get();
-        waitFor(() -> ((TextView) set.findViewById(R.id.shut_time)).getText().toString().startsWith("0"), 30000);
+        TextView shutTime = set.findViewById(R.id.shut_time);
+        waitFor(() -> !shutTime.getText().toString().isEmpty(), 30000);
         assertEquals("U20", ((TextView) set.findViewById(R.id.tv_device_name)).getText().toString());
         assertEquals("0001", ((TextView) set.findViewById(R.id.tv_device_number)).getText().toString());
-        assertEquals("--", ((TextView) set.findViewById(R.id.quantity_of_electricity)).getText().toString());
-        assertEquals("0" + set.getString(R.string.shut_minutes), ((TextView) set.findViewById(R.id.shut_time)).getText().toString());
+        assertEquals("U2_0000000007", ((TextView) set.findViewById(R.id.tv_device_version)).getText().toString());
+        // the U20 counts 3.4 V as empty and 3.9 V as full: 3.8 V is 80 %
+        ImageView battery = set.findViewById(R.id.quantity_of_electricity_icon);
+        assertEquals(R.mipmap.battery_80, Shadows.shadowOf(battery.getDrawable()).getCreatedFromResId());
+        assertEquals("15" + set.getString(R.string.shut_minutes), shutTime.getText().toString());
         set.findViewById(R.id.auto_shut).performClick();
         Activity shut = Hosts.followStarted();
         assertTrue(shut instanceof PrinterShutActivity);
         RecyclerView times = shut.findViewById(R.id.auto_shut_time);
-        itemView(times, 1).performClick();
-        assertEquals(View.VISIBLE, itemView(times, 1).findViewById(R.id.iv_check).getVisibility());
-        assertEquals(View.GONE, itemView(times, 0).findViewById(R.id.iv_check).getVisibility());
+        assertEquals(View.VISIBLE, itemView(times, 2).findViewById(R.id.iv_check).getVisibility());
+        itemView(times, 3).performClick();
+        assertEquals(View.VISIBLE, itemView(times, 3).findViewById(R.id.iv_check).getVisibility());
+        assertEquals(View.GONE, itemView(times, 2).findViewById(R.id.iv_check).getVisibility());
+        // the settings screen reads the time back from the printer
+        waitFor(() -> shutTime.getText().toString().startsWith("30"), 10000);
+        assertEquals("30" + set.getString(R.string.shut_minutes), shutTime.getText().toString());
     }
 
     @Test
-    public void firmwareUpgradeSendsTheDownloadedFileToThePrinter() throws Exception {
+    public void firmwareRowOpensTheUpgradeThatSendsTheDownloadedFileToThePrinter() throws Exception {
+        // older than the seeded P5_0000000002; its digits (50000000001) are at least the 101 that
+        // isSupportUpgrade asks for
+        System.setProperty(StandInPrinter.VERSION_PROPERTY, "P5_0000000001");
         startConnected(StandInPrinter.DEFAULT_NAME);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), FirmwareUpgradeActivity.class)
-                .putExtra("installationPackageName", "/firmware/P5800_0002.bin");
-        FirmwareUpgradeActivity upgrade = Robolectric.buildActivity(FirmwareUpgradeActivity.class, open).setup().get();
+        PrinterSetActivity set = Robolectric.buildActivity(PrinterSetActivity.class).setup().get();
+        waitFor(() -> set.findViewById(R.id.ivRedDot).getVisibility() == View.VISIBLE, 20000);
+        set.findViewById(R.id.firmware_version).performClick();
+        Activity upgrade = Hosts.followStarted();
+        assertTrue(upgrade instanceof FirmwareUpgradeActivity);
         upgrade.findViewById(R.id.btn_download_update).performClick();
         byte[] file = Files.readAllBytes(Paths.get("stubs/labelservice-data/statics/firmware/P5800_0002.bin"));
         waitFor(() -> ShadowDialog.getLatestDialog() != null
