@@ -291,6 +291,7 @@ public class PrintingJobsTest {
         // the U20 counts 3.4 V as empty and 3.9 V as full: 3.8 V is 80 %
         ImageView battery = set.findViewById(R.id.quantity_of_electricity_icon);
         assertEquals(R.mipmap.battery_80, Shadows.shadowOf(battery.getDrawable()).getCreatedFromResId());
+        // 15 minutes: the stand-in's shut-down time before one is set
         assertEquals("15" + set.getString(R.string.shut_minutes), shutTime.getText().toString());
         set.findViewById(R.id.auto_shut).performClick();
         Activity shut = Hosts.followStarted();
