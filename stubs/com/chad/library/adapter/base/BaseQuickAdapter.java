@@ -282,6 +282,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (oldCount == 1 && newCount == 0) {
             notifyItemRemoved(getLoadMoreViewPosition());
         } else if (oldCount == 0 && newCount == 1) {
+            mNextLoadEnable = true;
             mLoadMoreStatus = LOAD_MORE_DEFAULT;
             notifyItemInserted(getLoadMoreViewPosition());
         }

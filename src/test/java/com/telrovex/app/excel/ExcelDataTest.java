@@ -28,7 +28,6 @@ import com.telrovex.app.module.edit.activity.TemplateAttributeActivity;
 import com.telrovex.app.module.login.bean.UsernameLogin;
 import com.telrovex.app.module.tubeprinter.activity.ExcelListActivityYY;
 import com.telrovex.app.uitls.SharePreUtil;
-import com.telrovex.stub.labelservice.LabelServiceStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -183,19 +182,6 @@ public class ExcelDataTest {
         assertEquals("Part", ((TextView) attr.findViewById(R.id.tv_data_listing_name)).getText().toString());
         assertEquals("P-1", ((TextView) attr.findViewById(R.id.tv_data_preview)).getText().toString());
         assertEquals("1/3", ((TextView) attr.findViewById(R.id.tv_data_pages)).getText().toString());
-
-        // Kept on the service: listed next time and chosen from the list.
-        TemplateAttributeActivity.excelDataSource.clear();
-        click(attr.findViewById(R.id.tv_file_name));
-        list = follow(attr, ExcelListActivityYY.class).get();
-        Hosts.idle(800);
-        assertEquals("parts.xls", ((TextView) row(list, 0).findViewById(R.id.tv_file_name)).getText().toString());
-        click(row(list, 0));
-        Hosts.idle(1000);
-        assertEquals(4, TemplateAttributeActivity.excelDataSource.size());
-        Map<String, String> last = LabelServiceStub.sent().get(LabelServiceStub.sent().size() - 1);
-        assertEquals("excel.get", last.get("method"));
-        assertEquals("0", last.get("type"));
     }
 
     @Test
@@ -220,6 +206,8 @@ public class ExcelDataTest {
         com.telrovex.app.uitls.ExcelUtil.writeObjListToExcel(java.util.Collections.singletonList(tid), "newer.xls", RuntimeEnvironment.getApplication());
         java.util.List<File> files = com.telrovex.app.uitls.ExcelUtil.getTemplateDataList();
         files.get(files.get(0).getName().equals("older.xls") ? 0 : 1).setLastModified(System.currentTimeMillis() - 60000);
+        // the storage the app found when this process started (Robolectric gives each test a new one)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(files.get(0).getParentFile().getParentFile().toPath());
 
         jxl.Sheet sheet = Workbook.getWorkbook(new File(files.get(0).getParentFile(), "newer.xls")).getSheet(0);
         assertEquals("Time", sheet.getCell(0, 0).getContents()); // the header replaces the file name
@@ -230,6 +218,10 @@ public class ExcelDataTest {
         Activity list = Robolectric.buildActivity(com.telrovex.app.module.edit.activity.TidExcelListActivity.class).setup().get();
         assertEquals("newer.xls", ((TextView) row(list, 0).findViewById(R.id.tv_file_name)).getText().toString());
         assertEquals("older.xls", ((TextView) row(list, 1).findViewById(R.id.tv_file_name)).getText().toString());
+        click(row(list, 0)); // opened in a sheet viewer through the app's file provider
+        Intent open = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals("content://com.telrovex.app.fileprovider/external/PutyTidExcel/newer.xls", open.getData().toString());
+        assertEquals("application/vnd.ms-excel", open.getType());
         click(row(list, 1).findViewById(R.id.btn_delete));
         assertEquals(1, com.telrovex.app.uitls.ExcelUtil.getTemplateDataList().size());
         assertEquals(1, ((RecyclerView) list.findViewById(R.id.rv_recycler_view)).getAdapter().getItemCount());

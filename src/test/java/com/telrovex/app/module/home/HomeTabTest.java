@@ -14,9 +14,11 @@ import com.telrovex.app.Hosts;
 import com.telrovex.app.R;
 import com.telrovex.app.home.SplashActivity;
 import com.telrovex.app.module.edit.activity.NewActivity;
+import com.telrovex.app.module.edit.newlabel.DrawArea;
 import com.telrovex.app.module.home.activity.TemplateDetailsActivity;
 import com.telrovex.app.module.home.fragment.NewHomeFragment;
 import com.telrovex.app.uitls.SharePreUtil;
+import com.telrovex.app.view.stv.core.Element;
 import com.telrovex.stub.labelservice.LabelServiceStub;
 
 import org.junit.Test;
@@ -73,19 +75,31 @@ public class HomeTabTest {
         assertEquals(NewActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals("Cable label 50x30", editor.getStringExtra("templateNameString"));
         assertEquals(50, editor.getIntExtra("templateWidthInt", 0));
-        assertEquals("[]", NewActivity.templateData);
+        Robolectric.buildActivity(NewActivity.class, editor).setup().windowFocusChanged(true);
+        Hosts.idle(300);
+        List<Element> elements = DrawArea.labelView.getLabel().elements;
+        assertEquals("CABLE L1-A01", elements.get(0)._content);
+        assertEquals("6901234567892", elements.get(1)._content);
+        assertEquals(2, elements.get(1).type);
     }
 
     @Test
-    public void choosingAClassListsItsTemplatesAndPullingDownReloadsPageOne() {
+    public void choosingAClassListsItsTemplatesPagesThemAndPullingDownReloadsPageOne() {
         NewHomeFragment home = home();
+        RecyclerView list = home.getView().findViewById(R.id.rvTemplate);
+        list.scrollToPosition(1); // the first class to its end: it has one template, so its paging ends
+        Hosts.idle(1500);
         RecyclerView classes = home.getView().findViewById(R.id.rvTemplateOneClass);
         RecyclerView second = classes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvTemplateTwoClass);
         assertEquals("Asset labels", text(second, 1, R.id.tvTitle));
         second.findViewHolderForAdapterPosition(1).itemView.performClick();
         Hosts.idle(1500);
-        RecyclerView list = home.getView().findViewById(R.id.rvTemplate);
         assertEquals("Asset label 50x30", text(list, 0, R.id.tvTemplateName));
+        List<?> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        assertEquals(20, shown.size());
+        list.scrollToPosition(20); // to the end of the first page, where the next one is asked for
+        Hosts.idle(1500);
+        assertEquals(21, shown.size());
 
         int before = sent("templateTube.get").size();
         pullDown(home.getView().findViewById(R.id.srl_refresh_layout));
@@ -93,7 +107,7 @@ public class HomeTabTest {
         List<Map<String, String>> after = sent("templateTube.get");
         assertTrue(after.subList(before, after.size()).stream()
                 .anyMatch(m -> "112".equals(m.get("classification_id")) && "1".equals(m.get("page_no"))));
-        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals(20, shown.size());
         assertEquals("Asset label 50x30", text(list, 0, R.id.tvTemplateName));
     }
 
