@@ -60,6 +60,7 @@ public class FamilyRulesTest {
         attrs.findViewById(R.id.btn_sure).performClick();
         Hosts.idle(100);
         NewActivityYY editor = FamilyEditorTest.openEditor();
+        assertEquals(2, com.telrovex.app.module.edit2.newlabel.DrawAreaYY.dragView.lb.printInfo.PageType); // the Q1's continuous paper, as the form starts
         assertEquals(24f, TTYBean.getDisplayLength(), 0f);
         assertTrue(((android.widget.TextView) editor.findViewById(R.id.tv_width)).getText().toString().endsWith("20mm"));
     }
