@@ -13,6 +13,7 @@ import com.telrovex.app.R;
 import com.telrovex.app.bean.TTYBean;
 import com.telrovex.app.module.edit2.activity.NewActivityYY;
 import com.telrovex.app.module.edit2.activity.PrintActivityYY;
+import com.telrovex.app.module.edit2.newlabel.DrawAreaYY;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,7 +39,7 @@ public class FamilyRulesTest {
     }
 
     @Test
-    public void labelSizeIsCheckedAgainstTheModelAndShortLengthsShowAs24() {
+    public void newLabelIsContinuousItsSizeCheckedAgainstTheModelAndShortLengthsShowAs24() {
         Activity attrs = FamilyEditorTest.openAttributes(R.style.YYTheme);
         EditText width = attrs.findViewById(R.id.et_template_width);
         EditText height = attrs.findViewById(R.id.et_template_height);
@@ -60,7 +61,7 @@ public class FamilyRulesTest {
         attrs.findViewById(R.id.btn_sure).performClick();
         Hosts.idle(100);
         NewActivityYY editor = FamilyEditorTest.openEditor();
-        assertEquals(2, com.telrovex.app.module.edit2.newlabel.DrawAreaYY.dragView.lb.printInfo.PageType); // the Q1's continuous paper, as the form starts
+        assertEquals(2, DrawAreaYY.dragView.lb.printInfo.PageType); // the Q1's continuous paper
         assertEquals(24f, TTYBean.getDisplayLength(), 0f);
         assertTrue(((android.widget.TextView) editor.findViewById(R.id.tv_width)).getText().toString().endsWith("20mm"));
     }
