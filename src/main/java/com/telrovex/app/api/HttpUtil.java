@@ -460,7 +460,7 @@ public final class HttpUtil {
         // devices.
         ConnectivityManager connManager = (ConnectivityManager)activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        if (networkInfo.getState() == NetworkInfo.State.CONNECTED || networkInfo.getState() == NetworkInfo.State.CONNECTING) {
+        if (networkInfo != null && (networkInfo.getState() == NetworkInfo.State.CONNECTED || networkInfo.getState() == NetworkInfo.State.CONNECTING)) {
             ok = true;
         }
         return ok;
@@ -490,6 +490,15 @@ public final class HttpUtil {
     }
 
 
+    private static boolean hasMachines(List<MachineTypeBean.DataBean> dataBeans) {
+        for (MachineTypeBean.DataBean dataBean : dataBeans) {
+            if (dataBean.getMachineList() != null && dataBean.getMachineList().size() > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Refreshes the machine series list, replacing cached series data and CConst.serialIds.
      */
@@ -505,8 +514,8 @@ public final class HttpUtil {
                         if (simpleResponse.getData() != null) {
                             List<MachineTypeBean.DataBean> dataBeans = simpleResponse.getData();
                             if (dataBeans.size() > 0) {
-                                if(dataBeans.get(0).getMachineList().size()>0){
-                                    // Stored machine types are deleted only when the first series
+                                if(hasMachines(dataBeans)){
+                                    // Stored machine types are deleted only when some series
                                     // has machines, so an empty result leaves the old table in
                                     // place.
                                     SqliteHelper.DelMachineType();
@@ -530,15 +539,17 @@ public final class HttpUtil {
                                                 machineList = dataBean.getMachineList();
                                         if (machineList != null && machineList.size() > 0) {
                                             for (int j = 0; j < machineList.size(); j++) {
-                                                // Each machine is stored once for every filterList
-                                                // entry that its series id does not equal, so it may
-                                                // be written several times.
+                                                // Each machine is stored once, unless its series id
+                                                // appears in filterList.
+                                                boolean filtered = TextUtils.isEmpty(id) || id.trim().equals("null");
                                                 for (int i1 = 0; i1 < CConst.filterList.length; i1++) {
-                                                    if (!(TextUtils.isEmpty(id) || id.trim().equals("null") ||
-                                                            id.equals("" + CConst.filterList[i1]))) {
-                                                        SqliteHelper.SetMachineType(id, seriesName, orderNum, "" + clientType, seriesImgUrl,
-                                                                "" + colourType, machineList.get(j));
+                                                    if (id.equals("" + CConst.filterList[i1])) {
+                                                        filtered = true;
                                                     }
+                                                }
+                                                if (!filtered) {
+                                                    SqliteHelper.SetMachineType(id, seriesName, orderNum, "" + clientType, seriesImgUrl,
+                                                            "" + colourType, machineList.get(j));
                                                 }
                                             }
                                         } else {
