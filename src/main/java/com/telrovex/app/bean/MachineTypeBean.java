@@ -64,7 +64,7 @@ public class MachineTypeBean extends LitePalSupport implements Serializable {
      * One machine series. The id is a String here while ModelBase.seriesId is an int, so copying
      * it across needs a parse that can fail on non-numeric input.
      */
-    public static class DataBean  {
+    public static class DataBean implements Serializable {
 
         private String id;
         private String createTime;
@@ -185,7 +185,7 @@ public class MachineTypeBean extends LitePalSupport implements Serializable {
          * One machine model inside a series. Every numeric-looking field is held as a String, so
          * converting into ModelBase ints or floats can throw on null, empty or non-numeric text.
          */
-        public static class MachineListBean {
+        public static class MachineListBean implements Serializable {
 
             /**
              * The only numeric field in this type; a missing value reads as 0.
