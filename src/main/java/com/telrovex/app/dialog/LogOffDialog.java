@@ -51,6 +51,10 @@ public class LogOffDialog {
             tvTitle.setText(title);
         }
 
+        if (!TextUtils.isEmpty(content)){
+            tvMessage.setText(content);
+        }
+
         if (!TextUtils.isEmpty(confirm)){
             btnConfirm.setText(confirm);
         }
