@@ -174,7 +174,7 @@ public class SqliteHelper {
         if(!tabbleIsExist("LabelInfo"))
             return labels;
         // Newest labels come first. Columns are read by position, so 0 to 3, 5 and 6 must keep
-        // their order in the table, and column 4 is skipped. The cursor is never closed here.
+        // their order in the table, and column 4 is skipped. The cursor is closed after reading.
         Cursor cursor = DB.rawQuery("select * from LabelInfo order by createdate desc  ", null);
         while (cursor.moveToNext()) {
             LabelModel labelModel = new LabelModel();
@@ -186,6 +186,7 @@ public class SqliteHelper {
             labelModel.base64 = cursor.getString(6);
             labels.add(labelModel);
         }
+        cursor.close();
         return labels;
     }
     /**
@@ -208,6 +209,9 @@ public class SqliteHelper {
                 }
             }
         } catch (Exception e) {
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return result;
     }
