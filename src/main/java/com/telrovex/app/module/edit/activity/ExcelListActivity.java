@@ -246,7 +246,9 @@ public class ExcelListActivity extends BKBaseActivity {
             @Override
             public void callBackWhenSuccess(SimpleResponse<List<GetExcelList.DataBean>> response) {
                 srlSmartRefreshLayout.finishRefresh();
-                newProgressDialog1.dismiss();
+                if (newProgressDialog1 != null) {
+                    newProgressDialog1.dismiss();
+                }
                 if (response.isSuccess()) {
                     if (response.getData() != null) {
                         // Clears and refills, so a refresh never duplicates rows; a null data
@@ -261,7 +263,9 @@ public class ExcelListActivity extends BKBaseActivity {
             @Override
             public void callBackWhenFail(String error) {
                 srlSmartRefreshLayout.finishRefresh();
-                newProgressDialog1.dismiss();
+                if (newProgressDialog1 != null) {
+                    newProgressDialog1.dismiss();
+                }
             }
         });
     }
