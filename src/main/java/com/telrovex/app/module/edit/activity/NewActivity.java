@@ -94,6 +94,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.ConcurrentModificationException;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
@@ -734,12 +735,15 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                             }
                             if (image.exists()) image.delete();
                         } else {
+                            if (dialog != null) dialog.dismiss();
                             TubeToast.show(R.string.image_upload_failed);
                         }
                     } else {
+                        if (dialog != null) dialog.dismiss();
                         ReturnCodeUtils.show(getActivity(), fileUpload.getCode(), fileUpload.getDesc());
                     }
                 } else {
+                    if (dialog != null) dialog.dismiss();
                     ReturnCodeUtils.show(getActivity());
                 }
             }
@@ -772,13 +776,24 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                             }
                         }.start();
                         if (image.exists()) image.delete();
+                    } else {
+                        if (dialog != null) dialog.dismiss();
+                        TubeToast.show(R.string.image_upload_failed);
+                    }
+                } else {
+                    if (dialog != null) dialog.dismiss();
+                    if (data != null) {
+                        ReturnCodeUtils.show(getActivity(), data.getCode(), data.getDesc());
+                    } else {
+                        ReturnCodeUtils.show(getActivity());
                     }
                 }
             }
 
             @Override
             public void callBackWhenFail(String msg) {
-
+                if (dialog != null) dialog.dismiss();
+                TubeToast.show(msg);
             }
         });
     }
@@ -971,11 +986,14 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
         // indexing the first Excel row.
         rfidDataSourceColIndex = intent.getIntExtra("excelSourceColIndex", -1);
         excelSourceRowIndex = intent.getIntExtra("excelSourceRowIndex", -1);
-        // The offsets may be stored as float or as double depending on the sender. A float read of
-        // a double extra throws ClassCastException, so the double read serves as the fallback.
+        // The offsets may be stored as float or as double depending on the sender, so they are
+        // read as a plain number; the double read serves as the fallback.
         try {
-            offsetX = intent.getFloatExtra("offsetX", 0);//标签X距离
-            offsetY = intent.getFloatExtra("offsetY", 0);//标签y距离
+            Bundle offsetExtras = intent.getExtras();
+            Object rawX = offsetExtras != null ? offsetExtras.get("offsetX") : null;
+            Object rawY = offsetExtras != null ? offsetExtras.get("offsetY") : null;
+            offsetX = rawX instanceof Number ? ((Number) rawX).doubleValue() : 0;//标签X距离
+            offsetY = rawY instanceof Number ? ((Number) rawY).doubleValue() : 0;//标签y距离
         } catch (ClassCastException e) {
             offsetX = intent.getDoubleExtra("offsetX", 0);
             offsetY = intent.getDoubleExtra("offsetY", 0);
@@ -1206,7 +1224,11 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
             public void callBackWhenSuccess(SimpleResponse<List<List<String>>> list) {
                 if (dialog != null) dialog.dismiss();
                 if (list == null || list.getData() == null) {
-                    ReturnCodeUtils.show(getActivity(), list.getCode(), list.getDesc());
+                    if (list != null) {
+                        ReturnCodeUtils.show(getActivity(), list.getCode(), list.getDesc());
+                    } else {
+                        ReturnCodeUtils.show(getActivity());
+                    }
                     if (callback != null) {
                         callback.analysisFailure();
                     }
@@ -2046,7 +2068,7 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (finalBhre) {
+                        if (finalBhre && DrawArea.labelView != null) {
                             DrawArea.labelView.invalidate();
                             DrawArea.labelView.refreshImage();
                             _drawArea.refreshLabelView(DrawArea.labelView.getLabel());
@@ -2057,6 +2079,8 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                 Thread.sleep(1000);
             } catch (InterruptedException e1) {
                 e1.printStackTrace();
+            } catch (ConcurrentModificationException e2) {
+                e2.printStackTrace();
             }
         }
     }
