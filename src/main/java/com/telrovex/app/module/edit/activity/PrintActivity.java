@@ -221,9 +221,9 @@ public class PrintActivity extends BKBaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String string = etSelectPaging.getText().toString();
-                // Removes everything except digits and "-" as the user types; the cursor is moved
-                // to the end because setText resets it.
-                String regex = "[^[0-9]\\-*]";
+                // Removes everything except digits, "," and "-" as the user types; the cursor is
+                // moved to the end because setText resets it.
+                String regex = "[^0-9,\\-]";
                 Pattern pattern = Pattern.compile(regex);
                 Matcher matcher = pattern.matcher(string);
                 // setText triggers this watcher again, but on the second pass the text is already
@@ -260,14 +260,9 @@ public class PrintActivity extends BKBaseActivity {
         HttpUtil.downloadBitmap(HttpUtil.fileUrl + printLabelInfo.backGroundImageUrl, new BitmapCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                // A failed download retries without limit while the value is 100 characters or
-                // shorter; longer values are treated as inline data and previewed without a
-                // background.
-                if (printLabelInfo.backGroundImageUrl.length() > 100) {
-                    RefreshPreviewImage();
-                } else {
-                    DownloadBitmap();
-                }
+                // A failed download is previewed without a background, whatever the length of
+                // the value.
+                RefreshPreviewImage();
             }
 
             @Override
@@ -1167,6 +1162,16 @@ public class PrintActivity extends BKBaseActivity {
 
     // 解析页码，支持 "3"、"1-5"、"1,3,5-8" 等格式
     private void getPrintContentSubscript(String pages) {
+        // Text such as an overlong number or the empty part of "1,,3" cannot be parsed and leaves
+        // the list empty; the input filter does not rule these out.
+        try {
+            addPrintPages(pages);
+        } catch (NumberFormatException e) {
+            printPageList.clear();
+        }
+    }
+
+    private void addPrintPages(String pages) {
         if (TextUtils.isEmpty(pages)) {
             pages = "1";
         }
@@ -1174,8 +1179,6 @@ public class PrintActivity extends BKBaseActivity {
         // A single number means different things by mode: in data-source mode it is one row (e.g.
         // "3" adds index 2), otherwise it is a copy count (e.g. "3" adds indices 0, 1 and 2).
         if (!pages.contains(",") && !pages.contains("-")) {
-            // Integer.valueOf throws NumberFormatException on text such as "1--2" or an overlong
-            // number; the input filter keeps only digits and "-", which does not rule these out.
             Integer count = Integer.valueOf(pages);
             if (printPageList.size() == 0) {
                 if (print_excel) {
