@@ -472,8 +472,18 @@ public class TemplateAttributeActivity extends BKBaseActivity {
         }
         String widthText = etTemplateWidth.getText().toString().trim();
         String heightText = etTemplateHeight.getText().toString().trim();
-        int width = TextUtils.isEmpty(widthText) ? model.getDefaultWidth() : (int) Float.parseFloat(widthText);
-        int height = TextUtils.isEmpty(heightText) ? model.getDefaultHeight() : (int) Float.parseFloat(heightText);
+        int width;
+        int height;
+        try {
+            width = TextUtils.isEmpty(widthText) ? model.getDefaultWidth() : (int) Float.parseFloat(widthText);
+        } catch (NumberFormatException e) {
+            width = model.getMinWidth() - 1;
+        }
+        try {
+            height = TextUtils.isEmpty(heightText) ? model.getDefaultHeight() : (int) Float.parseFloat(heightText);
+        } catch (NumberFormatException e) {
+            height = model.getMinHeight() - 1;
+        }
         if (width < model.getMinWidth() || width > model.getMaxWidth()) {
             TubeToast.show(getString(R.string.new_width_tv).replace("10", "" + model.getMinWidth())
                     .replace("999", "" + model.getMaxWidth()));
