@@ -1,5 +1,6 @@
 package com.telrovex.app.module.edit.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -84,13 +85,18 @@ public class TidExcelListActivity extends BKBaseActivity {
 
                 //判断是否是AndroidN以及更高的版本
                 if (Build.VERSION.SDK_INT >= 24) {
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // The authority must match the provider declared in the manifest as package
                     // name plus ".fileprovider", or getUriForFile throws.
                     intent.setDataAndType(FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileprovider", tidExcelListAdapter.getDataList().get(position)), "application/vnd.ms-excel");
                 } else {
                     intent.setDataAndType(Uri.fromFile(tidExcelListAdapter.getDataList().get(position)), "application/vnd.ms-excel");
                 }
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
