@@ -76,9 +76,8 @@ public class TidExcelListAdapter extends RecyclerView.Adapter<TidExcelListAdapte
                 }
             });
         }
-        // The delete button is wired only when an item click listener has been set, so
-        // setItemClikListener must be called before binding or deletion never fires.
-        if (mOnItemClikListener != null) {
+        // The delete button is wired whenever a delete listener was given to the adapter.
+        if (onItemDeleteClickListener != null) {
             holder.btnDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
