@@ -142,6 +142,7 @@ public class LogoListFragment extends BaseFragment {
                 // The old items are cleared before the new request is sent, so the list shows
                 // empty until the response arrives.
                 logoIamgbean.clear();
+                logoAdapter.setNewData(logoIamgbean);
                 navigationAdapter.position = position;
                 navigationAdapter.notifyDataSetChanged();
                 // 页数要恢复成1
@@ -221,12 +222,15 @@ public class LogoListFragment extends BaseFragment {
                        // Page 1 replaces the list; later pages append to it.
                        if (page==1){
                            logoAdapter.getData().clear();
+                           logoAdapter.notifyDataSetChanged();
                        }
                        logoAdapter.addData(response.getData());
                        // Paging ends only when the total equals the loaded count exactly; if the
                        // server total is larger than what it ever returns, load-more keeps firing.
                        if (response.getTotal()==logoAdapter.getData().size()){
                            logoAdapter.loadMoreEnd();
+                       } else {
+                           logoAdapter.loadMoreComplete();
                        }
 
                    }
