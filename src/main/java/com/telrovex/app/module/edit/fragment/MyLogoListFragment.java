@@ -59,9 +59,12 @@ public class MyLogoListFragment extends BaseFragment {
     private SelectLogoDialog.OnSelectLogo onSelectLogo;
 
     /**
-     * Fragments need a no-argument constructor to be recreated by the system; with only this one,
-     * restoring after process death fails.
+     * Fragments need a no-argument constructor to be recreated by the system; that one leaves
+     * onSelectLogo null.
      */
+    public MyLogoListFragment() {
+    }
+
     public MyLogoListFragment(SelectLogoDialog.OnSelectLogo onSelectLogo) {
         this.onSelectLogo = onSelectLogo;
     }
@@ -148,6 +151,8 @@ public class MyLogoListFragment extends BaseFragment {
                         myLogoAdapter.addData(response.getData());
                         if (response.getTotal() == myLogoAdapter.getData().size()) {
                             myLogoAdapter.loadMoreEnd();
+                        } else {
+                            myLogoAdapter.loadMoreComplete();
                         }
 
                     }
