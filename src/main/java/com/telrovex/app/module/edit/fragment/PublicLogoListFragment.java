@@ -58,9 +58,12 @@ public class PublicLogoListFragment extends BaseFragment {
     private SelectLogoDialog.OnSelectLogo onSelectLogo;
 
     /**
-     * Fragments need a no-argument constructor to be recreated by the system; with only this one,
-     * restoring after process death fails.
+     * Fragments need a no-argument constructor to be recreated by the system; after such a
+     * restore no listener is set.
      */
+    public PublicLogoListFragment() {
+    }
+
     public PublicLogoListFragment(SelectLogoDialog.OnSelectLogo onSelectLogo) {
         this.onSelectLogo = onSelectLogo;
     }
@@ -111,6 +114,7 @@ public class PublicLogoListFragment extends BaseFragment {
                 // The old items are cleared before the new request is sent, so the list shows
                 // empty until the response arrives.
                 logoIamgbean.clear();
+                logoAdapter.notifyDataSetChanged();
                 navigationAdapter.position = position;
                 navigationAdapter.notifyDataSetChanged();
                 // 页数要恢复成1
@@ -159,6 +163,8 @@ public class PublicLogoListFragment extends BaseFragment {
                         // never matches, load-more keeps firing.
                         if (response.getTotal() == logoAdapter.getData().size()) {
                             logoAdapter.loadMoreEnd();
+                        } else {
+                            logoAdapter.loadMoreComplete();
                         }
 
                     }
