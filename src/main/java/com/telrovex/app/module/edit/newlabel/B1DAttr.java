@@ -30,7 +30,9 @@ import com.telrovex.app.view.stv.tool.B1d;
 import com.telrovex.app.view.stv.tool.Global;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * 一维码
@@ -491,7 +493,7 @@ public class B1DAttr extends BaseAttr  implements View.OnClickListener {
         }
 
         //位置 和 长宽的设置
-        DecimalFormat df = new DecimalFormat("0.0");
+        DecimalFormat df = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
         // Shows position and size in mm: pixels divided by the label scale, then by 8 dots per mm,
         // to one decimal; e.g. left 240 at scale 1.5 gives 240/1.5/8 = 20.0.
         mX.setText(String.valueOf(df.format(BigDecimalUtils.div(element.left / DrawArea.labelView.getLabel().scale, 8, 1))));
@@ -507,12 +509,12 @@ public class B1DAttr extends BaseAttr  implements View.OnClickListener {
         deleteLineCheck.setChecked(element.fontDelete > 0);
 
 
-        // Replaces the locale-specific mapping set in initAttrs with the fontTip labels for every
-        // locale, so the seekbar shows those labels after binding.
+        // Replaces the mapping set in initAttrs with the locale's size labels from fontSizeList,
+        // so the seekbar shows those labels after binding.
         seekbarFontSize.setOnTextValueChangeListener(new SeekbarControl.OnTextValueChangeListener() {
             @Override
             public float progressToValue(int newValue) {
-                return Float.parseFloat(Global.fontTip[newValue]);
+                return Float.parseFloat(fontSizeList.get(newValue).getName());
             }
         });
     }
@@ -689,7 +691,7 @@ public class B1DAttr extends BaseAttr  implements View.OnClickListener {
                     @Override
                     public void onInputDialogComfirm(String val) {
 
-                        DecimalFormat df = new DecimalFormat("0.0");
+                        DecimalFormat df = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
                         String format;
                         if (!TextUtils.isEmpty(val)) {
                             // Rounds the input to one decimal, e.g. "12.34" becomes "12.3"; empty
