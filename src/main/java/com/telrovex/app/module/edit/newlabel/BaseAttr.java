@@ -215,16 +215,16 @@ public abstract class BaseAttr {
                     // Numeric content is lowered by the step and clamped at 1. Leading zeros are
                     // not kept here. For example, "0005" with step 2 becomes "3".
                     if (FormatUtil.isNumeric(_element._content) && _element._content != "") {
-                        long newIndex = Long.parseLong(_element._content) - _element.ddStep;
-                        newIndex = newIndex > 1 ? newIndex : 1;
+                        BigInteger newIndex = new BigInteger(_element._content).subtract(BigInteger.valueOf(_element.ddStep));
+                        newIndex = newIndex.max(BigInteger.ONE);
                         _element._content = String.valueOf(newIndex);
                     } else {
                         //从尾部解析
                         Pattern digitPattern = Pattern.compile("\\d+$");
                         Matcher digitMatcher = digitPattern.matcher(_element._content);
                         if (digitMatcher.find()) {
-                            long newIndex = Long.parseLong(digitMatcher.group()) - _element.ddStep;
-                            newIndex = newIndex > 1 ? newIndex : 1;
+                            BigInteger newIndex = new BigInteger(digitMatcher.group()).subtract(BigInteger.valueOf(_element.ddStep));
+                            newIndex = newIndex.max(BigInteger.ONE);
                             _element._content = _element._content.substring(0, _element._content.length() - digitMatcher.group().length()) + String.valueOf(newIndex);
                         }
                     }
