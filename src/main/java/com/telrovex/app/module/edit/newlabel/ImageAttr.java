@@ -16,6 +16,8 @@ import com.telrovex.app.view.stv.core.Element;
 import com.telrovex.app.view.stv.core.ImageIndustryElement;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Picture panel of the industry editor (R.id.imag_layout): position and size, print and scale
@@ -219,7 +221,7 @@ public class ImageAttr extends BaseAttr implements View.OnClickListener {
             @Override
             public void onInputDialogComfirm(String result) {
                 if (TextUtils.isEmpty(result)) return;
-                String text = new DecimalFormat("0.0").format(Float.parseFloat(result));
+                String text = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(Float.parseFloat(result));
                 switch (textView.getId()) {
                     case R.id.text_w_bitmap:
                         inputElementWidth(result, views.textWBitmap);
