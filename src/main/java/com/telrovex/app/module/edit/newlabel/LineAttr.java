@@ -320,7 +320,7 @@ public class LineAttr extends BaseAttr implements View.OnClickListener{
             @Override
             public void onInputDialogComfirm(String data) {
                 // Empty input changes nothing and triggers no redraw.
-                if (!TextUtils.isEmpty(data))
+                if (!TextUtils.isEmpty(data) && !".".equals(data))
                 {
                     DecimalFormat df = new DecimalFormat("0.0");
                     String formatted = df.format(Float.parseFloat(data));
@@ -361,7 +361,9 @@ public class LineAttr extends BaseAttr implements View.OnClickListener{
                         }
                         break;
                         case R.id.text_h_line: {
-                            inputElementLineHeight(data, tv_height);
+                            // 竖线的高度由inputElementHeight()处理
+                            if(_element.rate % 180 == 0) inputElementLineHeight(data, tv_height);
+                            else inputElementHeight(data, tv_height);
                         }
                         break;
                         case R.id.text_j: {
