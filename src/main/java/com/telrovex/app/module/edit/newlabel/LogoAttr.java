@@ -250,7 +250,12 @@ public class LogoAttr extends BaseAttr implements View.OnClickListener{
 					DecimalFormat decimalFormat = new DecimalFormat("0.0");
 					// The default text is the input rounded to one decimal; the X and Y branches
 					// may replace it with the clamped limit.
-					String text = decimalFormat.format( Float.parseFloat(result));
+					String text;
+					try {
+						text = decimalFormat.format( Float.parseFloat(result));
+					} catch (NumberFormatException e) {
+						return;
+					}
 
 					switch (textView.getId()) {
 						case R.id.text_w_logo:
