@@ -343,12 +343,12 @@ public class QRCodeAttr extends BaseAttr implements View.OnClickListener {
         rgTextMode.check(rgTextMode.getChildAt(element.textMode).getId());
         tvFont.setText(element.familyName);
         updateListener();
-        // This replaces the listener set in initAttrs. It always uses fontTip and no longer
+        // This replaces the listener set in initAttrs. It uses the locale's table and no longer
         // records fontIndex.
         seekbarFontSize.setOnTextValueChangeListener(new SeekbarControl.OnTextValueChangeListener() {
             @Override
             public float progressToValue(int progress) {
-                return Float.parseFloat(Global.fontTip[progress]);
+                return Float.parseFloat(fontTips[progress]);
             }
         });
     }
@@ -360,7 +360,7 @@ public class QRCodeAttr extends BaseAttr implements View.OnClickListener {
      * rounded to one decimal before formatting with "0.0".
      */
     private void resetElementSizeInfo() {
-        DecimalFormat decimalFormat = new DecimalFormat("0.0");
+        DecimalFormat decimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
         float dpi = DrawArea.labelView.getLabel().scale;
         mXQr.setText(decimalFormat.format(BigDecimalUtils.div(_element.left / DrawArea.labelView.getLabel().scale, 8, 1)));
         mYQr.setText(decimalFormat.format(BigDecimalUtils.div(_element.top / DrawArea.labelView.getLabel().scale, 8, 1)));
