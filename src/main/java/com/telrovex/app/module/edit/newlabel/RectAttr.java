@@ -459,7 +459,12 @@ public class RectAttr extends BaseAttr implements View.OnClickListener {
             public void onInputDialogComfirm(String value) {
                 if (!TextUtils.isEmpty(value)) {
                     DecimalFormat df1 = new DecimalFormat("0.0");
-                    String formatted = df1.format(Float.parseFloat(value));
+                    String formatted;
+                    try {
+                        formatted = df1.format(Float.parseFloat(value));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     switch (view.getId()) {
                         case R.id.text_x_recy:
                             // keep the element inside the label
