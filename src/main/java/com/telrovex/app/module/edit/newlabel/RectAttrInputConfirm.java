@@ -27,9 +27,14 @@ class RectAttrInputConfirm implements TagAttributeInputDialog.OnInputDialogComfi
     public void onInputDialogComfirm(String value) {
         if (!TextUtils.isEmpty(value)) {
             DecimalFormat df1 = new DecimalFormat("0.0");
-            // The text is parsed before the switch, so input that is not numeric throws before any
-            // case runs.
-            String formatted = df1.format(Float.parseFloat(value));
+            // The text is parsed before the switch, so input that is not numeric is ignored before
+            // any case runs.
+            String formatted;
+            try {
+                formatted = df1.format(Float.parseFloat(value));
+            } catch (NumberFormatException e) {
+                return;
+            }
             switch (textView.getId()) {
                 case R.id.template_height_sp_tv1:
                     rectAttr.inputElementHeight(value, rectAttr.tv_width);
