@@ -1363,7 +1363,9 @@ public class TableAttr extends BaseAttr implements View.OnClickListener {
 
             @Override
             public void onOptionsSelectChanged(int currentPosition) {
+                int savedFontIndex = currentFontIndex;
                 setFontSize(currentPosition, fontSizes);
+                currentFontIndex = savedFontIndex;
             }
 
             @Override
@@ -1598,11 +1600,8 @@ public class TableAttr extends BaseAttr implements View.OnClickListener {
                                 a = table.rowHeights.get(i);
                                 float b = a / height;
                                 a = b * table.height;
-                                // A row is kept at least 1 mm (scale*8 px). The proportion is then
-                                // applied once more, so rows are scaled twice by new/old height.
+                                // A row is kept at least 1 mm (scale*8 px).
                                 a = a < DrawArea.labelView.getLabel().scale * 8 ? DrawArea.labelView.getLabel().scale * 8 :  a;
-                                a = a / height;
-                                a *= table.height;
                                 table.rowHeights.set(i, a);
                             }
                             break;
