@@ -40,7 +40,9 @@ import com.telrovex.app.view.stv.core.TextIndustryElement;
 import com.telrovex.app.view.stv.tool.Global;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Attribute panel for a selected text element: binds element fields to the panel widgets and
@@ -796,7 +798,7 @@ public class TextAttributes extends BaseAttr implements View.OnClickListener {
                 if (TextUtils.isEmpty(str)) {
                     return;
                 }
-                DecimalFormat format = new DecimalFormat("0.0");
+                DecimalFormat format = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 String str1 = format.format(Float.parseFloat(str));
                 switch (textView.getId()) {
                     case R.id.text_x_text:
