@@ -202,7 +202,7 @@ public class TimeAttr extends BaseAttr implements View.OnClickListener {
                             }
 
                             //如果时间偏移原本没有。才讲签名的时间更新掉
-                            if (TextUtils.isEmpty(_element.timedeviation) || _element.timedeviation.length() < 3) {
+                            if (TextUtils.isEmpty(_element.datedeviation) || _element.datedeviation.length() < 3) {
                                 if (((TimeIndustryElement) _element).date_format != 0) {
                                     _element.datedeviation = getTime(new Date(), data_choice[((TimeIndustryElement) _element).date_format]);
                                 } else {
@@ -302,7 +302,7 @@ public class TimeAttr extends BaseAttr implements View.OnClickListener {
 
                         }
                         //如果时间偏移原本没有。才讲签名的时间更新掉
-                        if (TextUtils.isEmpty(_element.timedeviation) || _element.timedeviation.length() < 3) {
+                        if (TextUtils.isEmpty(_element.datedeviation) || _element.datedeviation.length() < 3) {
                             if (((TimeIndustryElement) _element).date_format != 0) {
                                 _element.datedeviation = getTime(new Date(), data_choice[((TimeIndustryElement) _element).date_format]);
                             } else {
