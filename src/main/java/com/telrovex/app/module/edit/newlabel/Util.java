@@ -531,6 +531,8 @@ public class Util {
                     element.fontUnderline = eject.getIntValue("fontUnderline");
                     element.height = height;
                     element.textMode = eject.getIntValue("textMode");
+                    element.textCellSpace = (float) eject.getDoubleValue("textCellSpace");
+                    element.textRowSpace = (float) eject.getDoubleValue("textRowSpace");
                     element.time_format = eject.getIntValue("time_format");
                     element.timedeviation = eject.getString("timedeviation");
                     break;
