@@ -343,6 +343,7 @@ public class Util2 {
             in.close();
         }catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
         return Base64.encodeToString(data, Base64.DEFAULT);
     }
