@@ -106,8 +106,8 @@ public class IdentificationResultActivity extends BKBaseActivity {
                 // in the default charset, so text with Chinese or other multi-byte characters gets
                 // no barcode.
                 if (content.length() == content.getBytes().length) {//不包含中文字符才去生成条形码
-                    // Set before the bitmap is built, so a failure in the drawing below still
-                    // leaves the flag true.
+                    // Set before the bitmap is built; the catch below clears it again if building
+                    // or drawing fails.
                     isBarCodeCorrect = true;
                     Bitmap barCodeBitmap = B1d.create1DImage(content, 400, 200, BarcodeFormat.CODE_128, 0);
 
@@ -149,6 +149,7 @@ public class IdentificationResultActivity extends BKBaseActivity {
                     zxingHintDialog.setBarCodeBitmap(codeBitmap);
                 }
             } catch (Exception e) {
+                isBarCodeCorrect = false;
                 LogUtils.e(e.getMessage());
             }
         }
