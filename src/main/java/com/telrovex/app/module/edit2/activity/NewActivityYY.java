@@ -1140,6 +1140,8 @@ public class NewActivityYY extends BKBaseActivity implements CancelAdapt {
 					f = new File(picPatg);
 				} else {
 					f = null;
+					TubeToast.show(getString(R.string.toast_cannot_retrieve_selected_image));
+					break;
 				}
 				Uri picuri = FileProvider.getUriForFile(this, "com.telrovex.pandaprint.fileprovider", f);
 				picturepath = TakePhotoUtil.cropImageUri(picuri, this);
@@ -1250,6 +1252,7 @@ public class NewActivityYY extends BKBaseActivity implements CancelAdapt {
 					public void onGranted(List<String> permissions, boolean all) {
 						if (all) {
 							destinationFileName = System.currentTimeMillis() + ".png";
+							isIdentificationFlag = false;
 							TakePhotoUtil.startCamera(NewActivityYY.this, destinationFileName);
 						}
 					}
@@ -1441,12 +1444,21 @@ public class NewActivityYY extends BKBaseActivity implements CancelAdapt {
 								file.delete();
 							}
 						} else {
+							if (newProgressDialog != null) {
+								newProgressDialog.dismiss();
+							}
 							TubeToast.show(getString(R.string.image_upload_failed));
 						}
 					} else {
+						if (newProgressDialog != null) {
+							newProgressDialog.dismiss();
+						}
 						ReturnCodeUtils.show(getActivity(), object.getCode(), object.getDesc());
 					}
 				} else {
+					if (newProgressDialog != null) {
+						newProgressDialog.dismiss();
+					}
 					ReturnCodeUtils.show(getActivity());
 				}
 			}
@@ -1486,7 +1498,7 @@ public class NewActivityYY extends BKBaseActivity implements CancelAdapt {
 			}
 			params.put("series", String.valueOf(SharePreUtil.getSeriesId()));
 			params.put("content", UtilYY.convertElements2Json(DrawAreaYY.dragView.lb.elements));
-			params.put("template_name", "" + DrawAreaYY.dragView.lb.LabelName);
+			params.put("template_name", "" + tempName);
 
 			// The return value is not used; the call is made for its effect on the stored display
 			// length, which is read on the next line.
@@ -1949,15 +1961,20 @@ public class NewActivityYY extends BKBaseActivity implements CancelAdapt {
 							@Override
 							public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
 
-								Bitmap backgroundImage = BitmapFactory.decodeFile(resource.getAbsolutePath());
-								DrawAreaYY.dragView.lb.currentEditAreaImage = backgroundImage;
-								editAreaImageLoaded = true;
-								// Same pairing as for the board background: the record is added
-								// only when the other image is already in place.
-								if (backGroundLoaded) {
-									_drawArea.addRecord();
-								}
-								DrawAreaYY.dragView.invalidate();
+								final Bitmap backgroundImage = BitmapFactory.decodeFile(resource.getAbsolutePath());
+								runOnUiThread(new Runnable() {
+									@Override
+									public void run() {
+										DrawAreaYY.dragView.lb.currentEditAreaImage = backgroundImage;
+										editAreaImageLoaded = true;
+										// Same pairing as for the board background: the record is added
+										// only when the other image is already in place.
+										if (backGroundLoaded) {
+											_drawArea.addRecord();
+										}
+										DrawAreaYY.dragView.invalidate();
+									}
+								});
 								return false;
 							}
 						}).submit();
@@ -2472,10 +2489,10 @@ public class NewActivityYY extends BKBaseActivity implements CancelAdapt {
 				}
 				for (int i = 0; i < DrawAreaYY.dragView.lb.elements.size(); i++) {
 					Element element = DrawAreaYY.dragView.lb.elements.get(i);
-					// The loop stops at the first element that is not a text-family element; later
-					// elements are not refreshed.
+					// Elements that are not text-family elements are skipped; later elements are
+					// still refreshed.
 					if (!(element instanceof TextFamilyElement)) {
-						return;
+						continue;
 					}
 					if (element.inputMode >= 1) {
 						if (element.type == 5) {
