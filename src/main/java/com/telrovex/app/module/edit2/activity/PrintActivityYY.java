@@ -587,7 +587,7 @@ public class PrintActivityYY extends VBBaseActivity<ActivityPrintYyBinding> {
 
     private void addPrintPageItem(int page) {
         // 资料源打印时忽略超出数据行数的页码
-        if (page < 0 || (print_excel && page > printLabelInfo.excelDataSource.size() - 1)) {
+        if (page < 0 || (print_excel && page >= printLabelInfo.excelDataSource.size() - 1)) {
             return;
         }
         if (!printPageList.contains(page)) {
