@@ -142,8 +142,8 @@ public class TemplateAttributeActivityYY extends BKBaseActivity {
      * only refreshes the hints.
      */
     private void updateView() {
-        if (TXpaperType.getText().toString() == getResources().getString(R.string.LabelPageGap2)
-                || TXpaperType.getText().toString() == getResources().getString(R.string.LabelPageGap4)) {
+        if (TXpaperType.getText().toString().equals(getResources().getString(R.string.LabelPageGap2))
+                || TXpaperType.getText().toString().equals(getResources().getString(R.string.LabelPageGap4))) {
 
             llTemplateWidth.setClickable(true);
             llTemplateWidth.setAlpha(1f);
@@ -154,7 +154,7 @@ public class TemplateAttributeActivityYY extends BKBaseActivity {
             rlWidthMode.setVisibility(View.GONE);
             rlBlankArea.setVisibility(View.GONE);
 
-        } else if (TXpaperType.getText().toString() == getResources().getString(R.string.LabelPageGap)) {//连续纸
+        } else if (TXpaperType.getText().toString().equals(getResources().getString(R.string.LabelPageGap))) {//连续纸
 
             if (rgWidthMode.getCheckedRadioButtonId() == R.id.rb_set_template_width_fixed) {
                 llTemplateWidth.setClickable(true);
@@ -460,9 +460,9 @@ public class TemplateAttributeActivityYY extends BKBaseActivity {
         float templateWidthInt = Float.valueOf(templateWidthString);
         float templateHeightInt = Float.valueOf(templateHeightString);
         // pageType =1 长尾单 pagetype=2 孔距连续 pagetype=3 黑标
-        int pageTypeInt = TXpaperType.getText().toString() == getResources().getString(R.string.LabelPageGap2) ? 1 :
-                TXpaperType.getText().toString() == getResources().getString(R.string.LabelPageGap) ? 2 :
-                        TXpaperType.getText().toString() == getResources().getString(R.string.LabelPageGap4) ? 4 : 3;
+        int pageTypeInt = TXpaperType.getText().toString().equals(getResources().getString(R.string.LabelPageGap2)) ? 1 :
+                TXpaperType.getText().toString().equals(getResources().getString(R.string.LabelPageGap)) ? 2 :
+                        TXpaperType.getText().toString().equals(getResources().getString(R.string.LabelPageGap4)) ? 4 : 3;
 
 //        pagetype=2时，高固定为15
         int blankArea = 0;
