@@ -120,8 +120,8 @@ public abstract class BaseAttTextrYY extends BaseAttrYY2 {
                     if (FormatUtil.isNumeric(element._content) && element._content != "") {
                         // Previous subtracts ddStep and floors the result at 1. Leading zeros are
                         // not kept here, so "007" with step 1 becomes "6", not "006".
-                        long temp = Long.parseLong(element._content) - element.ddStep;
-                        element._content = String.valueOf(temp > 1 ?  temp : 1);
+                        BigInteger temp = new BigInteger(element._content).subtract(BigInteger.valueOf(element.ddStep));
+                        element._content = String.valueOf(temp.compareTo(BigInteger.ONE) > 0 ?  temp : BigInteger.ONE);
                     } else {
                         // For mixed text, only the trailing digits are decremented and floored at
                         // 1. For example, "A10" with step 3 becomes "A7", and "A02" with step 5
@@ -129,8 +129,8 @@ public abstract class BaseAttTextrYY extends BaseAttrYY2 {
                         Pattern pattern = Pattern.compile("\\d+$");
                         Matcher matcher = pattern.matcher(element._content);
                         if (matcher.find()) {
-                            long temp = Long.parseLong(matcher.group()) - element.ddStep;
-                            temp =  temp > 1 ? temp : 1;
+                            BigInteger temp = new BigInteger(matcher.group()).subtract(BigInteger.valueOf(element.ddStep));
+                            temp =  temp.compareTo(BigInteger.ONE) > 0 ? temp : BigInteger.ONE;
                             element._content = element._content.substring(0, element._content.length() - matcher.group().length()) + temp;
                         }
                     }
@@ -592,6 +592,7 @@ public abstract class BaseAttTextrYY extends BaseAttrYY2 {
         for (Element elementmp : dragView.lb.elements) {
             if (elementmp.isselected) {
                 if (elementmp.inputMode < 1) continue;
+                if (elementmp == element) continue;
                 setexceltext(now, elementmp);
             }
         }
