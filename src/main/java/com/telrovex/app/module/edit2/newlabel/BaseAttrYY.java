@@ -351,6 +351,7 @@ public abstract class BaseAttrYY extends SuperAttribute {
                 // The panels switch to text mode before the null check, so the UI changes even
                 // when no element is bound.
                 llNow.setVisibility(View.VISIBLE);
+                rl_dibian.setVisibility(View.VISIBLE);
                 llDataListing.setVisibility(View.GONE);
                 llFileName.setVisibility(View.GONE);
                 llJumpPage.setVisibility(View.GONE);
@@ -442,7 +443,7 @@ public abstract class BaseAttrYY extends SuperAttribute {
             @Override
             public void onClick(View view) {
                // Step changes only apply when the bound element is selected.
-               if (!_element.isselected) return;
+               if (_element == null || !_element.isselected) return;
                 if (_element.type == 5) {
                     // For tables, every selected cell gets its own step in textDdStep. The label
                     // shows the value of the last cell processed.
@@ -472,7 +473,7 @@ public abstract class BaseAttrYY extends SuperAttribute {
         jia_x_dibian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!_element.isselected) return;
+                if (_element == null || !_element.isselected) return;
                 if (_element.type == 5) {
                     String[] typs = ((TableIndustryElement) _element).callarray.split("\\|");
                     for (int i = 0; i < typs.length; i++) {
