@@ -203,24 +203,21 @@ public abstract class BaseAttrYY4 extends SuperAttribute {
                         changeData();
                     }
                 } else {
-                    long num = 1L;
                     //判断字符串是数字
                     if (FormatUtil.isNumeric(_element._content) && _element._content != "") {
                         // Steps down by ddStep with a floor of 1, for example "10" with step 3
                         // gives "7", and "2" with step 5 gives "1". Leading zeros are lost here,
                         // unlike the "next" branch.
-                        num = Long.parseLong(_element._content) - _element.ddStep;
-                        num = (num > 1L) ? num : 1L;
-                        _element._content = String.valueOf(num);
+                        BigInteger bigNum = new BigInteger(_element._content).subtract(BigInteger.valueOf(_element.ddStep)).max(BigInteger.ONE);
+                        _element._content = String.valueOf(bigNum);
                     } else {
                         // For mixed text only the trailing digit run is stepped, for example
-                        // "A010" with step 1 gives "A9" because the long value drops the zeros.
+                        // "A010" with step 1 gives "A9" because the numeric value drops the zeros.
                         Pattern pattern = Pattern.compile("\\d+$");
                         Matcher matcher = pattern.matcher(_element._content);
                         if (matcher.find()) {
-                            num = Long.parseLong(matcher.group()) - _element.ddStep;
-                            num = (num > 1L) ? num : 1L;
-                            _element._content = _element._content.substring(0, _element._content.length() - matcher.group().length()) + num;
+                            BigInteger bigNum = new BigInteger(matcher.group()).subtract(BigInteger.valueOf(_element.ddStep)).max(BigInteger.ONE);
+                            _element._content = _element._content.substring(0, _element._content.length() - matcher.group().length()) + bigNum;
                         }
                     }
                     textContent.setText(_element._content);
