@@ -1130,10 +1130,10 @@ public class DrawAreaYY {
                 _context.rectAttrYY.bindElement(element);
                 break;
             // Only one background frame exists. An existing one is replaced in place, and isTrue
-            // then stays false for the life of this object, so later frames only replace and are
-            // never added.
+            // is then false, so the new frame is added only when no frame exists.
             case 16:// 背景框
                 element = new ImageFrameFamily(_context, null, imagePath, dragView.lb);
+                isTrue = true;
                 List<Element> elements = dragView.lb.elements;
                 for (int i = 0; i < elements.size(); i++) {
                     if (elements.get(i).type == 16) {
