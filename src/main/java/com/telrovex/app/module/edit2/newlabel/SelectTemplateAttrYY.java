@@ -219,10 +219,10 @@ public class SelectTemplateAttrYY implements  View.OnClickListener {
                         // Only the block just appended at the end of the adapter is refreshed.
                         selectTemplateAdapter.notifyItemRangeChanged(selectTemplateAdapter.getData().size() - apiResult.getData().size(), selectTemplateAdapter.getData().size());
                         // Loading more stays possible only while the page just received was
-                        // non-empty and the adapter holds fewer items than the server total plus
-                        // one. For example, with a total of 45 and 40 items shown, 39 < 45 keeps
-                        // paging on. An empty page always ends paging.
-                        if (apiResult.getData().size() > 0 && selectTemplateAdapter.getData().size() - 1 < apiResult.getTotal()) {
+                        // non-empty and fewer server items have been received than the server
+                        // total. For example, with a total of 45 and 40 server items received,
+                        // 40 < 45 keeps paging on. An empty page always ends paging.
+                        if (apiResult.getData().size() > 0 && (pageNo - 1) * 20 + apiResult.getData().size() < apiResult.getTotal()) {
                             selectTemplateAdapter.loadMoreComplete();
                         } else {
                             selectTemplateAdapter.loadMoreEnd();
