@@ -1585,8 +1585,12 @@ public class TableAttrYY4 extends BaseAttrYY4 implements View.OnClickListener {
                 switch (textView.getId()) {
                     case R.id.text_row:
                         float tvRow = Float.parseFloat(content);
-                        // Only the upper limit is checked; 0 or a negative count is passed on to
-                        // setRow or setColum.
+                        // Counts below 1 are raised to 1 and counts above the cap are lowered
+                        // before setRow or setColum.
+                        if ((int) tvRow < 1) {
+                            TubeToast.show(_context.getString(R.string.delete_table_row_limit_min));
+                            tvRow = 1;
+                        }
                         if (tvRow > FAMILY_TABLE_MAX_ROW) {
 //                                    行的数量不能超过3行
                             TubeToast.show(_context.getString(R.string.the_number_of_rows_cannot_exceed_3));
@@ -1615,6 +1619,10 @@ public class TableAttrYY4 extends BaseAttrYY4 implements View.OnClickListener {
 
                     case R.id.text_4:
                         float tvCell = Float.parseFloat(content);
+                        if ((int) tvCell < 1) {
+                            TubeToast.show(_context.getString(R.string.delete_table_column_limit_min));
+                            tvCell = 1;
+                        }
                         if (tvCell > FAMILY_TABLE_MAX_COLUM) {
 //                                    列的数量不能超过6列
                             TubeToast.show(_context.getString(R.string.number_of_columns_cannot_exceed_6));
