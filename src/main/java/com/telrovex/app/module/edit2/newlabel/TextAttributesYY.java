@@ -156,7 +156,7 @@ public class TextAttributesYY extends BaseAttTextrYY implements View.OnClickList
                 TextView tvView = (TextView) view;
                 // Elements of type 2 take digits only in the input dialog; every other type allows
                 // multi-line text.
-                int inputType = (element.type == 2) ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+                int inputType = (element.type == 2) ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE;
 
                 new TagAttributeInputDialog(context, "", "", inputType,
                         element._content, -1, new TagAttributeInputDialog.OnInputDialogComfirm() {
