@@ -181,13 +181,6 @@ public class UtilYY {
                 label.printInfo.PageType = 1;
             }
             int actionType = dataBean.getAction_type();
-            // Elements are parsed before Width and Height are read from the bean. Old-template
-            // layout in convertJson2Elements therefore sees whatever size the label has at this
-            // point.
-            label.elements = convertJson2Elements(context, label, dataBean.getContent(), actionType);
-            // This runs after convertJson2Elements, so it overrides the createLevel that the parse
-            // set, leaving it at 4.
-            StaticVariable.createLevel = 4;
             label.backGroundImageUrl = !TextUtils.isEmpty(dataBean.getBackground_image()) ? dataBean.getBackground_image() : "";
 
             label.preview_image = dataBean.getPreview_image();
@@ -209,6 +202,12 @@ public class UtilYY {
             // Clamps the size to the current model's limits. It must run after Width and Height
             // are parsed.
             filterLable(label);
+            // Elements are parsed after Width and Height are read from the bean, so old-template
+            // layout in convertJson2Elements sees the label's real size.
+            label.elements = convertJson2Elements(context, label, dataBean.getContent(), actionType);
+            // This runs after convertJson2Elements, so it overrides the createLevel that the parse
+            // set, leaving it at 4.
+            StaticVariable.createLevel = 4;
 
             String printDir = dataBean.getPrint_direction();
             if (!TextUtils.isEmpty(printDir) && StringUtils.isInteger(printDir)) {
@@ -379,6 +378,7 @@ public class UtilYY {
                     object.put("_content", element._content);
                     object.put("encoding",element.encoding);
                     object.put("ddStep", element.ddStep);
+                    object.put("isShowLogo", ((QrCodeFamilyElement) element).isShowLogo ? 1 : 0);
                     break;
                 case 4:
                     object.put("imageUrlString", element.imageUrlString);
@@ -776,7 +776,7 @@ public class UtilYY {
                             ((TableFamilyElement) ele).columWidths = ((TableFamilyElement) ele).getColumWidths(object.getString("cellWidth"), label.scale);
                             if (((TableFamilyElement) ele).columWidths != null) {
                                 for (int i4 = 0; i4 < ((TableFamilyElement) ele).columWidths.size(); i4++) {
-                                    ((TableFamilyElement) ele).columWidths.set(i4, ((TableFamilyElement) ele).columWidths.get(i4) * 8 * label.scale + BaseDragYY.OUTER_MARGIN);
+                                    ((TableFamilyElement) ele).columWidths.set(i4, ((TableFamilyElement) ele).columWidths.get(i4) * 8 * label.scale);
                                 }
                             }
                             ((TableFamilyElement) ele).strokeWidth = (float) object.getDoubleValue("lineWidth");
@@ -805,7 +805,7 @@ public class UtilYY {
                             ((TableFamilyElement) ele).rowHeights = ((TableFamilyElement) ele).getRowHeights(ss, label.scale);
                             if (((TableFamilyElement) ele).rowHeights != null) {
                                 for (int i4 = 0; i4 < ((TableFamilyElement) ele).rowHeights.size(); i4++) {
-                                    ((TableFamilyElement) ele).rowHeights.set(i4, ((TableFamilyElement) ele).rowHeights.get(i4) * 8 * label.scale + BaseDragYY.OUTER_MARGIN);
+                                    ((TableFamilyElement) ele).rowHeights.set(i4, ((TableFamilyElement) ele).rowHeights.get(i4) * 8 * label.scale);
                                 }
                             }
                             ((TableFamilyElement) ele).rowcount = object.getIntValue("rows");
