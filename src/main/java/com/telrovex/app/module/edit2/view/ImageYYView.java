@@ -19,8 +19,8 @@ import com.telrovex.app.uitls.GridItemDecoration;
 import java.util.List;
 
 /**
- * Grid picker of image items in six fixed columns; a tap hands the matching dataSource entry to
- * the callback.
+ * Grid picker of image items in six fixed columns; a tap hands the tapped adapter item to the
+ * callback.
  */
 public class ImageYYView extends FrameLayout {
     RecyclerView rvImageYyRecyclerView;
@@ -35,8 +35,7 @@ public class ImageYYView extends FrameLayout {
 
     public void setDataSource(List<Object> dataSource) {
         this.dataSource = dataSource;
-        // Appends to the adapter; the field keeps only the latest list, so after a second call
-        // adapter positions and dataSource positions differ.
+        // Appends to the adapter, so a second call adds its items after the earlier ones.
         imageYYAdapter.addData(dataSource);
     }
 
@@ -66,9 +65,8 @@ public class ImageYYView extends FrameLayout {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (callback != null) {
-                    // The item is read from dataSource, not from the adapter, so a tap before
-                    // setDataSource fails on a null list.
-                    callback.onCallback(true, dataSource.get(position));
+                    // The item is read from the adapter, which holds every appended list.
+                    callback.onCallback(true, adapter.getItem(position));
                 }
             }
         });
