@@ -95,7 +95,12 @@ public class LineSetViewYY extends RelativeLayout implements View.OnClickListene
                     @Override
                     public void onInputDialogComfirm(String content) {
                         // Empty input becomes 0, which is then raised to the minimum of 1.
-                        Float num = Float.valueOf(TextUtils.isEmpty(content) ? "0" : content);
+                        Float num;
+                        try {
+                            num = Float.valueOf(TextUtils.isEmpty(content) ? "0" : content);
+                        } catch (NumberFormatException e) {
+                            num = 0F;
+                        }
                         //最大值和对应标签尺寸及DrawArea大小有关,最小值为1
                         float minValue = 1;
                         // Rows are capped at the label height and columns at the label width; with
