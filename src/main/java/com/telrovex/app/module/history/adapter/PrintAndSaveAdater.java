@@ -86,9 +86,8 @@ public class PrintAndSaveAdater extends BaseQuickAdapter<TemplateGet.DataBean, B
         } else {
             rootView.getLayoutParams().height = dp90;
             String updateTime = item.getUpdateTime();
-            // Items without an update time return here, leaving image, cloud icon and check box as
-            // the recycled view last had them.
-            if (updateTime == null) return;
+            // Items without an update time show an empty label; the rest of the row is still bound.
+            if (updateTime == null) updateTime = "";
             if (updateTime.contains(".")) {
                 // Drops everything from the first dot, then shows a T separator as a space:
                 // "2020-01-02T10:11:12.5" becomes "2020-01-02 10:11:12".
