@@ -684,12 +684,11 @@ public class PrintAndSaveFragment extends BaseFragment {
                         // 14 items after adding 10 gives a start of 4.
                         printAndSaveAdater.notifyItemRangeChanged(printAndSaveAdater.getData().size() - dataBeans.size(), printAndSaveAdater.getData().size());
 
-                        // Paging stops when a page comes back empty or the list already holds at
-                        // least res.getTotal() items. For example, with total 23 and page size 10,
-                        // the third page brings the count to 23 and ends loading. The count
-                        // includes local templates, so paging can end before every server page is
-                        // fetched.
-                        if (dataBeans.size() == 0 || printAndSaveAdater.getData().size() >= res.getTotal()) {
+                        // Paging stops when a page comes back empty or the server pages fetched so
+                        // far cover at least res.getTotal() items. For example, with total 23 and
+                        // page size 10, the third page brings the count to 23 and ends loading.
+                        // Local templates are not counted.
+                        if (dataBeans.size() == 0 || (page_no - 1) * pageSize + dataBeans.size() >= res.getTotal()) {
                             printAndSaveAdater.loadMoreEnd();
                             cbCheckBox.setChecked(false);
                         } else {
@@ -705,6 +704,9 @@ public class PrintAndSaveFragment extends BaseFragment {
                     }
                 } else {
                     ReturnCodeUtils.show(getActivity(), res.getCode(), res.getDesc());
+                    if (page_no > 1 && PrintAndSaveFragment.this.page_no == page_no) {
+                        PrintAndSaveFragment.this.page_no = page_no - 1;
+                    }
                     printAndSaveAdater.loadMoreFail();
                 }
             }
@@ -717,6 +719,9 @@ public class PrintAndSaveFragment extends BaseFragment {
                 }
 
                 // On failure the adapter is marked failed so the user can retry loading the page.
+                if (page_no > 1 && PrintAndSaveFragment.this.page_no == page_no) {
+                    PrintAndSaveFragment.this.page_no = page_no - 1;
+                }
                 if (printAndSaveAdater != null) {
                     printAndSaveAdater.loadMoreComplete();
                     printAndSaveAdater.loadMoreFail();
