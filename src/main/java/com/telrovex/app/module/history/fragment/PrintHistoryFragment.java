@@ -274,18 +274,18 @@ public class PrintHistoryFragment extends BaseFragment {
         }
 
         String direct = dataBean.getPrint_direction();
-        // isInteger also accepts decimals such as "2.5", and Integer.valueOf throws on those. Only
-        // whole-number strings parse here.
+        // isInteger also accepts decimals such as "2.5", so the value is parsed as a double and
+        // truncated to int.
         if (TextUtils.isEmpty(direct) || !isInteger(direct)) {
             direct = "0";
         }
-        intent.putExtra("printDirectInt", Integer.valueOf(direct));
+        intent.putExtra("printDirectInt", (int) Double.valueOf(direct).doubleValue());
 
         String type = dataBean.getPaper_type();
         if (TextUtils.isEmpty(type) || !isInteger(type)) {
             type = "0";
         }
-        intent.putExtra("pageTypeInt", Integer.valueOf(type));
+        intent.putExtra("pageTypeInt", (int) Double.valueOf(type).doubleValue());
 
         String aModel = dataBean.getAdaptationModel(); //适配机型
         if (TextUtils.isEmpty(aModel) || !isInteger(aModel)) {
