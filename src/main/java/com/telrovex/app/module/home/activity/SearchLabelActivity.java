@@ -316,6 +316,9 @@ public class SearchLabelActivity extends BKBaseActivity    {
             @Override
             public void callBackWhenSuccess(SimpleResponse<List<TemplateGet.DataBean>> simpleResponses) {
                 LogUtils.e("用户搜索的内容  "+data_type+"  搜索的类型   "+search_label_type+","+mAdapter.getData().size() );
+                if (!data_type.equals(searchData)) {
+                    return;
+                }
                 if (simpleResponses.isSuccess()) {
                     // A response that arrives after the field was cleared is dropped, so results
                     // do not reappear under an empty search box.
