@@ -50,6 +50,7 @@ public class SearchTemplateActivity extends VBBaseActivity<ActivitySearchTemplat
     private List<String> data = new ArrayList<>(); //搜索历史列表
 
     private  int page_no = 1; //页码
+    private int searchSeq = 0;
     /**
      * With one item per page, every load-more request fetches a single template, so page_no equals
      * the number of items loaded so far.
@@ -119,10 +120,9 @@ public class SearchTemplateActivity extends VBBaseActivity<ActivitySearchTemplat
                     searchTemplateAdapter.loadMoreEnd();
                     return;
                 }
-                // page_no is only advanced here; a failed request leaves it advanced, so a retry
-                // asks for the next page rather than the same one.
-                page_no += 1;
-                getTemplateData(page_no,searchData);
+                // page_no is only advanced when a page's response succeeds, so a retry after a
+                // failure asks for the same page again.
+                getTemplateData(page_no + 1,searchData);
                 // Re-adding the same query on every page relies on the history store handling
                 // repeats.
                 SharePreUtil.addSearchQuery(getActivity(), searchData); // 添加搜索历史
@@ -220,14 +220,19 @@ public class SearchTemplateActivity extends VBBaseActivity<ActivitySearchTemplat
         map.put("page_size", pageSize + "");
         map.put("template_name", searchData);
         map.put("is_public", search_label_type + "");
+        final int seq = searchSeq;
         HttpUtil.post(getActivity(), "searchFor", map,"",new HttpCallBack<List<TemplateGet.DataBean>>() {
 
             @Override
             public void callBackWhenSuccess(SimpleResponse<List<TemplateGet.DataBean>> listSimpleResponse) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 // This log reads searchTemplateAdapter without a null check and runs before any
                 // data is added.
                 LogUtils.e("用户搜索的内容  "+searchData +"  搜索的类型   "+search_label_type+","+searchTemplateAdapter.getData().size());
                 if (listSimpleResponse.isSuccess()) {
+                    SearchTemplateActivity.this.page_no = page_no;
                     if (ListUtil.isNotEmpty(listSimpleResponse.getData())) {
                         //只有在输入框有输入的时候才添加数据
                         if(!TextUtils.isEmpty(binding.TemplateNameOrSize.getText().toString().trim())){
@@ -268,6 +273,7 @@ public class SearchTemplateActivity extends VBBaseActivity<ActivitySearchTemplat
     public void refreshListData() {
         // Resetting page_no here is what makes each new search start from the first page.
         page_no = 1;
+        searchSeq++;
         if (searchTemplateAdapter != null) {
             searchTemplateAdapter.getData().clear();
             searchTemplateAdapter.notifyDataSetChanged();
