@@ -122,9 +122,10 @@ public class HomeMyAdapter extends RecyclerView.Adapter<HomeMyAdapter.ViewHolder
             }
 
             // Local templates show a decoded base64 image; others load from the server path.
-            if (item.isLocal())
+            if (item.isLocal()) {
+                Glide.with(mContext).clear(holder.ivHomeMyItemImg);
                 holder.ivHomeMyItemImg.setImageBitmap(BitmapUtils.base64ToBitmap(item.getBase64()));
-            else
+            } else
                 GlideUtils.show(mContext, HttpUtil.fileUrl + item.getPreview_image(), holder.ivHomeMyItemImg, layoutParams.width, layoutParams.height);
         }
 
@@ -147,9 +148,9 @@ public class HomeMyAdapter extends RecyclerView.Adapter<HomeMyAdapter.ViewHolder
                 public boolean onLongClick(View v) {
                     int layoutPosition = holder.getLayoutPosition();
                     mOnItemClikListener.onItemLongClik(holder.itemView, layoutPosition);
-                    // Returning false leaves the long press unconsumed, so a normal click can fire
+                    // Returning true consumes the long press, so a normal click does not fire
                     // too.
-                    return false;
+                    return true;
                 }
             });
         }
