@@ -47,9 +47,15 @@ public class SearchLabelAdapter2 extends BaseQuickAdapter<TemplateGet.DataBean, 
         ViewGroup.LayoutParams layoutParams = ivHomeMyItemImg.getLayoutParams();
         layoutParams.width = imgWidth;
         if (!TextUtils.isEmpty(item.getWidth()) && !TextUtils.isEmpty(item.getHeight())){
-            // Scales the height with the template ratio, e.g. 462 / 30 * 20 = 308px; an empty size
-            // keeps the last height.
-            layoutParams.height = (int) (imgWidth / Double.valueOf(item.getWidth()) * Double.valueOf(item.getHeight()));
+            // Scales the height with the template ratio, e.g. 462 / 30 * 20 = 308px; an empty, zero
+            // or non-numeric size keeps the last height.
+            try {
+                double width = Double.parseDouble(item.getWidth());
+                if (width > 0) {
+                    layoutParams.height = (int) (imgWidth / width * Double.parseDouble(item.getHeight()));
+                }
+            } catch (NumberFormatException ignored) {
+            }
         }
 
         ImageView ivCloudImg = helper.getView(R.id.iv_cloud_img);
