@@ -146,7 +146,7 @@ public class HomeRecommendFragment extends BaseFragment {
                         mAdapter.addDataList(response.getData());
                         // This marks the whole list as changed, not only the appended range. It
                         // covers both the first load and the refresh after a clear.
-                        mAdapter.notifyItemRangeChanged(0, mAdapter.getDataList().size());
+                        mAdapter.notifyDataSetChanged();
                     } else {
                         ReturnCodeUtils.show(getActivity());
                     }
