@@ -297,7 +297,7 @@ public class NewHomeFragment extends BaseFragment {
                     homeTemplateAdapter.loadMoreEnd();
                     return;
                 }
-                // The page index goes up before the request and is not rolled back if the request
+                // The page index goes up before the request and is rolled back if the request
                 // fails.
                 page_no += 1;
                 getPublicTemplateList(templateClassId, 0, page_no);
@@ -614,6 +614,11 @@ public class NewHomeFragment extends BaseFragment {
                 if (srlRefreshLayout != null) {
                     srlRefreshLayout.setRefreshing(false);
                 }
+                if (pageNo > 1 && page_no == pageNo) {
+                    page_no = pageNo - 1;
+                }
+                homeTemplateAdapter.loadMoreFail();
+                homeTemplateAdapter.setEnableLoadMore(true);
                 TubeToast.show(message);
             }
         });
