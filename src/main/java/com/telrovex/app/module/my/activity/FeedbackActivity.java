@@ -290,6 +290,16 @@ public class FeedbackActivity extends BKBaseActivity {
                                     }
                                     myNumbers = "";
                                 }
+                            } else {
+                                newProgressDialog.dismiss();
+                                ReturnCodeUtils.show(getActivity());
+                            }
+                        } else {
+                            newProgressDialog.dismiss();
+                            if (dataBeanSimpleResponse != null) {
+                                ReturnCodeUtils.show(getActivity(), dataBeanSimpleResponse.getCode(), dataBeanSimpleResponse.getDesc());
+                            } else {
+                                ReturnCodeUtils.show(getActivity());
                             }
                         }
                     }
