@@ -106,7 +106,7 @@ public class FirmwareUpgradeActivity extends BKBaseActivity {
                 .tag("cancelDownloadApk")
                 .url(HttpUtil.fileUrl + downloadPath)
                 .build()
-                .execute(new FileCallBack(path, nameApk) {
+                .execute(new FileCallBack(path, nameApk + ".tmp") {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         dialog.dismiss();
@@ -124,7 +124,12 @@ public class FirmwareUpgradeActivity extends BKBaseActivity {
                     @Override
                     public void onResponse(File file, int id) {
                         dialog.dismiss();
-                        myIsSendData(file.getPath());
+                        File target = new File(path + nameApk);
+                        if (!file.renameTo(target)) {
+                            TubeToast.show(getString(R.string.upgrade_failed));
+                            return;
+                        }
+                        myIsSendData(target.getPath());
                     }
                 });
 
