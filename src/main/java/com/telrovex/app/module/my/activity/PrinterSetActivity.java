@@ -227,11 +227,15 @@ public class PrinterSetActivity extends BKBaseActivity implements View.OnClickLi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        LogUtils.e("read param error:" + e);
+                        if (null != loadProgressDialog) {
+                            loadProgressDialog.dismiss();
+                            checkNewVersion();
+                        }
                     }
 
-                    // onError does nothing, so a failed query leaves the progress dialog showing
-                    // and skips checkNewVersion.
+                    // onError also dismisses the progress dialog and runs checkNewVersion with
+                    // whatever was read.
                     @Override
                     public void onComplete() {
                         if (null != loadProgressDialog) {
@@ -448,17 +452,23 @@ public class PrinterSetActivity extends BKBaseActivity implements View.OnClickLi
             return false;
         }
         // Only 13-character versions are compared. The first two characters must match exactly,
-        // and the text from index 3 on is turned into an int and compared numerically. Index 2 is
+        // and the text from index 3 on is turned into a long and compared numerically. Index 2 is
         // ignored. For example, "AB_0000000012" against "AB_0000000013" gives 12 < 13, so this
         // returns true.
         if (deviceVersion.length() == 13 && serverVersion.length() == 13) {
             if (!deviceVersion.substring(0, 2).equals(serverVersion.substring(0, 2))) {
                 return false;
             }
-            // parseInt throws if the mapped text is empty or too long for an int.
-            int deviceCode = Integer.parseInt(corresponding(deviceVersion.substring(3)));
-            int read = Integer.parseInt(corresponding(serverVersion.substring(3)));
-            return read > deviceCode;
+            // The ten characters map to at most ten digits, which a long holds; mapped text that
+            // is empty counts as no newer version.
+            try {
+                long deviceCode = Long.parseLong(corresponding(deviceVersion.substring(3)));
+                long read = Long.parseLong(corresponding(serverVersion.substring(3)));
+                return read > deviceCode;
+            } catch (NumberFormatException e) {
+                LogUtils.e("version parse error:" + e);
+                return false;
+            }
         }
         return false;
     }
