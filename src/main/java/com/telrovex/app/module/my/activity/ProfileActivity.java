@@ -98,6 +98,18 @@ public class ProfileActivity extends BKBaseActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("destinationFileName", destinationFileName);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        destinationFileName = savedInstanceState.getString("destinationFileName");
+    }
+
     /**
      * 获取用户信息
      */
