@@ -1,6 +1,7 @@
 package com.telrovex.app.module.my.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,11 +62,13 @@ public class LanguageManagementAdapter extends RecyclerView.Adapter<LanguageMana
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
         final Language language = dataList.get(position);
-        // The selected branch never resets the text color and the other branch never hides the
-        // check mark, so a recycled view can keep state from an earlier row.
+        // Both branches set the check mark and the text color, so a recycled view does not keep
+        // state from an earlier row.
         if(languageType == language.getType()){
             holder.tvYes.setVisibility(View.VISIBLE);
+            holder.tvLanguage.setTextColor(holder.defaultTextColor);
         }else{
+            holder.tvYes.setVisibility(View.GONE);
             holder.tvLanguage.setTextColor(0xFF333333);
         }
         holder.tvLanguage.setText(mContext.getString(language.getName()));
@@ -105,9 +108,11 @@ public class LanguageManagementAdapter extends RecyclerView.Adapter<LanguageMana
     public static class ViewHolder extends RecyclerView.ViewHolder{
         private TextView tvLanguage;
         private ImageView tvYes;
+        private ColorStateList defaultTextColor;
         public ViewHolder(View itemView) {
             super(itemView);
             tvLanguage = (TextView)itemView.findViewById(R.id.tv_language);
+            defaultTextColor = tvLanguage.getTextColors();
             tvYes = (ImageView)itemView.findViewById(R.id.isSelect);
         }
     }
