@@ -215,11 +215,11 @@ public class FontLanguageFragment extends Fragment {
                             }
                         }
                         if (!Downloaded) {
-                            // setNewData is given the field list itself, not a copy, so the next
-                            // request's clear() also empties the adapter data.
-                            adapter.setNewData(mNotDownloadFontList);
+                            // setNewData is given a copy of the field list, so the next request's
+                            // clear() leaves the adapter data untouched.
+                            adapter.setNewData(new ArrayList<>(mNotDownloadFontList));
                         } else {
-                            adapter.setNewData(mDownloadedFontList);
+                            adapter.setNewData(new ArrayList<>(mDownloadedFontList));
                         }
                         Log.i("FontsActivity", "language = " + code + "Notfont = " + mNotDownloadFontList);
                         Log.i("FontsActivity", "language = " + code + "font = " + mDownloadedFontList);
@@ -254,8 +254,8 @@ public class FontLanguageFragment extends Fragment {
      */
     private void loadLocalData() {
         List<Font> localFonts = FontUtil.loadAllFont(getActivity());
-        // Returns early when one or no local font is found.
-        if (localFonts.size() <= 1) {
+        // Returns early when no local font is found.
+        if (localFonts.size() < 1) {
             return;
         }
         List<Font> date = adapter.getData();
