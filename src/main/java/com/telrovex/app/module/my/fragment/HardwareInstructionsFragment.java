@@ -52,6 +52,9 @@ public class HardwareInstructionsFragment extends BaseFragment {
         HttpUtil.post(getActivity(), maps, "", new HttpCallBack<List<GetVideo.DataBean>>() {
             @Override
             public void callBackWhenSuccess(SimpleResponse<List<GetVideo.DataBean>> response) {
+                if(getActivity() == null || ivImg == null){
+                    return;
+                }
                 if(response.isSuccess()){
                     if(response.getData() != null && response.getData().size() > 0){
                         // Only the first returned item is used, and its pic_url is taken as
