@@ -216,9 +216,9 @@ public class ScanCodeModelingActivity extends BKBaseActivity {
                 } else {
                     imgBtnFlashlight.setImageResource(R.mipmap.ic_flashlight_false);
                     zxZxingView.closeFlashlight();
-                    // Once the light is off, the button hides only if the scene is still marked
+                    // Once the light is off, the button hides only if the scene is no longer marked
                     // dark.
-                    if (isDark) {
+                    if (!isDark) {
                         imgBtnFlashlight.setVisibility(View.GONE);
                     }
                 }
