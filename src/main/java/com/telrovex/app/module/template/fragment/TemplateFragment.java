@@ -64,6 +64,7 @@ public class TemplateFragment extends BaseFragment {
             templateListFragment.setArguments(bundle);
             fragments.add(templateListFragment);
         }
+        stTabLayout.setViewPager(vpViewPager, strings.toArray(new String[0]), getActivity(), (ArrayList) fragments);
     }
 
     @Override
