@@ -150,8 +150,7 @@ public class TemplateListFragment extends BaseFragment {
                 templateAdapter.notifyDataSetChanged();
 
                 // Load-more is turned off during a refresh so a scroll cannot request page 2
-                // before page 1 comes back; the success and server-error branches of the callback
-                // turn it back on.
+                // before page 1 comes back; every branch of the callback turns it back on.
                 templateAdapter.setEnableLoadMore(false);
                 getPublicTemplateList(classification_id, machineId,page_no);
             }
@@ -350,19 +349,23 @@ public class TemplateListFragment extends BaseFragment {
                     }
                 } else {
                     ReturnCodeUtils.show(getActivity(), response.getCode(), response.getDesc());
-                    // On a server error, the footer resets to allow a retry; page_no has already
-                    // advanced, so the retry requests the next page.
+                    // On a server error, the footer resets to allow a retry; page_no is stepped
+                    // back, so the retry requests the same page.
+                    if (page_no > 1) page_no--;
                     templateAdapter.loadMoreComplete();
                     templateAdapter.setEnableLoadMore(true);
                 }
             }
 
-            // Network failure only clears the spinner; the load-more footer stays in its loading
-            // state.
+            // Network failure clears the spinner, steps page_no back and marks the load-more
+            // footer as failed so it can be retried.
             @Override
             public void callBackWhenFail(String error) {
                 if (srlRefreshLayout != null)
                     srlRefreshLayout.setRefreshing(false);
+                if (page_no > 1) page_no--;
+                templateAdapter.loadMoreFail();
+                templateAdapter.setEnableLoadMore(true);
                 TubeToast.show(error);
             }
         });
