@@ -260,7 +260,9 @@ public class ExcelListActivityYY extends BKBaseActivity {
             @Override
             public void callBackWhenSuccess(SimpleResponse<List<GetExcelList.DataBean>> simpleResponse) {
                 srlSmartRefreshLayout.finishRefresh();
-                newProgressDialog1.dismiss();
+                if (newProgressDialog1 != null) {
+                    newProgressDialog1.dismiss();
+                }
                 if (simpleResponse.isSuccess() && simpleResponse.getData() != null) {
                     // Replaced only on a successful, non-null reply; a failure leaves the old rows
                     // on screen.
@@ -273,7 +275,9 @@ public class ExcelListActivityYY extends BKBaseActivity {
             @Override
             public void callBackWhenFail(String error) {
                 srlSmartRefreshLayout.finishRefresh();
-                newProgressDialog1.dismiss();
+                if (newProgressDialog1 != null) {
+                    newProgressDialog1.dismiss();
+                }
             }
         });
     }
