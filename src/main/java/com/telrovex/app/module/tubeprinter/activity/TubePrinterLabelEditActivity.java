@@ -2431,11 +2431,11 @@ public class TubePrinterLabelEditActivity extends VBBaseActivity<ActivityTubePri
                         //切换Excel刷新接线端功能前删除之前旧的数据
                         tubElement.terminalCellBeans.clear();
                         tubElement.setCellCount(totalLine);
-                        // The loop starts at row 1 to skip the title row, but it stops before
-                        // totalLine, so the last counted row gets no content. With 5 data rows
-                        // (size 6), totalLine is 5, setCellCount(5) runs, and only cells 0 to 3
-                        // are filled from rows 1 to 4.
-                        for (int k = 1; k < totalLine; k++) {
+                        // The loop starts at row 1 to skip the title row and runs through
+                        // totalLine, so every counted row gets content. With 5 data rows
+                        // (size 6), totalLine is 5, setCellCount(5) runs, and cells 0 to 4
+                        // are filled from rows 1 to 5.
+                        for (int k = 1; k <= totalLine; k++) {
                             String terminalCellContent = excelDataSource.get(k).get(element.dataSourceColIndex);
                             tubElement.terminalCellBeans.get(k - 1).setContent(terminalCellContent);
                         }
