@@ -239,8 +239,8 @@ public class TubePrinterTemplateAttributeActivity extends BKBaseActivity impleme
         ArrayList<ModelBase> modelBases = SqliteHelper.GetMachineType(SharePreUtil.getSeriesId());
         int index = 0;
         ModelBase selectModel = null;
-        // A non-short-circuit & is used here, so a null list reaches size() and throws.
-        if (modelBases != null & modelBases.size() > 0) {
+        // A null or empty list leaves selectModel null.
+        if (modelBases != null && modelBases.size() > 0) {
             String bluetoothName = SharePreUtil.getBluetoothName();
             boolean bluetoothConnected = AppUtil.isBluetoothConnected();
             for (int pSize = 0; pSize < modelBases.size(); pSize++) {
@@ -328,8 +328,12 @@ public class TubePrinterTemplateAttributeActivity extends BKBaseActivity impleme
     }
 
     private void updateSelectedMachine(ModelBase selectedModel, int defaultConsumableTypeId) {
+        // A null model, as when no machine types were loaded, leaves the current selection.
+        if (selectedModel == null) {
+            loadingDialog.dismiss();
+            return;
+        }
         selectedMachineModel = selectedModel;
-        // Throws if selectedModel is null, which happens when no machine types were loaded.
         selectedMachineId = selectedMachineModel.getIndex();
         SharePreUtil.setMachineId(selectedMachineId + "");
         SharePreUtil.setMachineName(selectedMachineModel.getName());
@@ -414,9 +418,8 @@ public class TubePrinterTemplateAttributeActivity extends BKBaseActivity impleme
 
     // 根据当前设备的实际耗材，更新新建模板界面试管规格选择
     private void chooseDeviceConsumablesSpec() {
-        // This runs before chooseConsumableType in the success callback, which clears and refills
-        // the spec list and picks its default spec. Any selection made here is therefore
-        // overwritten.
+        // This runs after chooseConsumableType in the success callback, which clears and refills
+        // the spec list and picks its default spec. A matching device spec replaces that default.
         if (currentDeviceConsumableSpecType != -1 && consumablesSpecLabelList != null) {
             for (ConsumableTypeBean.PutyTubeConsumablesSpecListDTO consumablesSpecListDTO : consumablesSpecLabelList) {
                 if (consumablesSpecListDTO.getInstruct() == currentDeviceConsumableSpecType) {
@@ -460,16 +463,21 @@ public class TubePrinterTemplateAttributeActivity extends BKBaseActivity impleme
                             consumableLableId = consumalbeLables.get(0);
                         }
                         if (labelTemplateInfoBean == null) {
-                            tvConsumableType.setText(consumableTypeBeans.get(0).getConsumablesType());
+                            for (ConsumableTypeBean typeBean : consumableTypeBeans) {
+                                if (typeBean.getId() == consumableLableId) {
+                                    tvConsumableType.setText(typeBean.getConsumablesType());
+                                    break;
+                                }
+                            }
                         } else {
                             // The list is indexed by id - 1, which assumes the server returns
                             // types ordered with ids 1, 2, 3 and so on.
                             tvConsumableType.setText(consumableTypeBeans.get(consumableLableId - 1).getConsumablesType());
                         }
 
+                        chooseConsumableType(consumableLableId);
                         //如果读到了当前设备实际使用的耗材规格，则自动选择该规格
                         chooseDeviceConsumablesSpec();
-                        chooseConsumableType(consumableLableId);
                     } else {
                         ReturnCodeUtils.show(TubePrinterTemplateAttributeActivity.this, response.getCode(), response.getDesc());
                     }
@@ -540,7 +548,8 @@ public class TubePrinterTemplateAttributeActivity extends BKBaseActivity impleme
                         }
                     }, currentType);
                 }else {
-                    chooseConsumablesSpecPopup.setSelectedId(selectedMachineId);
+                    if (chooseConsumablesSpecPopup == null) break;
+                    chooseConsumablesSpecPopup.setSelectedId(consumableTypeBean.getId());
                     chooseConsumablesSpecPopup.refreshDataAndSelectedItem();
                 }
                 new XPopup.Builder(this).atView(tvConsumableType)
