@@ -1021,6 +1021,7 @@ public class LabelDbManager {
     try {
       JSONArray jsonArray = JSON.parseArray(content);
       for (int i = 0; i < jsonArray.size(); i++) {
+        try {
         JSONObject njson = (JSONObject) jsonArray.get(i);
         TubeElement element = null;
 
@@ -1111,7 +1112,7 @@ public class LabelDbManager {
             // multiple of 180 the height becomes width / 4 (e.g. width 200 gives height 50),
             // otherwise the width becomes height / 4.
             if (qrCodeTextElement.encoding == 5) {
-              if (qrCodeTextElement.rate % 180 == 0) {
+              if (rate % 180 == 0) {
                 qrCodeTextElement.height = qrCodeTextElement.width / 4.0F;
               } else {
                 qrCodeTextElement.width = qrCodeTextElement.height / 4.0F;
@@ -1398,8 +1399,7 @@ public class LabelDbManager {
         }
 
         // If the stored type matches no case, element stays null and this line throws; the catch
-        // below then drops that element and every element after it, returning only those parsed so
-        // far.
+        // below then skips that element and parsing continues with the next one.
         element.orientation = (orientation);
         element.left = (xLeft);
         element.top = (xTop);
@@ -1418,6 +1418,10 @@ public class LabelDbManager {
         }
 
         list.add(element);
+        } catch (Exception ex) {
+          TubeToast.debugShow(ex.getMessage());
+          ex.printStackTrace();
+        }
       }
     } catch (Exception ex) {
       TubeToast.debugShow(ex.getMessage());
