@@ -79,8 +79,14 @@ public class SetRepeatCountBottomDialog extends BottomPopupView implements View.
                     return;
                 }
 
-                // Text that does not parse as an int, including overflow, throws here.
-                int count = Integer.parseInt(repeatCountStr);
+                // Text that does not parse as an int, including overflow, gets the range toast.
+                int count;
+                try {
+                    count = Integer.parseInt(repeatCountStr);
+                } catch (NumberFormatException e) {
+                    Toaster.showShort(R.string.repeat_count_hint);
+                    return;
+                }
                 // Values below 1 are raised to 1 silently and accepted. Values above 250 are
                 // rejected with a toast and the dialog stays open.
                 if (count < 1) {
@@ -111,7 +117,13 @@ public class SetRepeatCountBottomDialog extends BottomPopupView implements View.
         clearFocus();
         String repeatCountStr = binding.editRepeatCount.getText().toString();
         // An empty field counts as 0, so "+" gives 1 and "-" is clamped up to 1.
-        int value = Integer.parseInt(TextUtils.isEmpty(repeatCountStr)?"0":repeatCountStr);
+        int value;
+        try {
+            value = Integer.parseInt(TextUtils.isEmpty(repeatCountStr)?"0":repeatCountStr);
+        } catch (NumberFormatException e) {
+            // Text outside int range is placed just past the nearer bound so it is clamped.
+            value = repeatCountStr.startsWith("-") ? min - 1 : max + 1;
+        }
         switch (operate) {
             case "+":
                 value = value + 1;
