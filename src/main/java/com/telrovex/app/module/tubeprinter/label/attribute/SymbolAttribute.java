@@ -58,8 +58,8 @@ public class SymbolAttribute extends BaseTubeAttribute<SymbolTubeElement> implem
 
     //显示符号分类列表
     public void show() {
-        // The category list loads only once, on the first show(). After that, mViews is not null
-        // and the pages are reused.
+        // The category list loads on the first show(), and again after a failed load. After a
+        // successful load, mViews is not null and the pages are reused.
         activity.setAttributeLayoutVisibility(R.id.layoutSymbolAttribute);
         binding.llSymbol.setVisibility(View.GONE);
         binding.llClassInfo.setVisibility(View.VISIBLE);
@@ -121,8 +121,8 @@ public class SymbolAttribute extends BaseTubeAttribute<SymbolTubeElement> implem
     }
 
     private void initData() {
-        // mViews is created before the request is sent. If the request fails, no retry happens on
-        // a later show() because mViews is already non-null.
+        // mViews is created before the request is sent. If the request fails, mViews is reset to
+        // null so a later show() sends the request again.
         if (mViews == null) {
             mViews = new ArrayList<>();
             //通过网络获取
@@ -187,6 +187,7 @@ public class SymbolAttribute extends BaseTubeAttribute<SymbolTubeElement> implem
                         }
                         bindFrameData(frameTypeInfoList);
                     } else {
+                        mViews = null;
                         ReturnCodeUtils.show(activity, t.getCode(), t.getDesc());
                     }
                 } catch (Exception e) {
@@ -197,6 +198,7 @@ public class SymbolAttribute extends BaseTubeAttribute<SymbolTubeElement> implem
 
             @Override
             public void callBackWhenFail(String e) {
+                mViews = null;
                 TubeToast.show(e);
                 LogUtils.e("requestLogFromServer callBackWhenFail:" + e);
             }
