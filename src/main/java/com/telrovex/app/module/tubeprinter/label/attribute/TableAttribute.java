@@ -393,7 +393,7 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
                             String[] exist = cellSplit.split(",");
                             TableMergeBean tableMergeBean = findMergeBean(Integer.valueOf(exist[0]) - 1, Integer.valueOf(exist[1]) - 1);
                             if (tableMergeBean == null) {
-                                ((TableTubeElement) element).callarray = cellSplit;
+                                ((TableTubeElement) element).callarray = splitarr[i];
                             } else {
                                 // select every cell covered by the merged area
                                 StringBuilder builder = new StringBuilder();
