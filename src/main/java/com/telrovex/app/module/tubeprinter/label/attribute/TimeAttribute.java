@@ -85,10 +85,10 @@ public class TimeAttribute extends BaseTubeAttribute<TimeTubeElement> implements
 
     @Override
     public void bindElement(TimeTubeElement element) {
-        // Same-element guard as in the text panel. It tests the visibility of layoutTextAttribute,
-        // not the time layout shown below.
+        // Same-element guard as in the text panel. It tests the visibility of the time layout
+        // shown below.
         if (this.element != null && ((TimeTubeElement) this.element).entityId.equals(element.entityId)
-                && activity.getBinding().layoutTextAttribute.getRoot().getVisibility() == View.VISIBLE) {
+                && activity.getBinding().layoutTimeAttribute.getRoot().getVisibility() == View.VISIBLE) {
             return;
         }
         super.bindElement(element);
