@@ -858,6 +858,10 @@ public class ExcelOption<T extends TubeElement> implements View.OnClickListener 
                 TableTubeElement tableElement = (TableTubeElement) element;
                 String location = tableElement.getSelectedPosition();
                 int tempColum = tableElement.getExcelColumIndex(location);
+                if (tempColum >= columNameList.size()) {
+                    LogUtils.i("tempColum:" + tempColum + ", columNameList.size:" + columNameList.size());
+                    return;
+                }
                 // For a table, the resolved column and row are written back for the selected cell
                 // so that its maps always hold explicit values after a refresh.
                 tableElement.textExcelColIndex.put(location, String.valueOf(tempColum));
@@ -865,10 +869,13 @@ public class ExcelOption<T extends TubeElement> implements View.OnClickListener 
                 tableElement.textExcelSourceColName.put(location, columName);
                 binding.tvDataColumName.setText(columName);
                 int tempIndex = tableElement.getRowIndex(location);
+                if (tempIndex >= excelDataSource.size()) {
+                    tempIndex = excelDataSource.size() - 1;
+                }
                 tableElement.textExcelRowIndex.put(location, String.valueOf(tempIndex));
                 binding.tvDataIndex.setText(tempIndex + "/" + (excelDataSource.size() - 1));
-                // The row index is not checked against the sheet size here; a row kept from a
-                // longer, earlier sheet would index past the end.
+                // A row kept from a longer, earlier sheet is moved to the last row of the current
+                // sheet above, so it never indexes past the end.
                 List<String> tempRow = excelDataSource.get(tempIndex);
                 String tempContent = tempRow.get(tempColum);
                 tableElement.contentmap.put(location, tempContent);
@@ -902,6 +909,9 @@ public class ExcelOption<T extends TubeElement> implements View.OnClickListener 
             } else {
                 element.dataSourceColName = columNameList.get(element.dataSourceColIndex);
                 binding.tvDataColumName.setText(element.dataSourceColName);
+                if (element.dataSourceRowIndex >= excelDataSource.size()) {
+                    element.dataSourceRowIndex = excelDataSource.size() - 1;
+                }
                 binding.tvDataIndex.setText(element.dataSourceRowIndex + "/" + (excelDataSource.size() - 1));
                 List<String> tempRow = excelDataSource.get(element.dataSourceRowIndex);
                 String tempContent = tempRow.get(element.dataSourceColIndex);
