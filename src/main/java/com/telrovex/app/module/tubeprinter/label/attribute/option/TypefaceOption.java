@@ -172,10 +172,11 @@ public class TypefaceOption<T extends TubeElement>  implements View.OnClickListe
             setAlignButtonCheckStatus(element.textMode);
         }
 
-        // Type 14 hides the alignment group. Nothing here makes it visible again for later
-        // elements.
+        // Type 14 hides the alignment group. Other elements show it again.
         if (element.type == 14) {
             binding.rgTextAlign.setVisibility(View.INVISIBLE);
+        } else {
+            binding.rgTextAlign.setVisibility(View.VISIBLE);
         }
 
     }
