@@ -739,6 +739,9 @@ public class DrawAreaYY {
                             editActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (dragView == null) {
+                                        return;
+                                    }
                                     Bitmap bitmap = BitmapFactory.decodeFile(resource.getAbsolutePath());
                                     dragView.currentEditAreaImage = bitmap;
                                     dragView.invalidate();
