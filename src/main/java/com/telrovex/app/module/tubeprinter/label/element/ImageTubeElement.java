@@ -128,9 +128,10 @@ public class ImageTubeElement extends TubeElement implements Serializable
                     }
                     @Override
                     public void onError(Call call, Exception e, int i) {
-                        // On failure only tempBitmap gets the launcher icon; img stays as it was
-                        // until rate runs again.
+                        // On failure tempBitmap gets the launcher icon and img is rebuilt from it
+                        // with the current angle.
                         tempBitmap = BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_launcher);
+                        rate(rate);
 
                     }
                 });
