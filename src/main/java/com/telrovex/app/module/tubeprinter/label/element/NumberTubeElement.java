@@ -30,6 +30,8 @@ public class NumberTubeElement extends TubeElement implements Serializable
     protected TextPaint textPaint;
     public float editWidth;
     public float editHeight;
+    private float editLeft;
+    private float editTop;
     private boolean isCenterPrint;
     private NumberInfoBean numberInfoBean;
 
@@ -74,6 +76,8 @@ public class NumberTubeElement extends TubeElement implements Serializable
         isCenterPrint = centerPrint;
         this.editWidth = editWidth;
         this.editHeight = editHeight;
+        this.editLeft = left;
+        this.editTop = top;
     }
 
     /**
@@ -113,11 +117,11 @@ public class NumberTubeElement extends TubeElement implements Serializable
         //画文字
         Bitmap bitmap = Bitmap.createBitmap((int)w0, (int)h0, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        // Centring adds to left and top on every init, so repeated calls drift unless the position
-        // is reset.
+        // Centring sets left and top from the box given to setCenterPrint, so repeated calls keep
+        // the same position.
         if (isCenterPrint) {
-            left += (editWidth - width) / 2f;
-            top += (editHeight - height) / 2f;
+            left = editLeft + (editWidth - width) / 2f;
+            top = editTop + (editHeight - height) / 2f;
         }
         canvas.drawText(_content, 0, getFontBaseLine(textPaint), textPaint);
         tempBitmap = bitmap;
