@@ -113,10 +113,12 @@ public class QrCodeTubeElement extends TubeElement implements Serializable {
     @Override
     public void rate(int value) {
         if (value != rate) {
+            if ((value - rate) % 180 != 0) {
+                float temp = width;
+                width = height;
+                height = temp;
+            }
             rate = value;
-            float temp = width;
-            width = height;
-            height = temp;
         }
     }
 
