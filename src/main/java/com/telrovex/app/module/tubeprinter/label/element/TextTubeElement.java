@@ -319,8 +319,11 @@ public class TextTubeElement extends TubeElement implements Serializable {
             //之前已经旋转完了
             return;
         }
+        boolean axesChanged = (this.rate - rate) % 180 != 0;
         this.rate = rate;
-        exchangeWidthHeight();
+        if (axesChanged) {
+            exchangeWidthHeight();
+        }
     }
 
 
@@ -788,12 +791,13 @@ public class TextTubeElement extends TubeElement implements Serializable {
                 drawText.append(singleLine.charAt(j));
                 float drawTextWidth = 0f;
                 // For direction 2 the running length is the sum of the per-character heights,
-                // without cell spacing. Other directions measure the whole run and add one cell
-                // space between each pair of characters.
+                // plus one cell space between each pair of characters. Other directions measure
+                // the whole run and add one cell space between each pair of characters.
                 if (textDirection == 2) {
                     for (int k = 0; k < drawText.length(); k++) {
                         drawTextWidth+=getContentHeight(textPaint, String.valueOf((drawText.charAt(k))));
                     }
+                    drawTextWidth += (getPixBymm(this.textCellSpace) * (drawText.length() - 1));
                 } else {
                     drawTextWidth = getContentWhidth(textPaint, drawText.toString());
                     drawTextWidth += (getPixBymm(this.textCellSpace) * (drawText.length() - 1));
@@ -1084,15 +1088,17 @@ public class TextTubeElement extends TubeElement implements Serializable {
     }
 
     /**
-     * Shrinks fontSize by 1 each step until the content fits. The loop has no lower bound, so
-     * content that cannot fit never ends the loop.
+     * Shrinks fontSize by 1 each step until the content fits. The loop stops before the size
+     * would reach zero, even if the content still does not fit.
      */
     public void ajustTextSizeByWidth() {
         reflashTextStyle();//准备画笔
-        // The entry check is against width, but at 90 and 270 the loop checks against height.
-        if (getCurrentContentWidth() > width) {
+        // The entry check is against width, and at 90 and 270 against height, like the loop.
+        if (getCurrentContentWidth() > ((this.rate == 0 || this.rate == 180) ? width : height)) {
             //字体太大了，自适应一下
             while (true) {
+                if (fontSize <= 1f)
+                    break;
                 fontSize -= 1f;
                 reflashTextStyle();
                 float currentWidth = getCurrentContentWidth();
@@ -1116,7 +1122,7 @@ public class TextTubeElement extends TubeElement implements Serializable {
 
     /**
      * Swaps width and height in place; rate() relies on this to keep the same content extent when
-     * the element turns by any new angle, without remeasuring the text.
+     * the element turns between the 0/180 and 90/270 axes, without remeasuring the text.
      */
     protected void exchangeWidthHeight(){
         float temp = this.width;
