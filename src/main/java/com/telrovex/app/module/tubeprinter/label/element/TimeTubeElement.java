@@ -74,9 +74,15 @@ public class TimeTubeElement extends TextTubeElement {
             sdf2 = new SimpleDateFormat(timeChoice[time_format]);
 
         }
-        // A stored date or time text longer than three characters is used as is, so restored
-        // content is never reformatted; only when both are short or empty is the text rebuilt from
-        // date and the chosen formats.
+        // With live time on, both texts are first formatted afresh from the current moment.
+        if (isActualTime) {
+            date = new Date();
+            datedeviation = sdf1 == null ? "" : sdf1.format(date);
+            timedeviation = sdf2 == null ? "" : sdf2.format(date);
+        }
+        // With live time off, a stored date or time text longer than three characters is used as
+        // is, so restored content is never reformatted; only when both are short or empty is the
+        // text rebuilt from date and the chosen formats.
         if (!TextUtils.isEmpty(datedeviation) && datedeviation.length() > 3 && !TextUtils.isEmpty(timedeviation) && timedeviation.length() > 3) {
             _content = datedeviation + timedeviation;
         } else if (!TextUtils.isEmpty(datedeviation) && datedeviation.length() > 3) {
