@@ -10,7 +10,7 @@ public class QRCodeRegexUtils {
     /**
      * 正则表达式：验证二维码-QR Code
      */
-    public static final String REGEX_QR_Code = "^[A-Z0-9 $%+-./:]$";
+    public static final String REGEX_QR_Code = "^[A-Z0-9 $%+-./:]*$";
 
     /**
      * 正则表达式：验证二维码-Data Matrix (ASCII)
@@ -20,19 +20,19 @@ public class QRCodeRegexUtils {
     /**
      * 正则表达式：验证二维码-Aztec
      */
-    public static final String REGEX_Aztec = "^[A-Z0-9 $%+-./:]$";
+    public static final String REGEX_Aztec = "^[A-Z0-9 $%+-./:]*$";
 
     /**
      * 正则表达式：验证二维码-PDF417
      */
-    public static final String REGEX_PDF417 = "^[A-Z0-9 $%+-./:]$";
+    public static final String REGEX_PDF417 = "^[A-Z0-9 $%+-./:]*$";
 
 
     /**
      * 正则表达式：验证二维码-DataMatrix(Unicode)，包含基本拉丁字母、拉丁文补充-1、拉丁文扩充-A、拉丁文扩充-B、拉丁文扩充附加
      * 存在存入不进去 汉字 和 日文俄文
      */
-    public static final String REGEX_Data_Matrix_Unicode = "^[\\u0020-\\u007F\\u00A0-\\u00FF\\u0100-\\u017F\\u0180-\\u024F\\u1E00-\\u1EFF]*$\n";
+    public static final String REGEX_Data_Matrix_Unicode = "^[\\u0020-\\u007F\\u00A0-\\u00FF\\u0100-\\u017F\\u0180-\\u024F\\u1E00-\\u1EFF]*$";
 
 
     /**
