@@ -751,6 +751,13 @@ public class TubeTableDrawUtil {
                                     } else {//不够放下  放不下进行换行
                                         mcolumnwhidth = mElement.getContentWhidth(paint, String.valueOf(textFens[k]));
                                         texty += fontSizeTemp + yhang;
+                                        if (texty > maxtablesy) {//已经到底表格底部
+                                            if (autoIndex != 0) {//不是左对齐
+                                                drawtext(mElement, newLineBuilder.toString(), autoIndex, tablew, canvas, columlengh, (texty - fontSizeTemp - mElement.textRowSpace), worddis, paint);
+                                                newLineBuilder.setLength(0);
+                                            }
+                                            break;
+                                        }
                                         if (autoIndex != 0) {//不是左对齐
                                             if (texty <= maxtablesy) {
                                                 drawtext(mElement, newLineBuilder.toString(), autoIndex, tablew, canvas, columlengh, (texty - fontSizeTemp - mElement.textRowSpace), worddis, paint);
@@ -859,13 +866,12 @@ public class TubeTableDrawUtil {
         mRowHeightTemp.addAll(mRowHeight);
         columWidthsTemp.addAll(columWidths);
 
-        //每旋转90度,两个尺寸集合互换并反转
+        //每旋转90度,两个尺寸集合互换,原行高集合反转后作为列宽
         int t = changerotation / 90;
         for (int i = 0; i < t; i++) {
             List<Float> starHeight = new ArrayList<Float>();
             starHeight.addAll(mRowHeightTemp);
             mRowHeightTemp.clear();
-            Collections.reverse(columWidthsTemp);
             mRowHeightTemp.addAll(columWidthsTemp);
 
             columWidthsTemp.clear();
