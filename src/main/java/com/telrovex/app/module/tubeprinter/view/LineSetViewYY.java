@@ -94,9 +94,14 @@ public class LineSetViewYY extends RelativeLayout implements View.OnClickListene
                 TagAttributeInputDialog dialog = new TagAttributeInputDialog(context, title, content, InputType.TYPE_NUMBER_FLAG_DECIMAL |  InputType.TYPE_CLASS_NUMBER, tvCount.getText().toString(), 3, new TagAttributeInputDialog.OnInputDialogComfirm() {
                     @Override
                     public void onInputDialogComfirm(String value) {
-                        // Empty input counts as 0. Text that is not a number makes Float.valueOf
-                        // throw.
-                        Float num = Float.valueOf(TextUtils.isEmpty(value) ? "0" : value);
+                        // Empty input counts as 0. Text that is not a number is ignored and
+                        // changes nothing.
+                        Float num;
+                        try {
+                            num = Float.valueOf(TextUtils.isEmpty(value) ? "0" : value);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
 
                         // The value is capped at the label's Height for rows or its Width for
                         // columns, then raised to at least 1. With a width of 40, input 55 becomes
