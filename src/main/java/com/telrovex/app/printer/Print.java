@@ -142,7 +142,7 @@ public class Print {
 		} else if (!(labelHeight < 9.0f)) {
 			newbitmap = Bitmap.createBitmap(bmpall, (int) label.getMarginsForFamily().left, (int) label.getMarginsForFamily().top, (int) (bmpall.getWidth() - label.getMarginsForFamily().left - label.getMarginsForFamily().right), (int) (bmpall.getHeight() - label.getMarginsForFamily().top - label.getMarginsForFamily().bottom));
 			if (Utils.getIs8F()) {
-				dstHeight = supplement8Number((int) (labelHeight * 8));
+				dstHeight = supplement8Number(72);
 			} else {
 				dstHeight = supplement8Number(63);
 			}
@@ -798,9 +798,9 @@ public class Print {
 		float scaleHeight = ((float) newHeight) / height;
 		Matrix matrix = new Matrix();
 		matrix.postScale(scaleWidth, scaleHeight);
-		Bitmap newBM = Bitmap.createBitmap(origin, startW, startH, width,
-				height, matrix, false);
-		if (!origin.isRecycled()) {
+		Bitmap newBM = Bitmap.createBitmap(origin, startW, startH, width - startW,
+				height - startH, matrix, false);
+		if (newBM != origin && !origin.isRecycled()) {
 			origin.recycle();
 		}
 		return newBM;
