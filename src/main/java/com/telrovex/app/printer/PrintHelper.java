@@ -265,8 +265,8 @@ public class PrintHelper {
 
     /**
      * Prints every selected page mCount times. Each page's content is rebuilt before its first
-     * copy is sent. Any exception stops the job and is only logged, and then printComplete is not
-     * called.
+     * copy is sent. Any exception stops the job, is logged, and then printComplete is called as
+     * interrupted.
      */
     void printExcute(List<List<String>> excelDataSource) {
         try {
@@ -338,6 +338,7 @@ public class PrintHelper {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e("printHelper", "e:" + e);
+            printComplete(true);
         }
     }
 
@@ -525,6 +526,9 @@ public class PrintHelper {
                                 }
                                 e._content = e._content.substring(0, e._content.length() - str.length()) + tempCode + sum;
                             }
+                        }
+                        if (e.type == 1) {
+                            e.init();
                         }
                     }
                 }
