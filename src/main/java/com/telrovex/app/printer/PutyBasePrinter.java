@@ -153,6 +153,7 @@ public abstract class PutyBasePrinter extends BasePrinter {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e("printHelper", "e:" + e);
+            printComplete(true);
         }
     }
 
@@ -215,7 +216,7 @@ public abstract class PutyBasePrinter extends BasePrinter {
             } else {
                 //数据源
                 if (excelDataSource != null && excelDataSource.size() > i + 1 &&
-                        excelDataSource.get(i).size() > _lb.rfidDataSourceColIndex && _lb.rfidDataSourceColIndex >= 0) {
+                        excelDataSource.get(i + 1).size() > _lb.rfidDataSourceColIndex && _lb.rfidDataSourceColIndex >= 0) {
                     outRfidContent = excelDataSource.get(i + 1).get(_lb.rfidDataSourceColIndex);
                 }
             }
@@ -400,7 +401,7 @@ public abstract class PutyBasePrinter extends BasePrinter {
                                 String excelIndexString = ((TableIndustryElement) e).textExcelColIndex.get(inputModeEntry.getKey());
                                 if (excelDataSourceStrings != null) {
                                     if (!TextUtils.isEmpty(excelIndexString)) {
-                                        ((TableIndustryElement) e).contentmap.put(inputModeEntry.getKey(), excelDataSourceStrings.get(Integer.valueOf(excelIndexString)));
+                                        ((TableIndustryElement) e).contentmap.put(inputModeEntry.getKey(), excelDataSourceStrings.size() > Integer.valueOf(excelIndexString) ? excelDataSourceStrings.get(Integer.valueOf(excelIndexString)) : "");
                                     } else {
                                         ((TableIndustryElement) e).contentmap.put(inputModeEntry.getKey(), excelDataSourceStrings.get(0));
                                     }
