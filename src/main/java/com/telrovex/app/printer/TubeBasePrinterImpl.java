@@ -104,7 +104,7 @@ public class TubeBasePrinterImpl extends TubeBasePrinter {
     /**
      * Prints from printOffset up to totalPrintCount. A stop is checked twice per label so a
      * dismiss during bitmap creation still prevents that label from being sent. Any exception ends
-     * the job without calling printComplete.
+     * the job through printComplete(true).
      */
     protected void printExecute() {
         try {
@@ -139,6 +139,7 @@ public class TubeBasePrinterImpl extends TubeBasePrinter {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e("printHelper", "e:" + e);
+            printComplete(true);
         }
     }
 
@@ -146,9 +147,9 @@ public class TubeBasePrinterImpl extends TubeBasePrinter {
     @Override
     protected void sendPrintData() {
         LogUtils.i("send tube print data");
-        // Density and half-cut settings are sent once per job, only with the first label
-        // (currentSeq 1), not before every label.
-        if (totalPrintCount > 0 && currentSeq == 1) {
+        // Density and half-cut settings are sent once per job, only with the first label sent
+        // (currentSeq printOffset + 1), not before every label.
+        if (totalPrintCount > 0 && currentSeq == printOffset + 1) {
             // 浓度和半切切化方式统一设置一次。
             setDensity(true);
             setHalfCutMethod(true);
