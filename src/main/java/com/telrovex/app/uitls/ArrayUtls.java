@@ -18,12 +18,12 @@ public class ArrayUtls {
         float d_v = Math.abs(d - v);
         float b_v = Math.abs(b - v);
         if (b_v < d_v) {
-            return find(list, low, mid - 1, v);
+            return find(list, low, mid, v);
         }
         if (d_v < b_v) {
-            return find(list, mid + 1, height, v);
+            return find(list, mid, height, v);
         }
-        return 1;
+        return mid;
     }
 
     /**
