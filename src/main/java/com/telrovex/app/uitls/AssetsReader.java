@@ -25,7 +25,7 @@ public class AssetsReader {
             ins = context.getAssets().open(configKey);
             Properties properties = new Properties();
             properties.load(ins);
-            return properties.getProperty(modelBaseKey);
+            return properties.getProperty(modelBaseKey, str);
         } catch (Exception e) {
             return str;
         } finally {
