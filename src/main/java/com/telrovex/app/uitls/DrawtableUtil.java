@@ -903,6 +903,9 @@ public class DrawtableUtil {
                                                 tempBuffer = tempBuffer.replace(0, tempBuffer.length(), array[j] + "");
                                             }
                                         } else {
+                                            if (texty > tempxe) {
+                                                break;
+                                            }
                                             mCanvas.drawText(array[j] + "", xs, texty, mPaint);
 
                                         }
@@ -1024,7 +1027,6 @@ public class DrawtableUtil {
             List<Float> templist = new ArrayList<>();
             templist.addAll(rowlist);
             rowlist.clear();
-            Collections.reverse(collist);
             rowlist.addAll(collist);
             collist.clear();
             Collections.reverse(templist);
