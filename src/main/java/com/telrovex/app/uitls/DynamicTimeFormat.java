@@ -32,7 +32,7 @@ public class DynamicTimeFormat extends SimpleDateFormat {
 	}
 
 	public DynamicTimeFormat(Context context) {
-		this("%s", "yyyy ", "MM-dd ", "HH:mm");
+		this(context, "%s");
 	}
 
 	/**
@@ -40,7 +40,7 @@ public class DynamicTimeFormat extends SimpleDateFormat {
 	 * instance; format needs this constructor to have run at least once or moments is null.
 	 */
 	public DynamicTimeFormat(Context context, String format) {
-		this(context);
+		this("%s", "yyyy", "MM-dd", "HH:mm");
 		mFormat = format;
 		weeks = new String[] {
 				context.getString(R.string.sunday),
