@@ -87,10 +87,10 @@ public class FontUtil {
   public static void setFontDownloadPause(Font f) {
     String fname = f.getName();
     String status = SharePreUtil.getFontDownloadStatus(fname);
-    // With no stored status there is nothing to pause, and the font stays in downloadingFonts.
+    removeDownloadFont(f);
+    // With no stored status there is nothing to pause, but the font is still taken out of downloadingFonts.
     if (TextUtils.isEmpty(status)) return;
     LogUtils.i("font download pause:" + fname);
-    removeDownloadFont(f);
     String[] split = status.split(",");
     // This throws if the stored values are not numbers. loadAllFont instead reads them with
     // NumberUtil.convertInt.
@@ -232,6 +232,7 @@ public class FontUtil {
       Context appContext = PrintApplication.getContext();
       if (!NetUtils.isNetworkConnected(appContext)) {
         TubeToast.show(appContext.getString(R.string.please_check_the_network_and_try_again));
+        downloadingFonts.remove(font);
         return;
       }
       String fontfaceUrl = font.getFontfaceUrl();
@@ -258,12 +259,20 @@ public class FontUtil {
         @Override
         public void onFailure(Call call, IOException e) {
           LogUtils.e("download error:" + e);
+          CloseUtils.closeIO(randomFile);
+          FontUtil.removeDownloadFont(font);
         }
 
         @Override
         public void onResponse(Call call, Response response) {
           ResponseBody body = response.body();
           try (InputStream inputStream = body.byteStream()) {
+            if (!response.isSuccessful()) {
+              FontUtil.removeDownloadFont(font);
+              return;
+            }
+            // A server that ignores the range sends the whole file, which is then written from byte 0.
+            long startLength = response.code() == 206 ? downloadLength : 0;
             long totalLength = font.getContentLength();
             // A stored length of zero means none is known yet, so the response's length is taken
             // and stored on the font.
@@ -274,11 +283,11 @@ public class FontUtil {
             font.setDownloadStatus(DOWNLOAD_EXECUTE);
             // The stored status is "status,savedLength,contentLength", for example "1,4096,51200".
             // loadAllFont and setFontDownloadPause split it on commas at these positions.
-            SharePreUtil.setFontDownloadStatus(font.getName(), DOWNLOAD_EXECUTE, downloadLength, totalLength);
-            LogUtils.i("contentLength:" + totalLength + ",已下载：" + downloadLength);
+            SharePreUtil.setFontDownloadStatus(font.getName(), DOWNLOAD_EXECUTE, startLength, totalLength);
+            LogUtils.i("contentLength:" + totalLength + ",已下载：" + startLength);
             // RandomAccessFile随机读写流，seek调整到指定位置
-            randomFile.seek(downloadLength);
-            long savedLength = downloadLength;
+            randomFile.seek(startLength);
+            long savedLength = startLength;
             int len = 0;
             byte[] buff = new byte[2048];
             while (-1 != (len = inputStream.read(buff))) {
@@ -296,12 +305,14 @@ public class FontUtil {
             font.setDownloadStatus(DOWNLOAD_IDEL);
             EventBus.getDefault().post(new EventMessage(7, font));
             // Reached only after the stream ends. An IOException skips these steps and the font
-            // stays marked as executing.
+            // is marked as paused instead.
             FontUtil.removeDownloadFont(font);
           } catch (IOException e) {
             LogUtils.i("error :" + e.getMessage());
+            setFontDownloadPause(font);
+            EventBus.getDefault().post(new EventMessage(7, font));
           } finally {
-            // The file is closed on success and on failure. In onFailure it is not closed here.
+            // The file is closed on success and on failure. onFailure closes it itself.
             CloseUtils.closeIO(randomFile);
           }
         }
