@@ -27,7 +27,7 @@ public class GlideUtils {
   public static void show(Context context, String url, int error, ImageView imageView) {
     if (context != null) {
       Glide.with(context).load(url)
-              .apply(options.error(error))
+              .apply(options.clone().error(error))
               .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
               .into(imageView);
     }
@@ -36,7 +36,7 @@ public class GlideUtils {
   public static void show(Context context, String url, int placeHolder, int error, ImageView imageView) {
     if (context != null) {
       Glide.with(context).load(url)
-              .apply(options.error(error).placeholder(placeHolder))
+              .apply(options.clone().error(error).placeholder(placeHolder))
               .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
               .into(imageView);
     }
@@ -89,7 +89,7 @@ public class GlideUtils {
   public static void show(Context context, String url, ImageView imageView, int width, int height, int error, int placeHolder) {
     if (context != null) {
       Glide.with(context).load(url)
-              .apply(options.override(width, height).error(error).placeholder(placeHolder))
+              .apply(options.clone().override(width, height).error(error).placeholder(placeHolder))
               .into(imageView);
     }
   }
