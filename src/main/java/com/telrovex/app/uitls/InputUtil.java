@@ -16,11 +16,15 @@ public class InputUtil {
     public static void closeInput(Context context) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        // toggleSoftInput flips the keyboard state, so calling this while the keyboard is hidden
-        // can show it instead of closing it.
+        // For an Activity the keyboard is hidden by its window token. Otherwise toggleSoftInput flips
+        // the keyboard state, so calling this while the keyboard is hidden can show it instead of closing it.
         if (imm.isActive()) {
-            //切换软键盘：如果软键盘显示则隐藏，反之则显示
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+            if (context instanceof Activity) {
+                imm.hideSoftInputFromWindow(((Activity) context).getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            } else {
+                //切换软键盘：如果软键盘显示则隐藏，反之则显示
+                imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+            }
         }
     }
     /**
