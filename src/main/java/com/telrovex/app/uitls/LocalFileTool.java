@@ -55,18 +55,18 @@ public class LocalFileTool {
                             + panthType[i] + "'";
 
                 }
-                // Also matches .xls and .xlsx by file path for every call, whatever types were
-                // passed in. If panthType is empty the selection starts with " OR ", which is
-                // invalid SQL.
+                // Also matches by file path any passed-in type that starts with a dot, such as
+                // .xls and .xlsx.
                 List<String> excelTypes=new ArrayList<>();
 
-                excelTypes.add(".xls");
-                excelTypes.add(".xlsx");
+                for (String type : panthType) {
+                    if (type.startsWith(".")) excelTypes.add(type);
+                }
 
 
                 if (excelTypes.size()>0){
                     for (int i = 0; i < excelTypes.size(); i++) {
-                        listSelection += " OR ";
+                        if (listSelection.length() > 0) listSelection += " OR ";
                         listSelection += MediaStore.Audio.Media.DATA + " LIKE '%"
                                 + excelTypes.get(i) + "'";
                     }
@@ -118,6 +118,12 @@ public class LocalFileTool {
                     @Override
                     public void accept(List<FileBean> fileBeans) throws Exception {
                         iReadCallBack.callBack(fileBeans);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        LogUtils.e(TAG, "readFile failed: " + throwable);
+                        iReadCallBack.callBack(new ArrayList<FileBean>());
                     }
                 });
 
