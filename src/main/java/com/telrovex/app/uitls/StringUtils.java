@@ -151,7 +151,12 @@ public class StringUtils {
             str = str.replaceAll("-", "");
         }
         // Parsed as a float and then truncated toward zero, so "3.9" gives 3 and "-3.9" gives -3.
-        int abs = Float.valueOf(str).intValue();
+        int abs;
+        try {
+            abs = Float.valueOf(str).intValue();
+        } catch (NumberFormatException e) {
+            abs = 0;
+        }
         if (isFu) {
             return -abs;
         }
@@ -199,7 +204,12 @@ public class StringUtils {
             isFu = true;
             str = str.replaceAll("-", "");
         }
-        float abs = Float.valueOf(str);
+        float abs;
+        try {
+            abs = Float.valueOf(str);
+        } catch (NumberFormatException e) {
+            abs = 0;
+        }
         // With isGet set, the sign is dropped and the absolute value is returned.
         if (isFu && !isGet) {
             abs = -abs;
@@ -350,10 +360,9 @@ public class StringUtils {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only the char just before the cursor, the most recently typed one, is checked,
-                // and only when it sits at index 1 or later.
+                // Only the char just before the cursor, the most recently typed one, is checked.
                 int editStart = et.getSelectionStart() - 1;
-                if (editStart > 0 && isEmojiCharacter(s.charAt(editStart))) {
+                if (editStart >= 0 && isEmojiCharacter(s.charAt(editStart))) {
                     et.getText().delete(editStart, editStart + 1);
                     TubeToast.show(context.getString(R.string.not_support_emoji));
                 }
