@@ -1,6 +1,7 @@
 package com.telrovex.app.uitls;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -98,6 +99,7 @@ public class TakePhotoUtil {
         intent.putExtra("crop", "true");
         intent.putExtra("return-data", false);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
+        intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, outUri));
         intent.putExtra("outputFormat", Bitmap.CompressFormat.PNG.toString());
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         activity.startActivityForResult(intent, CROP_REQUEST);
