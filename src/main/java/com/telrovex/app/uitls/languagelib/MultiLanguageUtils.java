@@ -187,7 +187,7 @@ public class MultiLanguageUtils {
 
 
     /**
-     * Matches on language codes ending in "tw", not on the country.
+     * Matches on language codes ending in "tw", or on the language zh with the country TW.
      */
     public static boolean isTaiwan(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
@@ -197,7 +197,9 @@ public class MultiLanguageUtils {
         String country = SharePreUtil.getString("SP_COUNTRY", "");
         Locale sysLocale = context.getResources().getConfiguration().locale;
         String languageString = sysLocale.getLanguage();
-        return languageString.toLowerCase().endsWith("tw") || "tw".equals(lan);
+        return languageString.toLowerCase().endsWith("tw") || "tw".equals(lan)
+                || ("zh".equalsIgnoreCase(languageString) && "TW".equalsIgnoreCase(sysLocale.getCountry()))
+                || ("zh".equals(lan) && "TW".equalsIgnoreCase(country));
     }
 
     public static boolean isSameLocal(Locale local, String lan, String country) {
