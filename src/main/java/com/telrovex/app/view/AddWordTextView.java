@@ -66,19 +66,19 @@ public class AddWordTextView extends TextView {
             paint.setColor(borderColor);
             super.onDraw(canvas);
 
-            // The second pass keeps STROKE style and the 5px width, so the inner text is also
-            // drawn as an outline.
+            // The second pass fills the glyphs in textColor over the stroke.
             paint.setColor(textColor);
-            paint.setStyle(Paint.Style.STROKE);
+            paint.setStyle(Paint.Style.FILL);
             this.setTextColor(textColor);
             super.onDraw(canvas);
         }else {
-            // Reset bold and stroke width here because the paint is shared and keeps whatever the
+            // Reset bold, stroke width and style here because the paint is shared and keeps whatever the
             // stroked branch last set.
             this.setTextColor(textColor);
             TextPaint paint = getPaint();
             paint.setFakeBoldText(false);
             paint.setStrokeWidth(0);
+            paint.setStyle(Paint.Style.FILL);
             super.onDraw(canvas);
         }
     }
