@@ -116,7 +116,14 @@ public class LineSetView extends RelativeLayout implements View.OnClickListener 
                     if(TextUtils.isEmpty(inputText)){
                         inputText = "0";
                     }
-                    Float inputNum = Float.valueOf(inputText);
+                    Float inputNum;
+                    try {
+                        inputNum = Float.valueOf(inputText);
+                    } catch (NumberFormatException e) {
+                        // The dialog already pads a lone "."; text that is still not a number, such as
+                        // the prefilled value in Arabic-Indic digits, is treated like empty input.
+                        inputNum = 0f;
+                    }
                     Float maxSet = inputNum;
                     // The typed value is capped by the label height for rows or width for columns,
                     // then raised to at least 1: on a 40 high label, 55 becomes 40 and 0 becomes
