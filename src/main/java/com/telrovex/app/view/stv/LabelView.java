@@ -506,7 +506,7 @@ public class LabelView extends View {
                             needInvalidate = true;
                         } else {
                             if (multipleRectF.width() > this.getWidth()) {
-                                element.left = newLeft;
+                                element.left += moveX;
                                 needInvalidate = true;
                             }
                         }
@@ -522,10 +522,10 @@ public class LabelView extends View {
                             needInvalidate = true;
                         } else {
                             if (multipleRectF.width() > this.getWidth()) {
-                                // These assignments set each element's left to the group's new
-                                // left, so every element ends up stacked on the group's edge on
-                                // this axis; the same happens for top further down.
-                                element.left = newLeft;
+                                // Each element shifts by the move delta, so every element keeps
+                                // its offset inside the group on this axis; the same holds for
+                                // top further down.
+                                element.left += moveX;
                                 needInvalidate = true;
                             }
                         }
@@ -540,7 +540,7 @@ public class LabelView extends View {
                             }
                         } else {
                             if (multipleRectF.height() > this.getHeight()) {
-                                element.top = newTop;
+                                element.top += moveY;
                             } else {
                                 // This skips the needInvalidate flag below, but any horizontal
                                 // change made above for this element is kept.
@@ -557,7 +557,7 @@ public class LabelView extends View {
                             }
                         } else {
                             if (multipleRectF.height() > this.getHeight()) {
-                                element.top = newTop;
+                                element.top += moveY;
                             } else {
                                 continue;
                             }
