@@ -339,13 +339,15 @@ public  class Barcode2DIndustryElement extends IndustryElement {
 
     @Override
     public void rate(int rate) {
-        // Width and height are swapped only when the rotation really changes, so calling this
-        // twice with the same angle is harmless.
+        // Width and height are swapped only when the rotation turns by 90 or 270 degrees, so calling
+        // this twice with the same angle is harmless.
         if (rate != this.rate) {
+            if ((rate - this.rate) % 180 != 0) {
+                float temp = width;
+                width = height;
+                height = temp;
+            }
             this.rate = rate;
-            float temp = width;
-            width = height;
-            height = temp;
         }
     }
 
