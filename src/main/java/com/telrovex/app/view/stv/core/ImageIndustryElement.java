@@ -112,17 +112,17 @@ public class ImageIndustryElement extends IndustryElement {
 
     @Override
     public void draw(Canvas canvas, boolean isEditing) {
-        // img is replaced by a copy scaled to the current size on every draw, so later draws start
-        // from the already scaled bitmap.
-        img = BitmapUtils.scaleMatrix(img, (int) width, (int) height);
-        Rect srcRect = new Rect(0, 0, img.getWidth(), img.getHeight());
+        // A copy scaled to the current size is drawn on every draw, so img keeps its full
+        // resolution for later draws.
+        Bitmap scaled = BitmapUtils.scaleMatrix(img, (int) width, (int) height);
+        Rect srcRect = new Rect(0, 0, scaled.getWidth(), scaled.getHeight());
         RectF dstRect = new RectF(left, top, left + width, top + height);
         // While editing, colour images are shown dithered to grey to preview the printout;
         // black-and-white ones are already converted.
         if (isblack == 0 && isEditing) {
-            canvas.drawBitmap(BitmapUtils.convertGreyImgByDither(img), srcRect, dstRect, null);
+            canvas.drawBitmap(BitmapUtils.convertGreyImgByDither(scaled), srcRect, dstRect, null);
         } else {
-            canvas.drawBitmap(img, srcRect, new RectF(left, top, left + width, top + height), null);
+            canvas.drawBitmap(scaled, srcRect, new RectF(left, top, left + width, top + height), null);
         }
         super.draw(canvas, isEditing);
     }
