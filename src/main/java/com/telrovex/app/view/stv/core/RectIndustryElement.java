@@ -76,10 +76,10 @@ public class RectIndustryElement extends IndustryElement {
             h = width;
         }
         // Bitmap.createBitmap throws for zero or negative sizes, so each side is kept at least 1.
-        if (w <= 0) {
+        if (w < 1) {
             w = 1;
         }
-        if (h <= 0) {
+        if (h < 1) {
             h = 1;
         }
         Bitmap bm = Bitmap.createBitmap((int) w, (int) h, Bitmap.Config.ARGB_8888);  //创建一个空白bitmap
