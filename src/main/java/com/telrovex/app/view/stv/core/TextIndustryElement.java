@@ -72,7 +72,7 @@ public class TextIndustryElement extends IndustryElement {
     private void calcElementSizeByContent(float maxHeight) {
         reflashTextStyle();
         float height;
-        int fontIndex = 0;
+        int fontIndex = Global.fontSize.length - 1;
         // This looks for the first size whose line height, from bottom to top, is larger than
         // maxHeight, and keeps the size just below it.
         for (int i = 0; i < Global.fontSize.length; i++) {
@@ -261,7 +261,7 @@ public class TextIndustryElement extends IndustryElement {
                 }
             }
             char[] cs = plist[i].toCharArray();
-            if (isArab || StringUtils.textContainsKhmer(_content)) {
+            if (cs.length > 0 && (isArab || StringUtils.textContainsKhmer(_content))) {
                 tempStr += cs[0];
                 float sW = 0;
                 float sSw = 0;
@@ -399,7 +399,8 @@ public class TextIndustryElement extends IndustryElement {
                 if (width <= sw)
                     width = sw;
                 else if ((left + width + 10 >= view_width)) {
-                    width -= zcX;
+                    width += zcX;
+                    left -= zcX;
                     return;
                 }
                 break;
@@ -410,7 +411,8 @@ public class TextIndustryElement extends IndustryElement {
                 if (height <= sw)
                     height = sw;
                 else if ((top + height + 10 >= view_height)) {
-                    height -= zcY;
+                    height += zcY;
+                    top -= zcY;
                     return;
                 }
 
