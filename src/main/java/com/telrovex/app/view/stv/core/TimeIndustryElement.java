@@ -276,7 +276,9 @@ public class TimeIndustryElement extends IndustryElement {
             char[] chars = temptextList[i].toCharArray();
             //阿拉伯文、高棉文
             if (isArab || StringUtils.textContainsKhmer(_content)) {
-                str += chars[0];
+                if (chars.length > 0) {
+                    str += chars[0];
+                }
                 char[] templine = temptextList[i].toCharArray();
                 int j = 1;
                 int start = 0;
@@ -364,7 +366,8 @@ public class TimeIndustryElement extends IndustryElement {
                 if (width <= 50) {
                     width = 50;
                 } else if (left + width >= maxWidth) {
-                    width = width - x;
+                    width = width + x;
+                    left = left - x;
                     return;
                 }
                 break;
@@ -374,7 +377,8 @@ public class TimeIndustryElement extends IndustryElement {
                 if (height <= 50) {
                     height = 50;
                 } else if (top + height >= maxHeight) {
-                    height = height - y;
+                    height = height + y;
+                    top = top - y;
                     return;
                 }
                 break;
@@ -389,9 +393,9 @@ public class TimeIndustryElement extends IndustryElement {
                 break;
         }
         // rate(rate) with an unchanged angle does not swap the sides, so here it only refreshes
-        // img from the old tempImg before the new bitmap is built.
-        rate(rate);
+        // img from the new tempImg after the bitmap is built.
         initBitmap();
+        rate(rate);
     }
 
     @Override
