@@ -712,10 +712,10 @@ public class BaseDragYY extends FrameLayout {
                     mCanvas.drawBitmap(bitmap1, OUTER_MARGIN, OUTER_MARGIN, null);
                 } else {
                     RectF rectF = new RectF(
-                            lb.getMarginsForFamily().left,
-                            lb.getMarginsForFamily().top,
-                            w - lb.getMarginsForFamily().right,
-                            h - lb.getMarginsForFamily().bottom);
+                            OUTER_MARGIN + lb.getMarginsForFamily().left,
+                            OUTER_MARGIN + lb.getMarginsForFamily().top,
+                            w - OUTER_MARGIN - lb.getMarginsForFamily().right,
+                            h - OUTER_MARGIN - lb.getMarginsForFamily().bottom);
                     mCanvas.drawBitmap(lb.currentEditAreaImage, srcRect, rectF, null);
                 }
             }
@@ -879,7 +879,7 @@ public class BaseDragYY extends FrameLayout {
             } else {
                 scaling = (w - OUTER_MARGIN * 2) / (float) imgHeight;
             }
-            imageInset = new Rect((int) (imageInset.left * scaling), (int) (imageInset.top * scaling), (int) (imageInset.right * scaling), (int) (imageInset.top * scaling));
+            imageInset = new Rect((int) (imageInset.left * scaling), (int) (imageInset.top * scaling), (int) (imageInset.right * scaling), (int) (imageInset.bottom * scaling));
         } else if (lb.currentLabelImage != null) {
             byte[] chunk = lb.currentLabelImage.getNinePatchChunk();
             if (NinePatch.isNinePatchChunk(chunk)) {
