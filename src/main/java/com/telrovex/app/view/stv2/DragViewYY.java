@@ -390,15 +390,15 @@ public class DragViewYY extends BaseDragYY {
                     {
                         int emptyWidth = DpUtil.dip2px(_context,40);
                         // For example, with view width 1000, element width 200 and 40 dp = 120 px,
-                        // the element clamps at left 1000-200-8-120 = 672. Because the test allows
-                        // up to 1120, this snaps it back well inside the view.
+                        // the element clamps at left 1000-200-8+120 = 912, which matches the
+                        // test's bound of 1120.
                         if(e.left + e.width + 8 < getWidth() + emptyWidth)
                         {
                             e.left += offsetX;
                         }
                         else
                         {
-                            e.left = getWidth() - e.width - 8 - emptyWidth;
+                            e.left = getWidth() - e.width - 8 + emptyWidth;
                         }
                     }
                 }
