@@ -95,7 +95,7 @@ public class FamilyElement extends Element {
             Paint paintF = new Paint();
             paintF.setColor(Color.BLACK);
             paintF.setStyle(Paint.Style.FILL);
-            canvas.drawRect(TextX, TextY, TextX + lw, hl, paintF);
+            canvas.drawRect(TextX, TextY, TextX + lw, TextY + hl, paintF);
         }else{
             mPaint.setColor(Color.BLACK);
         }
