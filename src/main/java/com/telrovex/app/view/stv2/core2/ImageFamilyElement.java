@@ -52,6 +52,7 @@ public class ImageFamilyElement extends FamilyElement {
         // Without a bitmap, the image is fetched asynchronously. Until then, rate() falls back to
         // the launcher icon.
         if(bmp == null) {
+            rate(rate);
             downloadImage(context, imageUrlString);
         }else {
             img = bmp;
