@@ -92,9 +92,9 @@ public class LineFamilyElement extends FamilyElement {
 
     @Override
     public void zoom(float movex, float movey, float MAXX, float MAXY) {
-        // Resizing stops once the right edge reaches MAXX, even when shrinking. Only the length
+        // Growing stops once the right edge reaches MAXX; shrinking is still allowed. Only the length
         // changes, clamped to 5–50 mm.
-        if (this.isLock == 1 || left + width >= MAXX) return;
+        if (this.isLock == 1 || (left + width >= MAXX && movex > 0)) return;
         float min = getMinSizes()[0], max = getMaxSizes()[0];
         if (rate == 180 || rate == 0) {
             width += movex;
