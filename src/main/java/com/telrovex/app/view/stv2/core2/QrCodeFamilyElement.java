@@ -148,13 +148,16 @@ public class QrCodeFamilyElement extends FamilyElement {
 
     @Override
     public void rate(int rate) {
-        // Any change of rate swaps width and height, even 0→180. Position is kept, unlike the
-        // other elements, which keep the centre.
+        // A change of rate swaps width and height only when the orientation axis changes. Position
+        // is kept, unlike the other elements, which keep the centre.
         if (rate != this.rate) {
+            boolean axisChanged = (rate - this.rate) % 180 != 0;
             this.rate = rate;
-            float temp = width;
-            width = height;
-            height = temp;
+            if (axisChanged) {
+                float temp = width;
+                width = height;
+                height = temp;
+            }
         }
     }
 
