@@ -959,9 +959,9 @@ public class TextFamilyElement extends FamilyElement {
     public void ajustTextSizeByWidth() {
         reflashTextStyle();
         float _width = getCurrentContentWidth();
-        // The size is lowered 1 px at a time until the text fits. The first check compares against
-        // width, and the loop compares against height when the element is rotated 90 or 270.
-        if (_width > width) {
+        // The size is lowered 1 px at a time until the text fits. Both checks compare against
+        // width, or against height when the element is rotated 90 or 270.
+        if ((rate == 0 || rate == 180) ? (_width > width) : (_width > height)) {
             do {
                 fontSize = fontSize - 1;
                 reflashTextStyle();
@@ -1045,6 +1045,7 @@ public class TextFamilyElement extends FamilyElement {
                     for (int k = 0; k < totalCount; k++) {
                         // splitedContent is rebuilt with one character per line. Source line
                         // breaks are not kept, so the columns become a single stacked sequence.
+                        if (k == 0 && splitedContent.length() > 0) splitedContent += "\n";
                         splitedContent += words[k];
                         if (k != totalCount - 1) splitedContent += "\n";
                         mCanvas.drawText(String.valueOf(words[k]), avalied_width, (float) ((k + 0.5) * row_height - (fm.ascent + fm.descent) / 2), textPaint);
