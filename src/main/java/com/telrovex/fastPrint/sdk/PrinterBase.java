@@ -761,11 +761,15 @@ public class PrinterBase implements IPrinter, IDataPackHandler, IBluetoothEventC
 				}
 
 				finally {
-					// The current task is always cleared and listening stopped, even on early
-					// return or exception. OnTaskCompleted has already started the next queued
-					// task on a new thread by this point.
-					_currentPrintTask = null;
-					_bluetoothDevice.StopListen();
+					// The current task is cleared and listening stopped, even on early return or
+					// exception, unless the next queued task has already been started on a new
+					// thread by this point.
+					synchronized (PrinterBase.this) {
+						if (_currentPrintTask == printTask || _currentPrintTask == null) {
+							_currentPrintTask = null;
+							_bluetoothDevice.StopListen();
+						}
+					}
 				}
 			}
 		});
@@ -802,12 +806,13 @@ public class PrinterBase implements IPrinter, IDataPackHandler, IBluetoothEventC
 	 * @throws IOException
 	 * @throws InterruptedException
 	 */
-	protected void OnPrintTaskQueueChanged() throws InterruptedException, IOException {
+	protected synchronized void OnPrintTaskQueueChanged() throws InterruptedException, IOException {
 		// A new task starts only when none is running. Otherwise the task stays queued until the
 		// current one completes. With an empty queue the printer is reported as idle.
 		if (_currentPrintTask == null) {
 			IPrintTask task = _taskQueue.poll();
 			if (task != null) {
+				_currentPrintTask = task;
 				Execute(task);
 				return;
 			}
