@@ -43,12 +43,11 @@ public class PutyCallbackDataParser implements ICallbackDataParser {
                 _currentPack.ReceivedLength+=1;
                 if(_currentPack.ReceivedLength ==3){
                     // Little-endian length from bytes 1 and 2, counting everything but the
-                    // checksum. The bytes are signed here, so a length byte of 0x80 or more gives
-                    // a negative or smaller value.
-                    _currentPack.Length=_currentPack.Data.get(1)+_currentPack.Data.get(2)*256;
-                    // An oversized length discards the pack; scanning resumes at the next flag
-                    // byte.
-                    if(_currentPack.Length>MaxPackLength){
+                    // checksum. The bytes are read as unsigned values.
+                    _currentPack.Length=(_currentPack.Data.get(1)&0xFF)+(_currentPack.Data.get(2)&0xFF)*256;
+                    // An oversized or too small length discards the pack; scanning resumes at
+                    // the next flag byte.
+                    if(_currentPack.Length>MaxPackLength||_currentPack.Length<MinPackLength-1){
                         _currentPack =null;
                     }
                     continue;
