@@ -27,10 +27,11 @@ public class PutyCmdDataBuilder implements ICmdDataBuilder {
                 //init
                 //判断是否是最后一位数据
                 if (index == row.length - 1) {
-                    // A single trailing byte is emitted as a literal run of 1 with no 0
-                    // terminator, since the method returns here.
+                    // A single trailing byte is emitted as a literal run of 1, followed by the
+                    // 0 terminator, since the method returns here.
                     os.write(1);
                     os.write(data);
+                    os.write(0);
                     return os.toByteArray();
                 }
                 diffCount = 1;
