@@ -114,7 +114,7 @@ public class PublicLogoListFragment extends BaseFragment {
                 // The old items are cleared before the new request is sent, so the list shows
                 // empty until the response arrives.
                 logoIamgbean.clear();
-                logoAdapter.notifyDataSetChanged();
+                logoAdapter.setNewData(logoIamgbean);
                 navigationAdapter.position = position;
                 navigationAdapter.notifyDataSetChanged();
                 // 页数要恢复成1
