@@ -340,4 +340,31 @@ public class EditorJobsTest {
         assertEquals("4006381333931", code._content);
         assertEquals(a.getString(R.string.cannot_generate_one_dimensional_code), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aTemplateOpenedFromItsDetailsKeepsItsOffsetsAndSavesThem() throws Exception {
+        SharePreUtil.setUserAgree(1);
+        SharePreUtil.setSessionId("9001.editor");
+        SharePreUtil.setUserId("9001");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Hosts.idle(1500);
+        main = follow();
+        Hosts.idle(300);
+        TemplateDetailsActivity.templateData = "{\"template_id\":\"78\",\"template_name\":\"Shifted\",\"width\":\"50\",\"height\":\"30\","
+                + "\"paper_type\":\"2\",\"print_direction\":\"0\",\"offset_x\":1.5,\"offset_y\":-2,\"adaptationModel\":\"28\",\"content\":\"[]\"}";
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TemplateDetailsActivity.class);
+        Robolectric.buildActivity(TemplateDetailsActivity.class, open).setup().get().findViewById(R.id.iv_update_template).performClick();
+        ActivityController<NewActivity> editor = follow();
+        Hosts.idle(300);
+        editor.windowFocusChanged(true);
+        assertEquals(1.5, DrawArea.labelView.getLabel().offsetX, 0);
+        assertEquals(-2, DrawArea.labelView.getLabel().offsetY, 0);
+
+        editor.get().findViewById(R.id.tv_save).performClick();
+        Hosts.idle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        Hosts.idle(3000);
+        List<Map<String, String>> uploads = sent("templateTube.upload");
+        assertEquals("1.5", uploads.get(uploads.size() - 1).get("offset_x"));
+    }
 }
