@@ -227,4 +227,35 @@ public class ExcelRowsTest {
         }
         return n;
     }
+
+    @Test
+    public void rowsPickedWithACommaPrintOneLabelEach() throws Exception {
+        Field printer = PrinterInstance.class.getDeclaredField("mPrinter");
+        printer.setAccessible(true);
+        printer.set(null, null);
+        PrinterInstance.init(RuntimeEnvironment.getApplication());
+        Hosts.bluetoothOn();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.BLUETOOTH_PERMISSION);
+        SharePreUtil.setUserId("9002");
+        upload(ExcelDataTest.sheet("picked.xls", "P-1", "P-22", "P-333"));
+        NewActivity editor = editorWithText();
+        AppUtil.connectBluetooth(StandInPrinter.DEFAULT_NAME, StandInPrinter.getAddress());
+        BasePrinter.resetCurrentPrinter();
+        Hosts.idle(1000);
+        chooseKeptSheet(editor);
+        StandInPrinter.reset();
+        editor.findViewById(R.id.topiv_print).performClick();
+        PrintActivity print = ExcelRowsTest.<PrintActivity>follow().get();
+        EditText paging = print.findViewById(R.id.et_select_paging);
+        paging.setText("1,3");
+        assertEquals("1,3", paging.getText().toString());
+        print.findViewById(R.id.printLabel).performClick();
+        for (int waited = 0; StandInPrinter.getPages().size() < 2 && waited < 20000; waited += 250) {
+            Hosts.idle(250);
+        }
+        Hosts.idle(1500);
+        List<StandInPrinter.Page> pages = StandInPrinter.getPages();
+        assertEquals(2, pages.size()); // rows 1 and 3: P-1, then the darker P-333
+        assertTrue(black(pages.get(0)) < black(pages.get(1)));
+    }
 }
