@@ -367,4 +367,19 @@ public class EditorJobsTest {
         List<Map<String, String>> uploads = sent("templateTube.upload");
         assertEquals("1.5", uploads.get(uploads.size() - 1).get("offset_x"));
     }
+
+    @Test
+    public void aWidthThatIsNoNumberGetsTheSizeWarning() throws Exception {
+        SharePreUtil.setUserAgree(1);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Hosts.idle(1500);
+        main = follow();
+        Hosts.idle(300);
+        main.get().findViewById(R.id.tv_new_label).performClick();
+        Activity attr = follow().get();
+        ((EditText) attr.findViewById(R.id.et_template_width)).setText(".");
+        attr.findViewById(R.id.btn_sure).performClick();
+        assertEquals("Width must be 10-80mm", ShadowToast.getTextOfLatestToast());
+        assertFalse(attr.isFinishing());
+    }
 }
