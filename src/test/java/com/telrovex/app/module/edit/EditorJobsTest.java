@@ -382,4 +382,25 @@ public class EditorJobsTest {
         assertEquals("Width must be 10-80mm", ShadowToast.getTextOfLatestToast());
         assertFalse(attr.isFinishing());
     }
+
+    /** Types the number into the dialog that a size or position field opens, as the user does. */
+    private static void typeNumber(android.view.View field, String number) {
+        field.performClick();
+        Hosts.idle(200);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.height_et_yy)).setText(number);
+        input.findViewById(R.id.sure).performClick();
+    }
+
+    @Test
+    public void aVerticalLineTakesTheTypedHeightAsItsLength() throws Exception {
+        NewActivity a = openNewLabel().get();
+        a.findViewById(R.id.btnLine).performClick();
+        a.findViewById(R.id.tv_rotate).performClick();
+        Element line = DrawArea.labelView.getLabel().elements.get(0);
+        float thickness = line.lineHeight;
+        typeNumber(a.getBinding().layoutLineAttribute.getRoot().findViewById(R.id.text_h_line), "20");
+        assertEquals(line.getPixBymm(20), line.height, 0.01f);
+        assertEquals(thickness, line.lineHeight, 0f);
+    }
 }
