@@ -403,4 +403,19 @@ public class EditorJobsTest {
         assertEquals(line.getPixBymm(20), line.height, 0.01f);
         assertEquals(thickness, line.lineHeight, 0f);
     }
+
+    @Test
+    public void aTypedPositionMovesTheTextOnADeviceWithADecimalComma() throws Exception {
+        NewActivity a = openNewLabel().get();
+        a.findViewById(R.id.btnText).performClick();
+        Element text = DrawArea.labelView.getLabel().elements.get(0);
+        java.util.Locale given = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            typeNumber(a.getBinding().layoutTextAttribute.textLayout.findViewById(R.id.text_x_text), "2.5");
+        } finally {
+            java.util.Locale.setDefault(given);
+        }
+        assertEquals(2.5f * 8 * text.scale, text.left, 0.01f);
+    }
 }
