@@ -418,4 +418,19 @@ public class EditorJobsTest {
         }
         assertEquals(2.5f * 8 * text.scale, text.left, 0.01f);
     }
+
+    @Test
+    public void aSerialNumberLongerThanALongStepsBack() throws Exception {
+        NewActivity a = openNewLabel().get();
+        a.findViewById(R.id.btnText).performClick();
+        android.view.View panel = a.getBinding().layoutTextAttribute.textLayout;
+        Element text = DrawArea.labelView.getLabel().elements.get(0);
+        panel.findViewById(R.id.jia_x_dibian).performClick();
+        typeContent(panel, "12345678901234567890");
+        panel.findViewById(R.id.previous).performClick();
+        assertEquals("12345678901234567889", text._content);
+        typeContent(panel, "SN12345678901234567890");
+        panel.findViewById(R.id.previous).performClick();
+        assertEquals("SN12345678901234567889", text._content);
+    }
 }
