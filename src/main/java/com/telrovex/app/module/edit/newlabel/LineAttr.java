@@ -20,6 +20,8 @@ import com.telrovex.app.view.stv.core.LineIndustryElement;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Attribute panel for line elements. Every handler returns early unless the bound element is
@@ -215,7 +217,7 @@ public class LineAttr extends BaseAttr implements View.OnClickListener{
             }
         }
 
-        DecimalFormat df = new DecimalFormat("0.0");
+        DecimalFormat df = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
 
         // Positions and sizes are stored in view pixels. They are shown as pixels / scale / 8, to
         // one decimal. Example: left 160 at scale 2 shows 160 / 2 / 8 = 10.0.
@@ -322,7 +324,7 @@ public class LineAttr extends BaseAttr implements View.OnClickListener{
                 // Empty input changes nothing and triggers no redraw.
                 if (!TextUtils.isEmpty(data) && !".".equals(data))
                 {
-                    DecimalFormat df = new DecimalFormat("0.0");
+                    DecimalFormat df = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
                     String formatted = df.format(Float.parseFloat(data));
 
                     switch (textField.getId()) {
@@ -434,7 +436,7 @@ public class LineAttr extends BaseAttr implements View.OnClickListener{
                 TubeToast.show(_context.getString(R.string.not_minimum_value) + 0.1F);
             }
             value = Math.max(Math.min(value, line_max), 0.1F);
-            DecimalFormat df = new DecimalFormat("0.0");
+            DecimalFormat df = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
             // Rounds down, so the stored value never exceeds the entered one. Example: 2.37
             // becomes 2.3.
             df.setRoundingMode(RoundingMode.DOWN);//舍去模式，误差最大，小于等于value的最大值
