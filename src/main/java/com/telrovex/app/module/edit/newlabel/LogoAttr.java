@@ -18,6 +18,8 @@ import com.telrovex.app.view.stv.core.Element;
 import com.telrovex.app.view.stv.core.LogoIndustryElement;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class LogoAttr extends BaseAttr implements View.OnClickListener{
 
@@ -75,7 +77,7 @@ public class LogoAttr extends BaseAttr implements View.OnClickListener{
 
 		// Stored geometry is divided by the label scale and then by 8, shown with one decimal. For
 		// example, left 160 at scale 2 gives 160 / 2 / 8 = 10.0.
-		DecimalFormat decimalFormat = new DecimalFormat("0.0");
+		DecimalFormat decimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
 		mXLogo.setText(decimalFormat.format(BigDecimalUtils.div(element.left / DrawArea.labelView.getLabel().scale, 8.0f, 1)));
 		mYLogo.setText(decimalFormat.format(BigDecimalUtils.div(element.top / DrawArea.labelView.getLabel().scale, 8.0f, 1)));
 		widthLogo.setText(decimalFormat.format(BigDecimalUtils.div(element.width / DrawArea.labelView.getLabel().scale, 8.0f, 1)));
@@ -247,7 +249,7 @@ public class LogoAttr extends BaseAttr implements View.OnClickListener{
 			public void onInputDialogComfirm(String result) {
 				// An empty entry is ignored, leaving the element and the field unchanged.
 				if (!TextUtils.isEmpty(result)){
-					DecimalFormat decimalFormat = new DecimalFormat("0.0");
+					DecimalFormat decimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
 					// The default text is the input rounded to one decimal; the X and Y branches
 					// may replace it with the clamped limit.
 					String text;
