@@ -20,6 +20,8 @@ import com.telrovex.app.view.stv.core.Element;
 import com.telrovex.app.view.stv.core.RectIndustryElement;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Attribute panel for a RectIndustryElement; every control writes straight into the bound element,
@@ -150,7 +152,7 @@ public class RectAttr extends BaseAttr implements View.OnClickListener {
                 // button has a floor of 0.1, so the width stays within 0.1..99.
                 element.lineStrokeWidth += 0.1;
                 element.lineStrokeWidth = Math.min(element.lineStrokeWidth, maxLineStroke);
-                DecimalFormat decimalFormat = new DecimalFormat("0.0");
+                DecimalFormat decimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
                 textViewlineWidth.setText(decimalFormat.format(element.lineStrokeWidth));
                 element.init();
                 DrawArea.labelView.invalidate();
@@ -165,7 +167,7 @@ public class RectAttr extends BaseAttr implements View.OnClickListener {
                 RectIndustryElement element = (RectIndustryElement) _element;
                 element.lineStrokeWidth -= 0.1;
                 element.lineStrokeWidth = Math.max(element.lineStrokeWidth, 0.1f);
-                DecimalFormat decimalFormat = new DecimalFormat("0.0");
+                DecimalFormat decimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
                 textViewlineWidth.setText(decimalFormat.format(element.lineStrokeWidth));
                 element.init();
                 DrawArea.labelView.invalidate();
@@ -302,7 +304,7 @@ public class RectAttr extends BaseAttr implements View.OnClickListener {
     @Override
     public void bindElement(Element element) {
         _context.setAttributeLayoutVisibility(R.id.layoutShapeAttribute);
-        DecimalFormat df1 = new DecimalFormat("0.0");
+        DecimalFormat df1 = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
         // Widget state is reloaded only when a different element is bound. Rebinding the same
         // entityId keeps the current widget values but still refreshes position, size and the
         // last-selected flags below.
@@ -458,7 +460,7 @@ public class RectAttr extends BaseAttr implements View.OnClickListener {
             @Override
             public void onInputDialogComfirm(String value) {
                 if (!TextUtils.isEmpty(value)) {
-                    DecimalFormat df1 = new DecimalFormat("0.0");
+                    DecimalFormat df1 = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
                     String formatted;
                     try {
                         formatted = df1.format(Float.parseFloat(value));
