@@ -30,11 +30,13 @@ import com.telrovex.app.view.stv.core.TimeIndustryElement;
 import com.telrovex.app.view.stv.tool.Global;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 public class TimeAttr extends BaseAttr implements View.OnClickListener {
     private int index = 7;
@@ -588,7 +590,7 @@ public class TimeAttr extends BaseAttr implements View.OnClickListener {
                 e.isLastSelected = false;
             }
         }
-        DecimalFormat dcmFmt1111 = new DecimalFormat("0.0");
+        DecimalFormat dcmFmt1111 = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
         _context.mXTime.setText(dcmFmt1111.format(BigDecimalUtils.div((element.left / DrawArea.labelView.getLabel().scale), 8, 1)));
         _context.mYTime.setText(dcmFmt1111.format(BigDecimalUtils.div((element.top / DrawArea.labelView.getLabel().scale), 8, 1)));
 
@@ -758,7 +760,7 @@ public class TimeAttr extends BaseAttr implements View.OnClickListener {
                              input
                     ) {
                 if (!TextUtils.isEmpty(input)) {
-                    DecimalFormat dcmFmt2222 = new DecimalFormat("0.0");
+                    DecimalFormat dcmFmt2222 = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
                     String value = dcmFmt2222.format(Float.parseFloat(input));
                     switch (textView.getId()) {
                         case R.id.text_x_time:
