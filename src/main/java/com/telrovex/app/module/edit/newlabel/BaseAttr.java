@@ -40,8 +40,10 @@ import com.telrovex.app.view.stv.core.TextIndustryElement;
 
 import java.math.BigInteger;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -1264,7 +1266,7 @@ public abstract class BaseAttr {
         }
         givenwidth = Math.min(givenwidth, mmMax);//对最大值判断
         givenwidth = Math.max(givenwidth, mmMin);//对最小值判断
-        DecimalFormat df_gxs = new DecimalFormat("0.0");
+        DecimalFormat df_gxs = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
         mEdit_width.setText(df_gxs.format(givenwidth));
         _element.width = _element.getPixBymm(givenwidth);
     }
@@ -1286,7 +1288,7 @@ public abstract class BaseAttr {
         }
         givenheight = Math.min(givenheight, mmMax);//对最大值判断
         givenheight = Math.max(givenheight, mmMin);//对最小值判断
-        DecimalFormat df_gxs = new DecimalFormat("0.0");
+        DecimalFormat df_gxs = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
         textView.setText(df_gxs.format(givenheight));
         _element.height = _element.getPixBymm(givenheight);
     }
