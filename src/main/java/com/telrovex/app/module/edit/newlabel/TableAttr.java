@@ -37,8 +37,10 @@ import com.telrovex.app.view.stv.tool.Global;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Attribute panel for a table element: edits table geometry (rows, columns, stroke, position,
@@ -308,7 +310,7 @@ public class TableAttr extends BaseAttr implements View.OnClickListener {
                 // Floor of 0.1: one step below 0.2 lands on roughly 0.1 because of float error,
                 // and the clamp pins it there instead of reaching 0.
                 table.strokeWidth = table.strokeWidth <= 0.1 ? 0.1f : table.strokeWidth;
-                DecimalFormat df = new DecimalFormat("0.0");
+                DecimalFormat df = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
                 textViewLineWidth.setText(df.format(table.strokeWidth));
                 _element.init();
                 DrawArea.labelView.invalidate();
@@ -327,7 +329,7 @@ public class TableAttr extends BaseAttr implements View.OnClickListener {
                 }
                 TableIndustryElement table = (TableIndustryElement) _element;
                 table.strokeWidth += 0.1;
-                DecimalFormat df = new DecimalFormat("0.0");
+                DecimalFormat df = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
                 // Upper bound of 99, matching the typed-value clamp in showDialog.
                 if (table.strokeWidth > 99.0f) {
                     table.strokeWidth = 99.0f;
@@ -790,7 +792,7 @@ public class TableAttr extends BaseAttr implements View.OnClickListener {
     @Override
     public void bindElement(final Element element) {
         _context.setAttributeLayoutVisibility(R.id.layoutTableAttribute);
-        DecimalFormat df = new DecimalFormat("0.0");
+        DecimalFormat df = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
         // Row and column editors are rebuilt from scratch so their child index equals the row or
         // column index, which the zoom listeners rely on.
         if (_element == null || !_element.entityId.equals(element.entityId)) {
@@ -1559,7 +1561,7 @@ public class TableAttr extends BaseAttr implements View.OnClickListener {
                 }
                 DecimalFormat df;
                 if (!TextUtils.isEmpty(s)) {
-                    df = new DecimalFormat("0.0");
+                    df = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
                     String num = df.format(Float.parseFloat(s));
                     switch (textView.getId()) {
                         case R.id.text_x:
