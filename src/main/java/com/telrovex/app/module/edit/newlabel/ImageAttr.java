@@ -128,7 +128,7 @@ public class ImageAttr extends BaseAttr implements View.OnClickListener {
         }
 
         // Geometry is shown in mm: pixels divided by the label scale and by 8, one decimal.
-        DecimalFormat decimalFormat = new DecimalFormat("0.0");
+        DecimalFormat decimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
         float scale = DrawArea.labelView.getLabel().scale;
         views.textXBitmap.setText(decimalFormat.format(BigDecimalUtils.div(element.left / scale, 8.0f, 1)));
         views.textYBitmap.setText(decimalFormat.format(BigDecimalUtils.div(element.top / scale, 8.0f, 1)));
