@@ -108,7 +108,7 @@ public class TextAttributes extends BaseAttr implements View.OnClickListener {
         rgAntiWhite.setChecked(_element.isAntiWhite);
         texTAntiWhite.check(_element.foreground ? R.id.rb_anti_white4 : R.id.rb_anti_white3);
 
-        DecimalFormat format = new DecimalFormat("0.0");
+        DecimalFormat format = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
         // Stored coordinates are label pixels times label scale; dividing by scale and by 8 gives
         // millimetres, e.g. left 160 at scale 1 shows "20.0".
         _context.mXText.setText(format.format(BigDecimalUtils.div(element.left / DrawArea.labelView.getLabel().scale, 8.0F, 1)));
