@@ -122,14 +122,14 @@ public class TextAttributes extends BaseAttr implements View.OnClickListener {
         // ends at 99 here, not the 5 set there.
         seekbarLineSpace.initViewData(_context.getString(R.string.text_set4), 0, 99, ((TextIndustryElement)_element).textRowSpace, 0.1f, "0.0");
         seekbarWordSpace.initViewData(_context.getString(R.string.word_space), 0, 99, ((TextIndustryElement)_element).textCellSpace , 0.1f, "0.0");
-        // Replaces the locale-specific converter that initAttrs installed, so the font-size label
-        // always reads from Global.fontTip, whatever the locale.
+        // Replaces the converter that initAttrs installed with the locale's size labels from
+        // fontSizeList.
         seekbarFontSize.setOnTextValueChangeListener(new SeekbarControl.OnTextValueChangeListener() {
             @Override
             public float progressToValue(int progress) {
                 // Progress must stay below Global.fontTip.length, otherwise the array index
                 // throws.
-                return Float.parseFloat(Global.fontTip[progress]);
+                return Float.parseFloat(fontSizeList.get(progress).getName());
             }
         });
     }
