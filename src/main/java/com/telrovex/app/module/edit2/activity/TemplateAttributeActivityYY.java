@@ -415,8 +415,8 @@ public class TemplateAttributeActivityYY extends BKBaseActivity {
                 // The preselected row depends on the model. Q1 uses continuous paper as row 0; the
                 // others use LabelPageGap2.
                 int index = SharePreUtil.getMachineName().equals("Q1") ?
-                        (TXpaperType.getText().toString() == getResources().getString(R.string.LabelPageGap) ? 0 : 1) :
-                        (TXpaperType.getText().toString() == getResources().getString(R.string.LabelPageGap2) ? 0 : 1);
+                        (TXpaperType.getText().toString().equals(getResources().getString(R.string.LabelPageGap)) ? 0 : 1) :
+                        (TXpaperType.getText().toString().equals(getResources().getString(R.string.LabelPageGap2)) ? 0 : 1);
                 // The popup is built once. It shares paperTypeList, so later changes to the list
                 // show up, but the preselected index stays as it was on the first click.
                 if (paperTypePopup == null) {
