@@ -1965,6 +1965,9 @@ public class NewActivityYY extends BKBaseActivity implements CancelAdapt {
 								runOnUiThread(new Runnable() {
 									@Override
 									public void run() {
+										if (DrawAreaYY.dragView == null) {
+											return;
+										}
 										DrawAreaYY.dragView.lb.currentEditAreaImage = backgroundImage;
 										editAreaImageLoaded = true;
 										// Same pairing as for the board background: the record is added
@@ -2589,10 +2592,13 @@ public class NewActivityYY extends BKBaseActivity implements CancelAdapt {
 							@Override
 							public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
 								final Bitmap backgroundImage = BitmapFactory.decodeFile(resource.getAbsolutePath());
-								DrawAreaYY.dragView.lb.currentEditAreaImage = backgroundImage;
 								runOnUiThread(new Runnable() {
 									@Override
 									public void run() {
+										if (DrawAreaYY.dragView == null) {
+											return;
+										}
+										DrawAreaYY.dragView.lb.currentEditAreaImage = backgroundImage;
 										_drawArea.addSingleView(16, backgroundImage, backgroundAttrYY, backgroundImageUrl, needRecord, null);
 										if (needRecord) {
 											updateBackgroundOperate(backgroundMarginLeft, backgroundMarginTop);
