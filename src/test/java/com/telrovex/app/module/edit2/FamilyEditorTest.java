@@ -291,4 +291,31 @@ public class FamilyEditorTest {
         Hosts.idle(1000);
         assertEquals(List.of(4), types());
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void photoTakenAfterAScanPhotoBecomesAnImageElement() throws Exception {
+        NewActivityYY editor = newLabel(R.style.YYTheme);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        addElement(editor, 12);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_menu1).performClick();
+        // the user backs out of the scan's camera
+        Shadows.shadowOf(editor).getNextStartedActivityForResult();
+        addElement(editor, 5);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_take_photo).performClick();
+        Intent camera = Shadows.shadowOf(editor).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(editor.getCacheDir(), "camera.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("crop.stub.file", photo.getPath());
+        try {
+            Shadows.shadowOf(editor).receiveResult(camera, Activity.RESULT_OK, new Intent());
+            Hosts.idle(1000);
+        } finally {
+            System.clearProperty("crop.stub.file");
+        }
+        assertEquals(List.of(4), types());
+    }
 }
