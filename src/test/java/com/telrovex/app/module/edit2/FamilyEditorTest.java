@@ -318,4 +318,18 @@ public class FamilyEditorTest {
         }
         assertEquals(List.of(4), types());
     }
+
+    @Test
+    public void previousOnATwentyOneDigitTextKeepsTheNumber() {
+        NewActivityYY editor = newLabel(R.style.YYTheme);
+        addElement(editor, 1);
+        View panel = editor.findViewById(R.id.ll_text_layout_yy);
+        panel.findViewById(R.id.tv_now).performClick();
+        Hosts.idle(200);
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) input.findViewById(R.id.height_et_yy)).setText("123456789012345678901");
+        input.findViewById(R.id.sure).performClick();
+        panel.findViewById(R.id.previous).performClick();
+        assertEquals("123456789012345678901", DrawAreaYY.dragView.lb.elements.get(0)._content);
+    }
 }
