@@ -369,13 +369,13 @@ public class PrintAndSaveFragment extends BaseFragment {
         if (TextUtils.isEmpty(print_direction) || !isInteger(print_direction)) {
             print_direction = "0";
         }
-        intent.putExtra("printDirectInt", Integer.valueOf(print_direction));
+        intent.putExtra("printDirectInt", Double.valueOf(print_direction).intValue());
 
         String paper_type = dataBean.getPaper_type();
         if (TextUtils.isEmpty(paper_type) || !isInteger(paper_type)) {
             paper_type = "0";
         }
-        intent.putExtra("pageTypeInt", Integer.valueOf(paper_type));
+        intent.putExtra("pageTypeInt", Double.valueOf(paper_type).intValue());
 
         String adaptationModel = dataBean.getAdaptationModel();
         if (TextUtils.isEmpty(adaptationModel) || !isInteger(adaptationModel)) {
