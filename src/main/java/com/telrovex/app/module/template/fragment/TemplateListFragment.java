@@ -241,12 +241,12 @@ public class TemplateListFragment extends BaseFragment {
         if (TextUtils.isEmpty(directionString) || !StringUtils.isInteger(directionString)) {
             directionString = "0";
         }
-        intent.putExtra("printDirectInt", Integer.valueOf(directionString));
+        intent.putExtra("printDirectInt", Double.valueOf(directionString).intValue());
         String paper_type = dataBean.getPaper_type();
         if (TextUtils.isEmpty(paper_type) || !StringUtils.isInteger(paper_type)) {
             paper_type = "0";
         }
-        intent.putExtra("pageTypeInt", Integer.valueOf(paper_type));
+        intent.putExtra("pageTypeInt", Double.valueOf(paper_type).intValue());
         String adaptationModel = dataBean.getAdaptationModel();
         if (TextUtils.isEmpty(adaptationModel) || !StringUtils.isInteger(adaptationModel)) {
             adaptationModel = "0";
