@@ -21,7 +21,8 @@ class VideoListCallBack extends HttpCallBack<List<GetVideo.DataBean>> {
 
     @Override
     public void callBackWhenSuccess(SimpleResponse<List<GetVideo.DataBean>> simpleResponse) {
-
+        // The fragment may already be detached when the reply comes; then nothing is shown.
+        if (myFragment.getActivity() == null) return;
 
         if (simpleResponse.isSuccess()) {
             // An empty successful response leaves the list cleared by refreshData, and shows no
