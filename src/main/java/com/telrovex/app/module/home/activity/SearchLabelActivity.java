@@ -170,9 +170,8 @@ public class SearchLabelActivity extends BKBaseActivity    {
                     mAdapter.loadMoreEnd();
                     return;
                 }
-                page_no++;
-
-                getTemplateData(page_no, searchData);
+                // page_no advances only when the page arrives, so a retry asks for the same page.
+                getTemplateData(page_no + 1, searchData);
             }
         }, rvRecyclerView);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -320,6 +319,7 @@ public class SearchLabelActivity extends BKBaseActivity    {
                     return;
                 }
                 if (simpleResponses.isSuccess()) {
+                    SearchLabelActivity.this.page_no = page_no;
                     // A response that arrives after the field was cleared is dropped, so results
                     // do not reappear under an empty search box.
                     if(!TextUtils.isEmpty(etSearchContent.getText().toString().trim())){
