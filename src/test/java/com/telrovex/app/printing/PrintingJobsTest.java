@@ -325,4 +325,15 @@ public class PrintingJobsTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.back_message);
         assertEquals(upgrade.getString(R.string.update_successed), message.getText().toString());
     }
+
+    @Test
+    public void printerSettingsTakeAFirmwareVersionPastTheIntRange() {
+        // its ten digits after "P5_" are more than an int holds; the seeded P5_0000000002 is older
+        System.setProperty(StandInPrinter.VERSION_PROPERTY, "P5_3000000001");
+        startConnected(StandInPrinter.DEFAULT_NAME);
+        PrinterSetActivity set = Robolectric.buildActivity(PrinterSetActivity.class).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 30000);
+        assertEquals("P5_3000000001", ((TextView) set.findViewById(R.id.tv_device_version)).getText().toString());
+        assertEquals(View.GONE, set.findViewById(R.id.ivRedDot).getVisibility());
+    }
 }
