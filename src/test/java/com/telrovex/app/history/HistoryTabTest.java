@@ -163,4 +163,43 @@ public class HistoryTabTest {
         assertFalse(TemplateCache.getTemplateDataList().toString().contains("Project X"));
         assertEquals(null, row(page, "Project X(40*30)"));
     }
+
+    @Test
+    public void savedListPagesThroughEveryCloudTemplateBesideALocalOne() {
+        startOnHistoryTab();
+        SharePreUtil.setSessionId("u3604.s" + System.nanoTime());
+        SharePreUtil.setUserId("u3604");
+        int[] uploaded = {0};
+        for (int i = 1; i <= 11; i++) { // a page holds ten
+            java.util.HashMap<String, String> template = new java.util.HashMap<>();
+            template.put("method", "templateTube.upload");
+            template.put("template_name", "Cloud " + i);
+            template.put("width", "40");
+            template.put("height", "30");
+            template.put("series", SharePreUtil.getSeriesId() + "");
+            com.telrovex.app.api.HttpUtil.post(RuntimeEnvironment.getApplication(), template, new com.telrovex.app.api.HttpCallBack<Object>() {
+                @Override
+                public void callBackWhenSuccess(com.telrovex.app.bean.SimpleResponse<Object> response) {
+                    uploaded[0]++;
+                }
+            });
+        }
+        for (int i = 0; i < 60 && uploaded[0] < 11; i++) {
+            Hosts.idle(50);
+        }
+        saveFromEditor("Project L", 0);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.telrovex.app.uitls.EventMessage(1, "REFRESH_PERSONAL_TEMPLATE_LIST", "", ""));
+        main.pause().resume();
+        click(history.getView().findViewById(R.id.rb_history_button2));
+        Hosts.idle(1500);
+        View page = page(1);
+        row(page, "Project L(40*30)"); // laid out to its end, the list asks for the next page
+        Hosts.idle(1500);
+        assertTrue(row(page, "Project L(40*30)") != null);
+        RecyclerView list = page.findViewById(R.id.rv_recycler_view);
+        assertEquals(12, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        TemplateCache.deleteTemplateData("new_putyProject L");
+        SharePreUtil.setSessionId("");
+        SharePreUtil.setUserId("");
+    }
 }
