@@ -80,8 +80,8 @@ public class BorderBgAttribute implements View.OnClickListener {
     public static final String EMPTY_BACKGROUND = "yy_bg_null";
 
     /**
-     * mViews doubles as the "already loaded" flag. It is created before the request, so later
-     * calls to show() never send another request, even when the first one failed.
+     * mViews doubles as the "already loaded" flag. It is created before the request and reset to
+     * null when the request fails, so a later show() sends the request again.
      */
     private void initData() {
         if (mViews == null) {
@@ -184,6 +184,7 @@ public class BorderBgAttribute implements View.OnClickListener {
 
                                 bindFrameData(data);
                             } else {
+                                mViews = null;
                                 ReturnCodeUtils.show(activity, response.getCode(), response.getDesc());
                             }
                         } catch (Exception e) {
@@ -194,6 +195,7 @@ public class BorderBgAttribute implements View.OnClickListener {
 
                     @Override
                     public void callBackWhenFail(String msg) {
+                        mViews = null;
                         TubeToast.show(msg);
                         LogUtils.e("requestLogFromServer callBackWhenFail:" + msg);
                     }
