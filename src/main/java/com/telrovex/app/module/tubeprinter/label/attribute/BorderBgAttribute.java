@@ -141,6 +141,9 @@ public class BorderBgAttribute implements View.OnClickListener {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (DrawAreaYY.dragView == null) {
+                                    return;
+                                }
                                 Bitmap bitmap = BitmapFactory.decodeFile(resource.getAbsolutePath());
                                 DrawAreaYY.dragView.lb.borderBgImageUrl = url;
                                 DrawAreaYY.dragView.currentEditAreaImage = bitmap;
