@@ -140,7 +140,7 @@ public class SetParagraphBottomDialog extends BottomPopupView implements View.On
                     KeyboardUtils.hideSoftInput(SetParagraphBottomDialog.this);
                     clearFocus();
                     // An empty field reads as 0 here and is then held to the minimum. Non-numeric
-                    // text throws from parseInt.
+                    // text reads as -1 and is held to the minimum too.
                     int blank = getBlank();
                     int blankAreaMin = paragraphBean.getBlankAreaMin();
                     if (blank < blankAreaMin) {
@@ -192,7 +192,7 @@ public class SetParagraphBottomDialog extends BottomPopupView implements View.On
                         Toaster.showShort(R.string.paragraph_length_cannot_empty);
                         return;
                     }
-                    paragraphLength = Integer.parseInt(text);
+                    paragraphLength = getParagraphLength();
                     int length = paragraphBean.getParagraphLengthMin();
                     if (paragraphLength < length) {
                         Toaster.showShort(getContext().getString(R.string.paragraph_length_min_tip) + length);
@@ -216,7 +216,7 @@ public class SetParagraphBottomDialog extends BottomPopupView implements View.On
                     Toaster.showShort(getContext().getString(R.string.blank_cannot_empty));
                     return;
                 }
-                blank = Integer.parseInt(text);
+                blank = getBlank();
                 int blankAreaMin = paragraphBean.getBlankAreaMin();
                 if (blank < blankAreaMin){
                     Toaster.showShort(getContext().getString(R.string.blank_length_min_tip) + blankAreaMin);
@@ -293,16 +293,22 @@ public class SetParagraphBottomDialog extends BottomPopupView implements View.On
 
 
     /**
-     * An empty field is 0. Non-numeric or overflowing text throws NumberFormatException.
+     * An empty field is 0. Non-numeric or overflowing text is -1, which is below every minimum.
      */
     private int getParagraphLength() {
-        String text = binding.editParagraphLength.getText().toString();
-        return TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
+        return parseLength(binding.editParagraphLength.getText().toString());
     }
 
     private int getBlank() {
-        String text = binding.editBlank.getText().toString();
-        return TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
+        return parseLength(binding.editBlank.getText().toString());
+    }
+
+    private static int parseLength(String text) {
+        try {
+            return TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
 
