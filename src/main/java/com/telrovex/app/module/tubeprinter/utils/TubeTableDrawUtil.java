@@ -719,15 +719,15 @@ public class TubeTableDrawUtil {
                             for (int k = 0; k < textFens.length; k++) {
                                 if (textFens[k] == '\n') {//这个本身带有回车
                                     texty += fontSizeTemp + yhang;
-                                    if (texty > maxtablesy) {//已经到底表格底部
-                                        break;
-                                    }
                                     if (autoIndex != 0) {//不是左对齐
                                         // Non-left alignments buffer a whole line and draw it only
                                         // once it ends. texty has already advanced, so the
                                         // finished line is drawn one line height back.
                                         drawtext(mElement, newLineBuilder.toString(), autoIndex, tablew, canvas, columlengh, (texty - fontSizeTemp - mElement.textRowSpace), worddis, paint);
                                         newLineBuilder.setLength(0);
+                                    }
+                                    if (texty > maxtablesy) {//已经到底表格底部
+                                        break;
                                     }
                                     mcolumnwhidth = 0;
                                     textx = columlengh;
@@ -789,11 +789,11 @@ public class TubeTableDrawUtil {
                             for (int k = 0; k < textFens.length; k++) {
                                 if (textFens[k] == '\n') {//这个本身带有回车
                                     texty += fontSizeTemp + yhang;
+                                    drawtext(mElement, newLineBuilder.toString(), autoIndex, tablew, canvas, columlengh, (texty - fontSizeTemp - yhang), worddis, paint);
+                                    newLineBuilder.setLength(0);
                                     if (texty > maxtablesy) {//已经到底表格底部
                                         break;
                                     }
-                                    drawtext(mElement, newLineBuilder.toString(), autoIndex, tablew, canvas, columlengh, (texty - fontSizeTemp - yhang), worddis, paint);
-                                    newLineBuilder.setLength(0);
                                 } else {
                                     float mlinewidth = mElement.getContentWhidth(paint, newLineBuilder.toString());
                                     if (mlinewidth > tablew - mElement.getContentWhidth(paint, String.valueOf(textFens[k]))) {//当前行已经放不下了
