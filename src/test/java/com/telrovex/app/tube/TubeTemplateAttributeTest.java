@@ -1,6 +1,7 @@
 package com.telrovex.app.tube;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -123,5 +124,15 @@ public class TubeTemplateAttributeTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Before any machine type of the series is stored, the screen still opens. */
+    @Test
+    public void opensBeforeMachineTypesAreStored() {
+        SharePreUtil.setSeries(3);
+        Activity attr = Robolectric.buildActivity(TubePrinterTemplateAttributeActivity.class).setup().get();
+        Hosts.idle(1500);
+        assertFalse(attr.isFinishing());
+        assertEquals(attr.getString(R.string.machine_type), text(attr, R.id.tv_machine_type));
     }
 }
