@@ -9,6 +9,7 @@ import com.lxj.xpopup.XPopup;
 import com.telrovex.app.R;
 import com.telrovex.app.module.tubeprinter.bean.NumberInfoBean;
 import com.telrovex.app.module.tubeprinter.dialog.NumberSettingBottomDialog;
+import com.telrovex.app.module.tubeprinter.dialog.SetRepeatCountBottomDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +66,18 @@ public class TubeSerialNumberTest {
 
     private static void type(NumberSettingBottomDialog dialog, int id, String text) {
         ((EditText) dialog.findViewById(id)).setText(text);
+    }
+
+    /** A repeat count past the int range gets the 1 to 250 toast and is not taken. */
+    @Test
+    public void repeatCountPastIntRangeGetsTheRangeToast() {
+        List<Integer> counts = new ArrayList<>();
+        SetRepeatCountBottomDialog dialog = new SetRepeatCountBottomDialog(activity, 1, counts::add);
+        new XPopup.Builder(activity).asCustom(dialog).show();
+        ShadowLooper.idleMainLooper();
+        ((EditText) dialog.findViewById(R.id.editRepeatCount)).setText("3000000000");
+        dialog.findViewById(R.id.btnOk).performClick();
+        assertEquals(activity.getString(R.string.repeat_count_hint), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, counts.size());
     }
 }
