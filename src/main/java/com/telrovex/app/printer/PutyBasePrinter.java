@@ -423,7 +423,7 @@ public abstract class PutyBasePrinter extends BasePrinter {
                                 String excelIndexString = ((TableFamilyElement) e).textExcelColIndex.get(inputModeEntry.getKey());
                                 if (excelDataSourceStrings != null) {
                                     if (!TextUtils.isEmpty(excelIndexString)) {
-                                        ((TableFamilyElement) e).contentmap.put(inputModeEntry.getKey(), excelDataSourceStrings.get(Integer.valueOf(excelIndexString)));
+                                        ((TableFamilyElement) e).contentmap.put(inputModeEntry.getKey(), excelDataSourceStrings.size() > Integer.valueOf(excelIndexString) ? excelDataSourceStrings.get(Integer.valueOf(excelIndexString)) : "");
                                     } else {
                                         ((TableFamilyElement) e).contentmap.put(inputModeEntry.getKey(), excelDataSourceStrings.get(0));
                                     }
