@@ -554,9 +554,9 @@ public class PrintHelper {
                             String index = tie.textExcelColIndex.get(mapENtry.getKey());
                             if (ls != null) {
                                 if (!TextUtils.isEmpty(index)) {
-                                    // A table cell with no column index takes column 0. The index
-                                    // is not range-checked against the row.
-                                    tie.contentmap.put(mapENtry.getKey(), ls.get(Integer.valueOf(index)));
+                                    // A table cell with no column index takes column 0. A column
+                                    // the row does not have gives an empty string.
+                                    tie.contentmap.put(mapENtry.getKey(), ls.size() > Integer.valueOf(index) ? ls.get(Integer.valueOf(index)) : "");
                                 } else {
                                     tie.contentmap.put(mapENtry.getKey(), ls.get(0));
                                 }
