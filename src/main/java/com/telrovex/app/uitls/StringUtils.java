@@ -182,7 +182,12 @@ public class StringUtils {
             isFu = true;
             str = str.replaceAll("-", "");
         }
-        int abs = Float.valueOf(str).intValue();
+        int abs;
+        try {
+            abs = Float.valueOf(str).intValue();
+        } catch (NumberFormatException e) {
+            return 1;
+        }
         if (isFu) {
             return -abs;
         }
