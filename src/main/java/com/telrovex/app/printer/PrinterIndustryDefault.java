@@ -18,7 +18,7 @@ public class PrinterIndustryDefault extends BaseIndustryPrinter {
     @Override
     protected void sendPrintData() {
         LogUtils.i("send print data");
-        if(currentSeq == 1) {
+        if(currentSeq == printOffset + 1) {
             checkVersion();
             setDesityAndSpeed(true);
             int nPaperType = convertPaperType(_lb.printInfo.PageType);
