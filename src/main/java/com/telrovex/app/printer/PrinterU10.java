@@ -7,7 +7,7 @@ public class PrinterU10 extends BaseFamilyPrinter {
     @Override
     protected void sendPrintData() {
         LogUtils.i("send print data");
-        if (currentSeq == 1) {
+        if (currentSeq == printOffset + 1) {
             setDesityAndSpeed(false);
             setPaperType(convertPaperType(_lb.printInfo.PageType), false);
         }
