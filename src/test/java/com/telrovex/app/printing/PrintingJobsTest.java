@@ -336,4 +336,19 @@ public class PrintingJobsTest {
         assertEquals("P5_3000000001", ((TextView) set.findViewById(R.id.tv_device_version)).getText().toString());
         assertEquals(View.GONE, set.findViewById(R.id.ivRedDot).getVisibility());
     }
+
+    @Test
+    public void aLoneMinusSignInTheOffsetCountsAsZeroWhenTheOffsetIsRaised() {
+        startConnected(StandInPrinter.DEFAULT_NAME);
+        PrintActivity.printLabelInfo = label();
+        PrintActivity print = Robolectric.buildActivity(PrintActivity.class).setup().get();
+        EditText offsetX = print.findViewById(R.id.tv_offset_x);
+        // the user has begun typing a negative offset
+        offsetX.setText("-");
+        print.findViewById(R.id.iv_add_offset_x).performClick();
+        assertEquals("0.1", offsetX.getText().toString());
+        // lets the work that follows the connection end before the next test starts
+        Hosts.idle(3000);
+    }
+
 }
