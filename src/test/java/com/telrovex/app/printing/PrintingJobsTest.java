@@ -39,6 +39,7 @@ import com.telrovex.app.uitls.AppUtil;
 import com.telrovex.app.uitls.SharePreUtil;
 import com.telrovex.app.view.stv.core.Label;
 import com.telrovex.app.view.stv.core.RectIndustryElement;
+import com.telrovex.app.view.stv.core.TableIndustryElement;
 import com.telrovex.printer.BasePrinter;
 import com.telrovex.sdk.BluetoothUtil;
 import com.telrovex.sdk.PrinterInstance;
@@ -351,4 +352,27 @@ public class PrintingJobsTest {
         Hosts.idle(3000);
     }
 
+    @Test
+    public void aDataRowWithoutTheTableCellsColumnStillPrintsItsPage() {
+        startConnected(StandInPrinter.DEFAULT_NAME);
+        StandInPrinter.reset();
+        Label label = new Label("print", 40, 30);
+        TableIndustryElement table = new TableIndustryElement(RuntimeEnvironment.getApplication(), 120, 60, label);
+        table.left = 40;
+        table.top = 40;
+        table.textInputMode.put("1,1", "1");
+        table.textExcelColIndex.put("1,1", "2");
+        table.init();
+        label.AddElement("", table);
+        // a header and two rows; the second row lacks the third column
+        label.excelDataSource.add(java.util.Arrays.asList("A", "B", "C"));
+        label.excelDataSource.add(java.util.Arrays.asList("a", "b", "c"));
+        label.excelDataSource.add(java.util.Arrays.asList("x"));
+        PrintActivity.printLabelInfo = label;
+        PrintActivity print = Robolectric.buildActivity(PrintActivity.class).setup().get();
+        assertEquals("1-2", ((EditText) print.findViewById(R.id.et_select_paging)).getText().toString());
+        print.findViewById(R.id.printLabel).performClick();
+        waitFor(() -> StandInPrinter.getPages().size() == 2, 15000);
+        assertEquals(2, StandInPrinter.getPages().size());
+    }
 }
