@@ -418,9 +418,9 @@ public class TextIndustryElement extends IndustryElement {
 
             }
         }
-        rate(rate);
         reflashTextStyle();
         initBitmap();
+        rate(rate);
     }
 
     @Override
