@@ -174,10 +174,10 @@ public class TextIndustryElement extends IndustryElement {
             h = w;
             w = c;
         }
-        if (w <= 0) {
+        if (w < 1) {
             w = 1;
         }
-        if (h <= 0) {
+        if (h < 1) {
             h = 1;
         }
         // Two extra pixel rows keep descenders and underlines from being clipped at the bottom.
