@@ -192,11 +192,11 @@ public class TimeIndustryElement extends IndustryElement {
         }
 
         // Bitmap.createBitmap throws on a zero or negative size, so each side is at least 1.
-        if (w <= 0) {
+        if (w < 1) {
             w = 1;
         }
 
-        if (h <= 0) {
+        if (h < 1) {
             h = 1;
         }
 
