@@ -433,4 +433,12 @@ public class EditorJobsTest {
         panel.findViewById(R.id.previous).performClick();
         assertEquals("SN12345678901234567889", text._content);
     }
+
+    @Test
+    public void khmerTextWithAnEmptyLineIsLaidOut() throws Exception {
+        NewActivity a = openNewLabel().get();
+        a.findViewById(R.id.btnText).performClick();
+        typeContent(a.getBinding().layoutTextAttribute.textLayout, "\u1780\u1781\n\n\u1782\u1783");
+        assertEquals("\u1780\u1781\n\n\u1782\u1783", DrawArea.labelView.getLabel().elements.get(0)._content);
+    }
 }
