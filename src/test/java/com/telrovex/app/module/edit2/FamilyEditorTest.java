@@ -332,4 +332,21 @@ public class FamilyEditorTest {
         panel.findViewById(R.id.previous).performClick();
         assertEquals("123456789012345678901", DrawAreaYY.dragView.lb.elements.get(0)._content);
     }
+
+    @Test
+    public void anElementDraggedPastTheRightEdgeStopsAtTheBound() {
+        NewActivityYY editor = newLabel(R.style.YYTheme);
+        addElement(editor, 1);
+        Element text = DrawAreaYY.dragView.lb.elements.get(0);
+        float x = text.left + text.width / 2;
+        float y = text.top + text.height / 2;
+        int right = DrawAreaYY.dragView.getWidth();
+        long t = android.os.SystemClock.uptimeMillis();
+        DrawAreaYY.dragView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        DrawAreaYY.dragView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, x + right, y, 0));
+        DrawAreaYY.dragView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, x + right + 20, y, 0));
+        DrawAreaYY.dragView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 150, android.view.MotionEvent.ACTION_UP, x + right + 20, y, 0));
+        // Past the bound the element is held with its right edge 40 dp beyond the view, less 8 px.
+        assertEquals(right + com.telrovex.app.uitls.DpUtil.dip2px(editor, 40) - 8, text.left + text.width, 0.5f);
+    }
 }
