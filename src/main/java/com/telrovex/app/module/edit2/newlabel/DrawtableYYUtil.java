@@ -953,8 +953,8 @@ public class DrawtableYYUtil {
         List<Float> lerfList = new ArrayList<>();
         lowCell.addAll(rowCell);
         lerfList.addAll(widths);
-        // Each 90-degree step turns the reversed column widths into row heights and the reversed
-        // row heights into column widths, matching the turned table. Two steps (180) reverse both
+        // Each 90-degree step turns the column widths into row heights and the reversed row
+        // heights into column widths, matching the turned table. Two steps (180) reverse both
         // lists.
         for (int k = 0; k < rotation / 90; k++) {
 
@@ -962,7 +962,6 @@ public class DrawtableYYUtil {
             list.addAll(lowCell);
 
             lowCell.clear();
-            Collections.reverse(lerfList);
             lowCell.addAll(lerfList);
 
             lerfList.clear();
