@@ -172,7 +172,7 @@ public class Util {
         if (TextUtils.isEmpty(printDirect) || !StringUtils.isInteger(printDirect)) {
             label.printInfo.PrintDirect = 0;
         } else {
-            label.printInfo.PrintDirect = Integer.valueOf(printDirect);
+            label.printInfo.PrintDirect = Double.valueOf(printDirect).intValue();
         }
 
         String paper_type = temp.getPaper_type();//介质类型
@@ -181,7 +181,7 @@ public class Util {
             // to 6 and speed to 3 below.
             label.printInfo.PageType = 2;
         } else {
-            label.printInfo.PageType = Integer.valueOf(paper_type);
+            label.printInfo.PageType = Double.valueOf(paper_type).intValue();
         }
         String am = temp.getAdaptationModel();
         if (TextUtils.isEmpty(am) || !StringUtils.isInteger(am)) {
