@@ -1754,7 +1754,7 @@ public class NewActivityYY extends BKBaseActivity implements CancelAdapt {
 			if (TextUtils.isEmpty(paper_type) || !StringUtils.isInteger(paper_type)) {
 				lb.printInfo.PageType = 1;
 			} else {
-				lb.printInfo.PageType = Integer.valueOf(paper_type);
+				lb.printInfo.PageType = Double.valueOf(paper_type).intValue();
 			}
 			StaticVariable.createLevel = 4;
 			lb.backGroundImageUrl2 = TextUtils.isEmpty(itBean.getBackground_image()) ? "" : itBean.getBackground_image();
@@ -1767,7 +1767,7 @@ public class NewActivityYY extends BKBaseActivity implements CancelAdapt {
 			if (TextUtils.isEmpty(print_direction) || !StringUtils.isInteger(print_direction)) {
 				lb.printInfo.PrintDirect = 0;
 			} else {
-				lb.printInfo.PrintDirect = Integer.valueOf(print_direction);
+				lb.printInfo.PrintDirect = Double.valueOf(print_direction).intValue();
 			}
 			String adaptationModel = itBean.getAdaptationModel();
 			if (TextUtils.isEmpty(adaptationModel) || !StringUtils.isInteger(adaptationModel)) {
