@@ -1233,7 +1233,7 @@ public class PrintActivity extends BKBaseActivity {
 
     private void addPrintPageItem(Integer page) {
         // 资料源打印时忽略超出数据行数的页码
-        if (print_excel && page > printLabelInfo.excelDataSource.size() - 1) {
+        if (print_excel && page >= printLabelInfo.excelDataSource.size() - 1) {
             return;
         }
         boolean exists = false;
