@@ -1896,6 +1896,10 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                 case 10011:
                     File file = null;
                     String picturePath1 = TakePhotoUtil.getPath(NewActivity.this, data.getData());
+                    if (picturePath1 == null) {
+                        TubeToast.show(getString(R.string.toast_cannot_retrieve_selected_image));
+                        break;
+                    }
                     picturepath = TakePhotoUtil.cropImageUri(FileProvider.getUriForFile(this, "com.telrovex.pandaprint.fileprovider", picturePath1 != null ? new File(picturePath1) : file), NewActivity.this);
                     break;
                 case 1000://拍照后剪切
