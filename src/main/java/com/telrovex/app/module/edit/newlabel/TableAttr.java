@@ -1628,6 +1628,10 @@ public class TableAttr extends BaseAttr implements View.OnClickListener {
                                 TubeToast.show(_context.getString(R.string.the_number_of_rows_cannot_exceed_20));
                                 x = 20;
                             }
+                            if ((int) x < 1) {
+                                TubeToast.show(_context.getString(R.string.delete_table_row_limit_min));
+                                x = 1;
+                            }
                             int rowcount = ((TableIndustryElement) _element).rowcount;
                             if (rowcount > x) {
                                 // Row editors from index rowcount down to x are removed; removing
@@ -1649,6 +1653,10 @@ public class TableAttr extends BaseAttr implements View.OnClickListener {
                             if (f > 20) {
                                 TubeToast.show(_context.getString(R.string.number_of_columns_cannot_exceed_20));
                                 f = 20;
+                            }
+                            if ((int) f < 1) {
+                                TubeToast.show(_context.getString(R.string.delete_table_column_limit_min));
+                                f = 1;
                             }
                             int cellcount = ((TableIndustryElement) _element).cellcount;
                             // Column counterpart of the row resize, with the same cap of 20 and
