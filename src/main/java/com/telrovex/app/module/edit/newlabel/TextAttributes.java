@@ -371,7 +371,7 @@ public class TextAttributes extends BaseAttr implements View.OnClickListener {
                     final TextView textView = (TextView) view;
                     // Element type 2 accepts only numeric input; other types get multi-line text.
                     final TagAttributeInputDialog dialog = new TagAttributeInputDialog(_context, "", "",
-                            (_element.type == 2) ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_TEXT_FLAG_MULTI_LINE,
+                            (_element.type == 2) ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE,
                             _element._content, -1, new TagAttributeInputDialog.OnInputDialogComfirm() {
                         @Override
                         public void onInputDialogComfirm(String str) {
