@@ -959,15 +959,15 @@ public class TextFamilyElement extends FamilyElement {
     public void ajustTextSizeByWidth() {
         reflashTextStyle();
         float _width = getCurrentContentWidth();
-        // The size is lowered 1 px at a time until the text fits. Both checks compare against
-        // width, or against height when the element is rotated 90 or 270.
+        // The size is lowered 1 px at a time until the text fits, down to 1. Both checks
+        // compare against width, or against height when the element is rotated 90 or 270.
         if ((rate == 0 || rate == 180) ? (_width > width) : (_width > height)) {
             do {
                 fontSize = fontSize - 1;
                 reflashTextStyle();
                 _width = getCurrentContentWidth();
             }
-            while ((rate == 0 || rate == 180) ? (_width > width) : (_width > height));
+            while (fontSize > 1 && ((rate == 0 || rate == 180) ? (_width > width) : (_width > height)));
         }
     }
 
