@@ -39,6 +39,7 @@ import com.telrovex.app.uitls.AppUtil;
 import com.telrovex.app.uitls.SharePreUtil;
 import com.telrovex.app.view.stv.core.Label;
 import com.telrovex.app.view.stv.core.RectIndustryElement;
+import com.telrovex.app.view.stv.core.TableIndustryElement;
 import com.telrovex.printer.BasePrinter;
 import com.telrovex.sdk.BluetoothUtil;
 import com.telrovex.sdk.PrinterInstance;
@@ -324,5 +325,54 @@ public class PrintingJobsTest {
         assertArrayEquals(file, StandInPrinter.getFirmware());
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.back_message);
         assertEquals(upgrade.getString(R.string.update_successed), message.getText().toString());
+    }
+
+    @Test
+    public void printerSettingsTakeAFirmwareVersionPastTheIntRange() {
+        // its ten digits after "P5_" are more than an int holds; the seeded P5_0000000002 is older
+        System.setProperty(StandInPrinter.VERSION_PROPERTY, "P5_3000000001");
+        startConnected(StandInPrinter.DEFAULT_NAME);
+        PrinterSetActivity set = Robolectric.buildActivity(PrinterSetActivity.class).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 30000);
+        assertEquals("P5_3000000001", ((TextView) set.findViewById(R.id.tv_device_version)).getText().toString());
+        assertEquals(View.GONE, set.findViewById(R.id.ivRedDot).getVisibility());
+    }
+
+    @Test
+    public void aLoneMinusSignInTheOffsetCountsAsZeroWhenTheOffsetIsRaised() {
+        startConnected(StandInPrinter.DEFAULT_NAME);
+        PrintActivity.printLabelInfo = label();
+        PrintActivity print = Robolectric.buildActivity(PrintActivity.class).setup().get();
+        EditText offsetX = print.findViewById(R.id.tv_offset_x);
+        // the user has begun typing a negative offset
+        offsetX.setText("-");
+        print.findViewById(R.id.iv_add_offset_x).performClick();
+        assertEquals("0.1", offsetX.getText().toString());
+        // lets the work that follows the connection end before the next test starts
+        Hosts.idle(3000);
+    }
+
+    @Test
+    public void aDataRowWithoutTheTableCellsColumnStillPrintsItsPage() {
+        startConnected(StandInPrinter.DEFAULT_NAME);
+        StandInPrinter.reset();
+        Label label = new Label("print", 40, 30);
+        TableIndustryElement table = new TableIndustryElement(RuntimeEnvironment.getApplication(), 120, 60, label);
+        table.left = 40;
+        table.top = 40;
+        table.textInputMode.put("1,1", "1");
+        table.textExcelColIndex.put("1,1", "2");
+        table.init();
+        label.AddElement("", table);
+        // a header and two rows; the second row lacks the third column
+        label.excelDataSource.add(java.util.Arrays.asList("A", "B", "C"));
+        label.excelDataSource.add(java.util.Arrays.asList("a", "b", "c"));
+        label.excelDataSource.add(java.util.Arrays.asList("x"));
+        PrintActivity.printLabelInfo = label;
+        PrintActivity print = Robolectric.buildActivity(PrintActivity.class).setup().get();
+        assertEquals("1-2", ((EditText) print.findViewById(R.id.et_select_paging)).getText().toString());
+        print.findViewById(R.id.printLabel).performClick();
+        waitFor(() -> StandInPrinter.getPages().size() == 2, 15000);
+        assertEquals(2, StandInPrinter.getPages().size());
     }
 }

@@ -340,4 +340,105 @@ public class EditorJobsTest {
         assertEquals("4006381333931", code._content);
         assertEquals(a.getString(R.string.cannot_generate_one_dimensional_code), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aTemplateOpenedFromItsDetailsKeepsItsOffsetsAndSavesThem() throws Exception {
+        SharePreUtil.setUserAgree(1);
+        SharePreUtil.setSessionId("9001.editor");
+        SharePreUtil.setUserId("9001");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Hosts.idle(1500);
+        main = follow();
+        Hosts.idle(300);
+        TemplateDetailsActivity.templateData = "{\"template_id\":\"78\",\"template_name\":\"Shifted\",\"width\":\"50\",\"height\":\"30\","
+                + "\"paper_type\":\"2\",\"print_direction\":\"0\",\"offset_x\":1.5,\"offset_y\":-2,\"adaptationModel\":\"28\",\"content\":\"[]\"}";
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TemplateDetailsActivity.class);
+        Robolectric.buildActivity(TemplateDetailsActivity.class, open).setup().get().findViewById(R.id.iv_update_template).performClick();
+        ActivityController<NewActivity> editor = follow();
+        Hosts.idle(300);
+        editor.windowFocusChanged(true);
+        assertEquals(1.5, DrawArea.labelView.getLabel().offsetX, 0);
+        assertEquals(-2, DrawArea.labelView.getLabel().offsetY, 0);
+
+        editor.get().findViewById(R.id.tv_save).performClick();
+        Hosts.idle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        Hosts.idle(3000);
+        List<Map<String, String>> uploads = sent("templateTube.upload");
+        assertEquals("1.5", uploads.get(uploads.size() - 1).get("offset_x"));
+    }
+
+    @Test
+    public void aWidthThatIsNoNumberGetsTheSizeWarning() throws Exception {
+        SharePreUtil.setUserAgree(1);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Hosts.idle(1500);
+        main = follow();
+        Hosts.idle(300);
+        main.get().findViewById(R.id.tv_new_label).performClick();
+        Activity attr = follow().get();
+        ((EditText) attr.findViewById(R.id.et_template_width)).setText(".");
+        attr.findViewById(R.id.btn_sure).performClick();
+        assertEquals("Width must be 10-80mm", ShadowToast.getTextOfLatestToast());
+        assertFalse(attr.isFinishing());
+    }
+
+    /** Types the number into the dialog that a size or position field opens, as the user does. */
+    private static void typeNumber(android.view.View field, String number) {
+        field.performClick();
+        Hosts.idle(200);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.height_et_yy)).setText(number);
+        input.findViewById(R.id.sure).performClick();
+    }
+
+    @Test
+    public void aVerticalLineTakesTheTypedHeightAsItsLength() throws Exception {
+        NewActivity a = openNewLabel().get();
+        a.findViewById(R.id.btnLine).performClick();
+        a.findViewById(R.id.tv_rotate).performClick();
+        Element line = DrawArea.labelView.getLabel().elements.get(0);
+        float thickness = line.lineHeight;
+        typeNumber(a.getBinding().layoutLineAttribute.getRoot().findViewById(R.id.text_h_line), "20");
+        assertEquals(line.getPixBymm(20), line.height, 0.01f);
+        assertEquals(thickness, line.lineHeight, 0f);
+    }
+
+    @Test
+    public void aTypedPositionMovesTheTextOnADeviceWithADecimalComma() throws Exception {
+        NewActivity a = openNewLabel().get();
+        a.findViewById(R.id.btnText).performClick();
+        Element text = DrawArea.labelView.getLabel().elements.get(0);
+        java.util.Locale given = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            typeNumber(a.getBinding().layoutTextAttribute.textLayout.findViewById(R.id.text_x_text), "2.5");
+        } finally {
+            java.util.Locale.setDefault(given);
+        }
+        assertEquals(2.5f * 8 * text.scale, text.left, 0.01f);
+    }
+
+    @Test
+    public void aSerialNumberLongerThanALongStepsBack() throws Exception {
+        NewActivity a = openNewLabel().get();
+        a.findViewById(R.id.btnText).performClick();
+        android.view.View panel = a.getBinding().layoutTextAttribute.textLayout;
+        Element text = DrawArea.labelView.getLabel().elements.get(0);
+        panel.findViewById(R.id.jia_x_dibian).performClick();
+        typeContent(panel, "12345678901234567890");
+        panel.findViewById(R.id.previous).performClick();
+        assertEquals("12345678901234567889", text._content);
+        typeContent(panel, "SN12345678901234567890");
+        panel.findViewById(R.id.previous).performClick();
+        assertEquals("SN12345678901234567889", text._content);
+    }
+
+    @Test
+    public void khmerTextWithAnEmptyLineIsLaidOut() throws Exception {
+        NewActivity a = openNewLabel().get();
+        a.findViewById(R.id.btnText).performClick();
+        typeContent(a.getBinding().layoutTextAttribute.textLayout, "\u1780\u1781\n\n\u1782\u1783");
+        assertEquals("\u1780\u1781\n\n\u1782\u1783", DrawArea.labelView.getLabel().elements.get(0)._content);
+    }
 }

@@ -291,4 +291,62 @@ public class FamilyEditorTest {
         Hosts.idle(1000);
         assertEquals(List.of(4), types());
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void photoTakenAfterAScanPhotoBecomesAnImageElement() throws Exception {
+        NewActivityYY editor = newLabel(R.style.YYTheme);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        addElement(editor, 12);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_menu1).performClick();
+        // the user backs out of the scan's camera
+        Shadows.shadowOf(editor).getNextStartedActivityForResult();
+        addElement(editor, 5);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_take_photo).performClick();
+        Intent camera = Shadows.shadowOf(editor).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(editor.getCacheDir(), "camera.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("crop.stub.file", photo.getPath());
+        try {
+            Shadows.shadowOf(editor).receiveResult(camera, Activity.RESULT_OK, new Intent());
+            Hosts.idle(1000);
+        } finally {
+            System.clearProperty("crop.stub.file");
+        }
+        assertEquals(List.of(4), types());
+    }
+
+    @Test
+    public void previousOnATwentyOneDigitTextKeepsTheNumber() {
+        NewActivityYY editor = newLabel(R.style.YYTheme);
+        addElement(editor, 1);
+        View panel = editor.findViewById(R.id.ll_text_layout_yy);
+        panel.findViewById(R.id.tv_now).performClick();
+        Hosts.idle(200);
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) input.findViewById(R.id.height_et_yy)).setText("123456789012345678901");
+        input.findViewById(R.id.sure).performClick();
+        panel.findViewById(R.id.previous).performClick();
+        assertEquals("123456789012345678901", DrawAreaYY.dragView.lb.elements.get(0)._content);
+    }
+
+    @Test
+    public void anElementDraggedPastTheRightEdgeStopsAtTheBound() {
+        NewActivityYY editor = newLabel(R.style.YYTheme);
+        addElement(editor, 1);
+        Element text = DrawAreaYY.dragView.lb.elements.get(0);
+        float x = text.left + text.width / 2;
+        float y = text.top + text.height / 2;
+        int right = DrawAreaYY.dragView.getWidth();
+        long t = android.os.SystemClock.uptimeMillis();
+        DrawAreaYY.dragView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        DrawAreaYY.dragView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, x + right, y, 0));
+        DrawAreaYY.dragView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, x + right + 20, y, 0));
+        DrawAreaYY.dragView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 150, android.view.MotionEvent.ACTION_UP, x + right + 20, y, 0));
+        // Past the bound the element is held with its right edge 40 dp beyond the view, less 8 px.
+        assertEquals(right + com.telrovex.app.uitls.DpUtil.dip2px(editor, 40) - 8, text.left + text.width, 0.5f);
+    }
 }

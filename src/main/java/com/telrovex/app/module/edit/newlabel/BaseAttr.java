@@ -40,8 +40,10 @@ import com.telrovex.app.view.stv.core.TextIndustryElement;
 
 import java.math.BigInteger;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -215,16 +217,16 @@ public abstract class BaseAttr {
                     // Numeric content is lowered by the step and clamped at 1. Leading zeros are
                     // not kept here. For example, "0005" with step 2 becomes "3".
                     if (FormatUtil.isNumeric(_element._content) && _element._content != "") {
-                        long newIndex = Long.parseLong(_element._content) - _element.ddStep;
-                        newIndex = newIndex > 1 ? newIndex : 1;
+                        BigInteger newIndex = new BigInteger(_element._content).subtract(BigInteger.valueOf(_element.ddStep));
+                        newIndex = newIndex.max(BigInteger.ONE);
                         _element._content = String.valueOf(newIndex);
                     } else {
                         //从尾部解析
                         Pattern digitPattern = Pattern.compile("\\d+$");
                         Matcher digitMatcher = digitPattern.matcher(_element._content);
                         if (digitMatcher.find()) {
-                            long newIndex = Long.parseLong(digitMatcher.group()) - _element.ddStep;
-                            newIndex = newIndex > 1 ? newIndex : 1;
+                            BigInteger newIndex = new BigInteger(digitMatcher.group()).subtract(BigInteger.valueOf(_element.ddStep));
+                            newIndex = newIndex.max(BigInteger.ONE);
                             _element._content = _element._content.substring(0, _element._content.length() - digitMatcher.group().length()) + String.valueOf(newIndex);
                         }
                     }
@@ -1264,7 +1266,7 @@ public abstract class BaseAttr {
         }
         givenwidth = Math.min(givenwidth, mmMax);//对最大值判断
         givenwidth = Math.max(givenwidth, mmMin);//对最小值判断
-        DecimalFormat df_gxs = new DecimalFormat("0.0");
+        DecimalFormat df_gxs = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
         mEdit_width.setText(df_gxs.format(givenwidth));
         _element.width = _element.getPixBymm(givenwidth);
     }
@@ -1286,7 +1288,7 @@ public abstract class BaseAttr {
         }
         givenheight = Math.min(givenheight, mmMax);//对最大值判断
         givenheight = Math.max(givenheight, mmMin);//对最小值判断
-        DecimalFormat df_gxs = new DecimalFormat("0.0");
+        DecimalFormat df_gxs = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
         textView.setText(df_gxs.format(givenheight));
         _element.height = _element.getPixBymm(givenheight);
     }

@@ -16,6 +16,8 @@ import com.telrovex.app.view.stv.core.Element;
 import com.telrovex.app.view.stv.core.ImageIndustryElement;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Picture panel of the industry editor (R.id.imag_layout): position and size, print and scale
@@ -126,7 +128,7 @@ public class ImageAttr extends BaseAttr implements View.OnClickListener {
         }
 
         // Geometry is shown in mm: pixels divided by the label scale and by 8, one decimal.
-        DecimalFormat decimalFormat = new DecimalFormat("0.0");
+        DecimalFormat decimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
         float scale = DrawArea.labelView.getLabel().scale;
         views.textXBitmap.setText(decimalFormat.format(BigDecimalUtils.div(element.left / scale, 8.0f, 1)));
         views.textYBitmap.setText(decimalFormat.format(BigDecimalUtils.div(element.top / scale, 8.0f, 1)));
@@ -219,7 +221,7 @@ public class ImageAttr extends BaseAttr implements View.OnClickListener {
             @Override
             public void onInputDialogComfirm(String result) {
                 if (TextUtils.isEmpty(result)) return;
-                String text = new DecimalFormat("0.0").format(Float.parseFloat(result));
+                String text = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(Float.parseFloat(result));
                 switch (textView.getId()) {
                     case R.id.text_w_bitmap:
                         inputElementWidth(result, views.textWBitmap);

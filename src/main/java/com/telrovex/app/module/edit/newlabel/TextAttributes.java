@@ -40,7 +40,9 @@ import com.telrovex.app.view.stv.core.TextIndustryElement;
 import com.telrovex.app.view.stv.tool.Global;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Attribute panel for a selected text element: binds element fields to the panel widgets and
@@ -106,7 +108,7 @@ public class TextAttributes extends BaseAttr implements View.OnClickListener {
         rgAntiWhite.setChecked(_element.isAntiWhite);
         texTAntiWhite.check(_element.foreground ? R.id.rb_anti_white4 : R.id.rb_anti_white3);
 
-        DecimalFormat format = new DecimalFormat("0.0");
+        DecimalFormat format = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
         // Stored coordinates are label pixels times label scale; dividing by scale and by 8 gives
         // millimetres, e.g. left 160 at scale 1 shows "20.0".
         _context.mXText.setText(format.format(BigDecimalUtils.div(element.left / DrawArea.labelView.getLabel().scale, 8.0F, 1)));
@@ -120,14 +122,14 @@ public class TextAttributes extends BaseAttr implements View.OnClickListener {
         // ends at 99 here, not the 5 set there.
         seekbarLineSpace.initViewData(_context.getString(R.string.text_set4), 0, 99, ((TextIndustryElement)_element).textRowSpace, 0.1f, "0.0");
         seekbarWordSpace.initViewData(_context.getString(R.string.word_space), 0, 99, ((TextIndustryElement)_element).textCellSpace , 0.1f, "0.0");
-        // Replaces the locale-specific converter that initAttrs installed, so the font-size label
-        // always reads from Global.fontTip, whatever the locale.
+        // Replaces the converter that initAttrs installed with the locale's size labels from
+        // fontSizeList.
         seekbarFontSize.setOnTextValueChangeListener(new SeekbarControl.OnTextValueChangeListener() {
             @Override
             public float progressToValue(int progress) {
                 // Progress must stay below Global.fontTip.length, otherwise the array index
                 // throws.
-                return Float.parseFloat(Global.fontTip[progress]);
+                return Float.parseFloat(fontSizeList.get(progress).getName());
             }
         });
     }
@@ -369,7 +371,7 @@ public class TextAttributes extends BaseAttr implements View.OnClickListener {
                     final TextView textView = (TextView) view;
                     // Element type 2 accepts only numeric input; other types get multi-line text.
                     final TagAttributeInputDialog dialog = new TagAttributeInputDialog(_context, "", "",
-                            (_element.type == 2) ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_TEXT_FLAG_MULTI_LINE,
+                            (_element.type == 2) ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE,
                             _element._content, -1, new TagAttributeInputDialog.OnInputDialogComfirm() {
                         @Override
                         public void onInputDialogComfirm(String str) {
@@ -796,7 +798,7 @@ public class TextAttributes extends BaseAttr implements View.OnClickListener {
                 if (TextUtils.isEmpty(str)) {
                     return;
                 }
-                DecimalFormat format = new DecimalFormat("0.0");
+                DecimalFormat format = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 String str1 = format.format(Float.parseFloat(str));
                 switch (textView.getId()) {
                     case R.id.text_x_text:

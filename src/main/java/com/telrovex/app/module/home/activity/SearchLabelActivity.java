@@ -170,9 +170,8 @@ public class SearchLabelActivity extends BKBaseActivity    {
                     mAdapter.loadMoreEnd();
                     return;
                 }
-                page_no++;
-
-                getTemplateData(page_no, searchData);
+                // page_no advances only when the page arrives, so a retry asks for the same page.
+                getTemplateData(page_no + 1, searchData);
             }
         }, rvRecyclerView);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -316,7 +315,11 @@ public class SearchLabelActivity extends BKBaseActivity    {
             @Override
             public void callBackWhenSuccess(SimpleResponse<List<TemplateGet.DataBean>> simpleResponses) {
                 LogUtils.e("用户搜索的内容  "+data_type+"  搜索的类型   "+search_label_type+","+mAdapter.getData().size() );
+                if (!data_type.equals(searchData)) {
+                    return;
+                }
                 if (simpleResponses.isSuccess()) {
+                    SearchLabelActivity.this.page_no = page_no;
                     // A response that arrives after the field was cleared is dropped, so results
                     // do not reappear under an empty search box.
                     if(!TextUtils.isEmpty(etSearchContent.getText().toString().trim())){

@@ -80,8 +80,8 @@ public class BorderBgAttribute implements View.OnClickListener {
     public static final String EMPTY_BACKGROUND = "yy_bg_null";
 
     /**
-     * mViews doubles as the "already loaded" flag. It is created before the request, so later
-     * calls to show() never send another request, even when the first one failed.
+     * mViews doubles as the "already loaded" flag. It is created before the request and reset to
+     * null when the request fails, so a later show() sends the request again.
      */
     private void initData() {
         if (mViews == null) {
@@ -141,6 +141,9 @@ public class BorderBgAttribute implements View.OnClickListener {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (DrawAreaYY.dragView == null) {
+                                    return;
+                                }
                                 Bitmap bitmap = BitmapFactory.decodeFile(resource.getAbsolutePath());
                                 DrawAreaYY.dragView.lb.borderBgImageUrl = url;
                                 DrawAreaYY.dragView.currentEditAreaImage = bitmap;
@@ -184,6 +187,7 @@ public class BorderBgAttribute implements View.OnClickListener {
 
                                 bindFrameData(data);
                             } else {
+                                mViews = null;
                                 ReturnCodeUtils.show(activity, response.getCode(), response.getDesc());
                             }
                         } catch (Exception e) {
@@ -194,6 +198,7 @@ public class BorderBgAttribute implements View.OnClickListener {
 
                     @Override
                     public void callBackWhenFail(String msg) {
+                        mViews = null;
                         TubeToast.show(msg);
                         LogUtils.e("requestLogFromServer callBackWhenFail:" + msg);
                     }
