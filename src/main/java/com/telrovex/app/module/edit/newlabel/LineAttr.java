@@ -206,7 +206,7 @@ public class LineAttr extends BaseAttr implements View.OnClickListener{
 
 
         _element = element;
-        textViewlineWidth.setText(String.valueOf(((Element) _element).lineHeight));
+        textViewlineWidth.setText(String.valueOf(_element.lineHeight));
         refreshMirrorSetting();
 
         // Exactly one element in the label is left marked as last selected: this one.
@@ -244,7 +244,7 @@ public class LineAttr extends BaseAttr implements View.OnClickListener{
                 if(_element.rate % 180 == 0) addWidth(tv_width);
                 else{
                     addLineHeight(textViewlineWidth);
-                    tv_width.setText(String.valueOf(((Element) _element).lineHeight));
+                    tv_width.setText(String.valueOf(_element.lineHeight));
                 }
             }
             break;
@@ -252,7 +252,7 @@ public class LineAttr extends BaseAttr implements View.OnClickListener{
                 if(_element.rate % 180 == 0) subWidth(tv_width);
                 else{
                     subLineHeight(textViewlineWidth);
-                    tv_width.setText(String.valueOf(((Element) _element).lineHeight));
+                    tv_width.setText(String.valueOf(_element.lineHeight));
                 }
             }
             break;
@@ -388,38 +388,38 @@ public class LineAttr extends BaseAttr implements View.OnClickListener{
         // Orientation decides which size field mirrors the new thickness.
         boolean isHorizontal = _element.rate % 180 == 0;
         // BigDecimal subtraction avoids float drift in the 0.1 steps.
-        float ret = BigDecimalUtils.sub(((Element) _element).lineHeight, 0.1F);
+        float ret = BigDecimalUtils.sub(_element.lineHeight, 0.1F);
         // The thickness never goes below 0.1. A step that would cross it is ignored.
         if (ret < 0.1) {
             return;
         }
-        ((Element) _element).lineHeight = ret;
+        _element.lineHeight = ret;
         _element.init();
 
         DrawArea.labelView.invalidate();
         DrawArea.labelView.refreshImage();
 
-        if(isHorizontal) tv_height.setText(String.valueOf(((Element) _element).lineHeight));
-        else tv_width.setText(String.valueOf(((Element) _element).lineHeight));
-        textView.setText(String.valueOf(((Element) _element).lineHeight));
+        if(isHorizontal) tv_height.setText(String.valueOf(_element.lineHeight));
+        else tv_width.setText(String.valueOf(_element.lineHeight));
+        textView.setText(String.valueOf(_element.lineHeight));
     }
 
     // 加点
     protected void addLineHeight(TextView textView) {
         boolean isHorizontal = _element.rate % 180 == 0;
 
-        float ret = BigDecimalUtils.add(((Element) _element).lineHeight, 0.1F);
+        float ret = BigDecimalUtils.add(_element.lineHeight, 0.1F);
         // The thickness never exceeds the label's Height. A step past it is ignored.
         if(ret > DrawArea.labelView.getLabel().Height) return;
 
-        ((Element) _element).lineHeight = ret;
+        _element.lineHeight = ret;
         _element.init();
         DrawArea.labelView.invalidate();
         DrawArea.labelView.refreshImage();
 
-        if(isHorizontal) tv_height.setText(String.valueOf(((Element) _element).lineHeight));
-        else tv_width.setText(String.valueOf(((Element) _element).lineHeight));
-        textView.setText(String.valueOf(((Element) _element).lineHeight));
+        if(isHorizontal) tv_height.setText(String.valueOf(_element.lineHeight));
+        else tv_width.setText(String.valueOf(_element.lineHeight));
+        textView.setText(String.valueOf(_element.lineHeight));
     }
 
     protected void inputElementLineHeight(String text, TextView textView)
@@ -445,7 +445,7 @@ public class LineAttr extends BaseAttr implements View.OnClickListener{
             // stored.
             textViewlineWidth.setText(df.format(value));
             tv_height.setText(df.format(value));
-            ((Element) _element).lineHeight = Float.parseFloat(df.format(value));
+            _element.lineHeight = Float.parseFloat(df.format(value));
         }
 
     }

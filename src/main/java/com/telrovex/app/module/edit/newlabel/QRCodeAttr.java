@@ -138,7 +138,7 @@ public class QRCodeAttr extends BaseAttr implements View.OnClickListener {
                 @Override
                 public void onClick(View v) {
                     if (!_element.isselected) return;
-                    ((Element) _element).textMode = Integer.parseInt(v.getTag().toString());
+                    _element.textMode = Integer.parseInt(v.getTag().toString());
                     _element.init();
                     DrawArea.labelView.invalidate();
                     DrawArea.labelView.refreshImage();
@@ -505,7 +505,7 @@ public class QRCodeAttr extends BaseAttr implements View.OnClickListener {
                 // Text mode child 1 and textMode = 1 are kept together. The radio group's child
                 // order has to match the tag values.
                 rgTextMode.check(rgTextMode.getChildAt(1).getId());
-                ((Element) _element).textMode = 1;
+                _element.textMode = 1;
                 _element.fontIndex = 0;
                 ((Barcode2DIndustryElement) _element).setFontSize();
                 String fontUsedName = SharePreUtil.getFontUsedName();
