@@ -249,7 +249,7 @@ public class TextAttributes extends BaseAttr implements View.OnClickListener {
                         et_height.setInputType(InputType.TYPE_CLASS_NUMBER);
                         et_height.setSingleLine(false);
                         et_height.setGravity(Gravity.TOP);
-                        ((EditText) et_height).setText(new DecimalFormat(".00").format(0));
+                        et_height.setText(new DecimalFormat(".00").format(0));
 
                         // The 300 ms delay lets the dialog attach to the window before focus is
                         // requested; otherwise showSoftInput does nothing.
@@ -260,9 +260,9 @@ public class TextAttributes extends BaseAttr implements View.OnClickListener {
                                 et_height.setFocusableInTouchMode(true);
                                 et_height.requestFocus();
                                 et_height.selectAll();
-                                InputMethodManager inputManager = (InputMethodManager) ((EditText) et_height).getContext()
+                                InputMethodManager inputManager = (InputMethodManager) et_height.getContext()
                                         .getSystemService(Context.INPUT_METHOD_SERVICE);
-                                inputManager.showSoftInput(((EditText) et_height), 0);
+                                inputManager.showSoftInput(et_height, 0);
                             }
                         }, (long) 300);
 
