@@ -484,8 +484,8 @@ public class Util {
             // getMmByPix for the reverse conversion.
             float width = (float) eject.getDoubleValue("width") * 1f * 8 * label.scale;
             float height = (float) eject.getDoubleValue("height") * 1f * 8 * label.scale;
-            float left = (float) (eject.getFloatValue("left") * 1f * 8) * label.scale;
-            float top = (float) (eject.getFloatValue("top") * 1f * 8) * label.scale;
+            float left = (eject.getFloatValue("left") * 1f * 8) * label.scale;
+            float top = (eject.getFloatValue("top") * 1f * 8) * label.scale;
             int rate = eject.getIntValue("rate");
             switch (etype) {
                 case 1:
