@@ -1302,7 +1302,7 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                 DrawArea.labelView.cancelAllElementSelected();
                 DrawArea.labelView.invalidate();
                 try {
-                    PrintActivity.printLabelInfo = (Label) DrawArea.labelView.getLabel().clone();
+                    PrintActivity.printLabelInfo = DrawArea.labelView.getLabel().clone();
                 } catch (CloneNotSupportedException e) {
                     e.printStackTrace();
                 }
@@ -1395,7 +1395,7 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                     new DecimalFormat("0");
 
                     //model实体类跳转
-                    PrintActivity.printLabelInfo = (Label) DrawArea.labelView.getLabel().clone();
+                    PrintActivity.printLabelInfo = DrawArea.labelView.getLabel().clone();
                     isMultiple = DrawArea.labelView.getLabel().isMunSelect;
                     startActivityForResult(new Intent(this, PrintActivity.class), 9876);
                 } catch (Exception e) {
