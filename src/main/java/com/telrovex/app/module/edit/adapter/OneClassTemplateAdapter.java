@@ -103,7 +103,7 @@ public class OneClassTemplateAdapter extends BaseQuickAdapter<TemplateClassifica
                     //更新选择位置和刷新数据
                     setSelectedPositionAndRefreshData(helper.getPosition(), position);
                     if (onTemplateSelectedListener != null) {
-                        TemplateClassificationGet.DataBean.ChildrenBeanX.ChildrenBean twoLevel = (TemplateClassificationGet.DataBean.ChildrenBeanX.ChildrenBean) rvAdapter.getItem(position);
+                        TemplateClassificationGet.DataBean.ChildrenBeanX.ChildrenBean twoLevel = rvAdapter.getItem(position);
                         onTemplateSelectedListener.onTemplateSelected(twoLevel.getClassification_id());
                     }
                 }
