@@ -237,7 +237,7 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
         new Thread(new Runnable() {
             @Override
             public void run() {
-                whrefersh = true;
+                keepRefreshing = true;
                 refersh();
             }
         }).start();
@@ -2022,15 +2022,15 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
     /**
      * 记录刷新时间的信息设置
      */
-    private boolean whrefersh;
+    private boolean keepRefreshing;
 
     /**
      * Loop for the refresh thread: about once a second, time elements (type 9) with a non-zero
      * format are rebuilt with the current time shifted by timedeviation days. The canvas is
-     * redrawn only when at least one was rebuilt. The loop ends when onDestroy clears whrefersh.
+     * redrawn only when at least one was rebuilt. The loop ends when onDestroy clears keepRefreshing.
      */
     public void refersh() {
-        while (whrefersh) {
+        while (keepRefreshing) {
             boolean bhre = false;
             if (DrawArea.labelView == null) continue;
             if (DrawArea.labelView.getLabel() == null) continue;
@@ -2120,7 +2120,7 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
     protected void onDestroy() {
         // Stops the refresh loop. The static handoff fields, undo and redo history and the shared
         // labelView are cleared so the next editor starts clean.
-        whrefersh = false;
+        keepRefreshing = false;
         templateData = "[]";
         tExcelContent = "";
         if (DrawArea.redoList != null) DrawArea.redoList.clear();
