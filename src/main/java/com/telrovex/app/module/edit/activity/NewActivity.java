@@ -2031,7 +2031,7 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
      */
     public void refersh() {
         while (keepRefreshing) {
-            boolean bhre = false;
+            boolean timeRebuilt = false;
             if (DrawArea.labelView == null) continue;
             if (DrawArea.labelView.getLabel() == null) continue;
             try {
@@ -2045,7 +2045,7 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                             for (Element el : DrawArea.labelView.getLabel().elements) {
                                 if (el.type == 9) {
                                     if (((TimeIndustryElement) el).time_format != 0) {
-                                        bhre = true;
+                                        timeRebuilt = true;
                                         el.init();  //刷新时间
                                         if (el.isselected) {
                                             final Element finalEl = el;
@@ -2068,11 +2068,11 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                         }
                     }
                 }
-                boolean finalBhre = bhre;
+                boolean finalTimeRebuilt = timeRebuilt;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (finalBhre && DrawArea.labelView != null) {
+                        if (finalTimeRebuilt && DrawArea.labelView != null) {
                             DrawArea.labelView.invalidate();
                             DrawArea.labelView.refreshImage();
                             _drawArea.refreshLabelView(DrawArea.labelView.getLabel());
