@@ -118,7 +118,7 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
     public static final int CAPTUREACTIVITY = 17, LOGOACTIVITY = 18;
     public static String isSeries = "";
     public static String picturepath = "";
-    public static String sys;
+    public static String scanResult;
     public LinearLayout mlogoLay,
             time_layout;
     public LinearLayout mTextlay, mQrlay, mRectLay, mLinelay, mOneCodelay, mFromlay, mBitmaplay;
@@ -1685,56 +1685,56 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                     }, 100);
                     break;
                 case 9961://二维码动态文字
-                    sys = data.getExtras().getString("result");
+                    scanResult = data.getExtras().getString("result");
                     _viewAttributes.qrCodeAttr.setTxt();
-                    _viewAttributes.qrCodeAttr._element._content = sys;
+                    _viewAttributes.qrCodeAttr._element._content = scanResult;
                     _viewAttributes.qrCodeAttr._element.init();
                     DrawArea.labelView.invalidate();
                     DrawArea.labelView.refreshImage();
                     break;
                 case 9962://条形码动态文字
-                    sys = data.getExtras().getString("result");
+                    scanResult = data.getExtras().getString("result");
                     _viewAttributes.b1DAttr.setTxt();
-                    _viewAttributes.b1DAttr._element._content = sys;
+                    _viewAttributes.b1DAttr._element._content = scanResult;
                     _viewAttributes.b1DAttr._element.init();
                     DrawArea.labelView.invalidate();
                     DrawArea.labelView.refreshImage();
                     break;
                 case 9963://扫码器的信息
-                    sys = data.getExtras().getString("result");
+                    scanResult = data.getExtras().getString("result");
                     _viewAttributes.tableAttr.setTxt();
                     TableIndustryElement tableIndustryElement = (TableIndustryElement) _viewAttributes.tableAttr._element;
                     if (tableIndustryElement != null) {
                         String index = _viewAttributes.tableAttr.getSelectedPosition();
-                        tableIndustryElement.contentmap.put(index, sys);
-                        _viewAttributes.tableAttr._element._content = sys;
+                        tableIndustryElement.contentmap.put(index, scanResult);
+                        _viewAttributes.tableAttr._element._content = scanResult;
                         _viewAttributes.tableAttr._element.init();
                     }
                     DrawArea.labelView.invalidate();
                     DrawArea.labelView.refreshImage();
                     break;
                 case 9633:
-                    sys = data.getExtras().getString("result");
+                    scanResult = data.getExtras().getString("result");
                     _viewAttributes.textAttributes.setTxt();
-                    _viewAttributes.textAttributes._element._content = sys;
+                    _viewAttributes.textAttributes._element._content = scanResult;
                     _viewAttributes.textAttributes._element.init();
                     DrawArea.labelView.invalidate();
                     DrawArea.labelView.refreshImage();
                     break;
 
                 case 9634:
-                    sys = data.getExtras().getString("result");
+                    scanResult = data.getExtras().getString("result");
                     ZxingHintDialog zxingHintDialogAa = new ZxingHintDialog();
-                    zxingHintDialogAa.setContent(sys);
+                    zxingHintDialogAa.setContent(scanResult);
                     boolean image;
                     // Content containing "://" gets no barcode preview. The Code 128 preview is
                     // also built only when each character is one byte, meaning the string is
                     // single-byte in the platform encoding.
-                    if (!sys.contains("://")) {
+                    if (!scanResult.contains("://")) {
                         try {
-                            if (sys.length() == sys.getBytes().length) {
+                            if (scanResult.length() == scanResult.getBytes().length) {
                                 //将内容转化为条形码图片
-                                zxingHintDialogAa.setBarCodeBitmap(BarCodeUtils.Create128DCode(sys, 300, 80, 30));
+                                zxingHintDialogAa.setBarCodeBitmap(BarCodeUtils.Create128DCode(scanResult, 300, 80, 30));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1745,7 +1745,7 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                     }
                     try {
                         //用来生成二维码图片
-                        zxingHintDialogAa.setQrCodeBitmap(B2d.create2DImage(sys, 500, 500, BarcodeFormat.QR_CODE, "utf-8", 4, ErrorCorrectionLevel.M, false, 0));
+                        zxingHintDialogAa.setQrCodeBitmap(B2d.create2DImage(scanResult, 500, 500, BarcodeFormat.QR_CODE, "utf-8", 4, ErrorCorrectionLevel.M, false, 0));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1794,7 +1794,7 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                                 case 5://生成
                                     if (type[0] == 1) {
                                         //文本元素
-                                        element = new TextIndustryElement(NewActivity.this, sys, DrawArea.labelView.getLabel(), diagonal / 4);
+                                        element = new TextIndustryElement(NewActivity.this, scanResult, DrawArea.labelView.getLabel(), diagonal / 4);
                                         _viewAttributes.textAttributes.bindElement(element);
                                         zxingHintDialogAa.dismiss();
                                     } else if (type[0] == 2) {
@@ -1816,7 +1816,7 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                                             TubeToast.show(getString(R.string.cannot_generate_one_dimensional_code));
                                         }
                                     } else if (type[0] == 3) {
-                                        element = new Barcode2DIndustryElement(NewActivity.this, sys, DrawArea.labelView.getLabel(), diagonal);
+                                        element = new Barcode2DIndustryElement(NewActivity.this, scanResult, DrawArea.labelView.getLabel(), diagonal);
                                         _viewAttributes.qrCodeAttr.bindElement(element);
                                         zxingHintDialogAa.dismiss();
                                     }

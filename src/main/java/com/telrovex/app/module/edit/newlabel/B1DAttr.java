@@ -39,7 +39,7 @@ import java.util.Locale;
  */
 public class B1DAttr extends BaseAttr  implements View.OnClickListener {
     public void setTxt() {
-        this.textContent.setText(NewActivity.sys);
+        this.textContent.setText(NewActivity.scanResult);
     }
 
     public B1DAttr(NewActivity context) {

@@ -301,7 +301,7 @@ public class QRCodeAttr extends BaseAttr implements View.OnClickListener {
     }
 
     public void setTxt() {
-        textContent.setText(NewActivity.sys);
+        textContent.setText(NewActivity.scanResult);
     }
 
     /**

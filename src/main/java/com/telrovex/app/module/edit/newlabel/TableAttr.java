@@ -785,8 +785,8 @@ public class TableAttr extends BaseAttr implements View.OnClickListener {
     }
 
     public void setTxt() {
-        // Shows NewActivity.sys in the content field; that value is filled in elsewhere.
-        textContent.setText(NewActivity.sys);
+        // Shows NewActivity.scanResult in the content field; that value is filled in elsewhere.
+        textContent.setText(NewActivity.scanResult);
     }
 
     @Override

@@ -72,10 +72,10 @@ public class TextAttributes extends BaseAttr implements View.OnClickListener {
     private final ArrayList<EncodingFormat> fontSizeList;
 
     /**
-     * Pushes _context.sys into the content view; the element's _content is left unchanged.
+     * Pushes _context.scanResult into the content view; the element's _content is left unchanged.
      */
     public void setTxt(){
-        textContent.setText(_context.sys);
+        textContent.setText(_context.scanResult);
     }
 
     private final Switch rgAntiWhite;
