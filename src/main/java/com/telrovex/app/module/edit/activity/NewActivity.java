@@ -1724,9 +1724,9 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
 
                 case 9634:
                     scanResult = data.getExtras().getString("result");
-                    ZxingHintDialog zxingHintDialogAa = new ZxingHintDialog();
-                    zxingHintDialogAa.setContent(scanResult);
-                    boolean image;
+                    ZxingHintDialog scanResultDialog = new ZxingHintDialog();
+                    scanResultDialog.setContent(scanResult);
+                    boolean showBarcode;
                     // Content containing "://" gets no barcode preview. The Code 128 preview is
                     // also built only when each character is one byte, meaning the string is
                     // single-byte in the platform encoding.
@@ -1734,25 +1734,25 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                         try {
                             if (scanResult.length() == scanResult.getBytes().length) {
                                 //将内容转化为条形码图片
-                                zxingHintDialogAa.setBarCodeBitmap(BarCodeUtils.Create128DCode(scanResult, 300, 80, 30));
+                                scanResultDialog.setBarCodeBitmap(BarCodeUtils.Create128DCode(scanResult, 300, 80, 30));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        image = true;
+                        showBarcode = true;
                     } else {
-                        image = false;
+                        showBarcode = false;
                     }
                     try {
                         //用来生成二维码图片
-                        zxingHintDialogAa.setQrCodeBitmap(B2d.create2DImage(scanResult, 500, 500, BarcodeFormat.QR_CODE, "utf-8", 4, ErrorCorrectionLevel.M, false, 0));
+                        scanResultDialog.setQrCodeBitmap(B2d.create2DImage(scanResult, 500, 500, BarcodeFormat.QR_CODE, "utf-8", 4, ErrorCorrectionLevel.M, false, 0));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     //初始化类型为1
                     int[] type = new int[]{1};
-                    boolean finalImageG = image;
-                    zxingHintDialogAa.setOnHintDialogListener(new ZxingHintDialog.OnHintDialogListener() {
+                    boolean finalShowBarcode = showBarcode;
+                    scanResultDialog.setOnHintDialogListener(new ZxingHintDialog.OnHintDialogListener() {
                         @Override
                         public void generate(int which, View view) {
                             if (DrawArea.labelView.getLabel().isLock == 1) return;
@@ -1774,7 +1774,7 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                                 case 2:
                                     type[0] = 2;
                                     view.findViewById(R.id.et_content).setVisibility(View.GONE);
-                                    if (finalImageG) {
+                                    if (finalShowBarcode) {
                                         view.findViewById(R.id.imag_layout_yi).setVisibility(View.VISIBLE);
                                     } else {
                                         view.findViewById(R.id.tv_layout_yi).setVisibility(View.VISIBLE);
@@ -1789,36 +1789,36 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                                     view.findViewById(R.id.imag_layout).setVisibility(View.VISIBLE);
                                     break;
                                 case 4://取消
-                                    zxingHintDialogAa.dismiss();
+                                    scanResultDialog.dismiss();
                                     break;
                                 case 5://生成
                                     if (type[0] == 1) {
                                         //文本元素
                                         element = new TextIndustryElement(NewActivity.this, scanResult, DrawArea.labelView.getLabel(), diagonal / 4);
                                         _viewAttributes.textAttributes.bindElement(element);
-                                        zxingHintDialogAa.dismiss();
+                                        scanResultDialog.dismiss();
                                     } else if (type[0] == 2) {
                                         Pattern pattern = Pattern.compile("^[0-9]+$");
                                         Pattern pattern2 = Pattern.compile("^[A-Za-z0-9\\+\\-/\\%\\$\\. ]+$");
-                                        Matcher matcher = pattern.matcher(zxingHintDialogAa.getContent());
-                                        Matcher matcher2 = pattern2.matcher(zxingHintDialogAa.getContent());
+                                        Matcher matcher = pattern.matcher(scanResultDialog.getContent());
+                                        Matcher matcher2 = pattern2.matcher(scanResultDialog.getContent());
                                         if (matcher.matches()) {
-                                            element = new Barcode1DIndustryElement(NewActivity.this, zxingHintDialogAa.getContent(), 3, DrawArea.labelView.getLabel(), diagonal / 8);
+                                            element = new Barcode1DIndustryElement(NewActivity.this, scanResultDialog.getContent(), 3, DrawArea.labelView.getLabel(), diagonal / 8);
                                             element.setFontSize();
                                             _viewAttributes.b1DAttr.bindElement(element);
-                                            zxingHintDialogAa.dismiss();
+                                            scanResultDialog.dismiss();
                                         } else if (matcher2.matches()) {
-                                            element = new Barcode1DIndustryElement(NewActivity.this, zxingHintDialogAa.getContent(), 0, DrawArea.labelView.getLabel(), diagonal / 8);
+                                            element = new Barcode1DIndustryElement(NewActivity.this, scanResultDialog.getContent(), 0, DrawArea.labelView.getLabel(), diagonal / 8);
                                             element.setFontSize();
                                             _viewAttributes.b1DAttr.bindElement(element);
-                                            zxingHintDialogAa.dismiss();
+                                            scanResultDialog.dismiss();
                                         } else {
                                             TubeToast.show(getString(R.string.cannot_generate_one_dimensional_code));
                                         }
                                     } else if (type[0] == 3) {
                                         element = new Barcode2DIndustryElement(NewActivity.this, scanResult, DrawArea.labelView.getLabel(), diagonal);
                                         _viewAttributes.qrCodeAttr.bindElement(element);
-                                        zxingHintDialogAa.dismiss();
+                                        scanResultDialog.dismiss();
                                     }
                                     break;
                             }
@@ -1837,7 +1837,7 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                             }
                         }
                     });
-                    zxingHintDialogAa.show(getFragmentManager(), "ZxingHintDialog");
+                    scanResultDialog.show(getFragmentManager(), "ZxingHintDialog");
                     break;
 
             }
