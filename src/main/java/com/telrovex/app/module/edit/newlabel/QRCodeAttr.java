@@ -712,12 +712,12 @@ public class QRCodeAttr extends BaseAttr implements View.OnClickListener {
                         // an 8-unit margin. For example, a view 800 wide, an element 160 wide and
                         // scale 2 give (800 - 160 - 8) / 8 / 2 = 39.5. Larger input is clamped to
                         // that value. Smaller or negative input is used as rounded.
-                        float m = (DrawArea.labelView.getWidth() - _element.width - 8.0f) / 8f / _element.scale;
-                        if (Float.parseFloat(content) > m) {
-                            tv_x.setText(String.valueOf(m));
+                        float maxLeft = (DrawArea.labelView.getWidth() - _element.width - 8.0f) / 8f / _element.scale;
+                        if (Float.parseFloat(content) > maxLeft) {
+                            tv_x.setText(String.valueOf(maxLeft));
                             // The value is converted back to pixels as mm * 8 * scale, the inverse
                             // of resetElementSizeInfo. At 39.5 mm and scale 2 this gives 632.
-                            _element.left = Float.parseFloat(String.valueOf(m)) * 8f * _element.scale;
+                            _element.left = Float.parseFloat(String.valueOf(maxLeft)) * 8f * _element.scale;
                         } else {
                             tv_x.setText(value);
                             _element.left = Float.parseFloat(value) * 8f * _element.scale;
@@ -727,10 +727,10 @@ public class QRCodeAttr extends BaseAttr implements View.OnClickListener {
                         // Same bound as for X, taken from the view height and the element height.
                         // Input above it is clamped so the element's bottom edge stays inside the
                         // label.
-                        float x = (DrawArea.labelView.getHeight() - _element.height - 8.0f) / 8f / _element.scale;
-                        if (Float.parseFloat(content) > x) {
-                            tv_y.setText(String.valueOf(x));
-                            _element.top = Float.parseFloat(String.valueOf(x)) * 8f * _element.scale;
+                        float maxTop = (DrawArea.labelView.getHeight() - _element.height - 8.0f) / 8f / _element.scale;
+                        if (Float.parseFloat(content) > maxTop) {
+                            tv_y.setText(String.valueOf(maxTop));
+                            _element.top = Float.parseFloat(String.valueOf(maxTop)) * 8f * _element.scale;
                         } else {
                             tv_y.setText(value);
                             _element.top = Float.parseFloat(value) * 8f * _element.scale;
