@@ -1592,85 +1592,85 @@ public class TableAttr extends BaseAttr implements View.OnClickListener {
                             DrawArea.labelView.invalidate();
                             break;
                         case R.id.text_h:
-                            float a = 0;
+                            float rowHeight = 0;
                             TableIndustryElement table = (TableIndustryElement) _element;
                             // The height before the change is captured so each row keeps its
                             // proportion of the table.
                             float height = _element.height;
                             inputElementHeight(s, tv_height);
                             for (int i = 0; i < table.rowHeights.size(); i++) {
-                                a = table.rowHeights.get(i);
-                                float b = a / height;
-                                a = b * table.height;
+                                rowHeight = table.rowHeights.get(i);
+                                float rowShare = rowHeight / height;
+                                rowHeight = rowShare * table.height;
                                 // A row is kept at least 1 mm (scale*8 px).
-                                a = a < DrawArea.labelView.getLabel().scale * 8 ? DrawArea.labelView.getLabel().scale * 8 :  a;
-                                table.rowHeights.set(i, a);
+                                rowHeight = rowHeight < DrawArea.labelView.getLabel().scale * 8 ? DrawArea.labelView.getLabel().scale * 8 :  rowHeight;
+                                table.rowHeights.set(i, rowHeight);
                             }
                             break;
                         case R.id.text_w:
-                            float c = 0;
+                            float columnWidth = 0;
                             TableIndustryElement table1 = (TableIndustryElement) _element;
                             float width = _element.width;
                             inputElementWidth(s, tv_width);
                             for (int i = 0; i < table1.columWidths.size(); i++) {
-                                c = table1.columWidths.get(i);
+                                columnWidth = table1.columWidths.get(i);
                                 // Widths scale by new/old width with a 1 mm floor, so the sum can
                                 // exceed the table width.
-                                float x = c / width;
-                                c = x * table1.width;
-                                c = c < DrawArea.labelView.getLabel().scale * 8 ? DrawArea.labelView.getLabel().scale * 8 :  c;
-                                table1.columWidths.set(i, c);
+                                float columnShare = columnWidth / width;
+                                columnWidth = columnShare * table1.width;
+                                columnWidth = columnWidth < DrawArea.labelView.getLabel().scale * 8 ? DrawArea.labelView.getLabel().scale * 8 :  columnWidth;
+                                table1.columWidths.set(i, columnWidth);
                             }
                             break;
                         case R.id.text_row:
-                            float x = Float.parseFloat(s);
-                            if (x > 20) {
+                            float newRowCount = Float.parseFloat(s);
+                            if (newRowCount > 20) {
                                 TubeToast.show(_context.getString(R.string.the_number_of_rows_cannot_exceed_20));
-                                x = 20;
+                                newRowCount = 20;
                             }
-                            if ((int) x < 1) {
+                            if ((int) newRowCount < 1) {
                                 TubeToast.show(_context.getString(R.string.delete_table_row_limit_min));
-                                x = 1;
+                                newRowCount = 1;
                             }
                             int rowcount = ((TableIndustryElement) _element).rowcount;
-                            if (rowcount > x) {
-                                // Row editors from index rowcount down to x are removed; removing
+                            if (rowcount > newRowCount) {
+                                // Row editors from index rowcount down to newRowCount are removed; removing
                                 // a missing index does nothing.
-                                for (int i = rowcount; i >= (int) x; i--) {
+                                for (int i = rowcount; i >= (int) newRowCount; i--) {
                                     ll_row_h.removeView(ll_row_h.getChildAt(i));
                                 }
-                            } else if (rowcount < (int) x) {
-                                // New editors are labelled 1-based, from rowcount+1 to x.
-                                for (int i = rowcount + 1; i <= (int) x; i++) {
+                            } else if (rowcount < (int) newRowCount) {
+                                // New editors are labelled 1-based, from rowcount+1 to newRowCount.
+                                for (int i = rowcount + 1; i <= (int) newRowCount; i++) {
                                     addRows(((TableIndustryElement) _element), i);
                                 }
                             }
-                            ((TableIndustryElement) _element).setRow((int) x);
+                            ((TableIndustryElement) _element).setRow((int) newRowCount);
                             textViewRows.setText(String.valueOf(((TableIndustryElement) _element).rowcount));
                             break;
                         case R.id.text_4:
-                            float f = Float.parseFloat(s);
-                            if (f > 20) {
+                            float newColumnCount = Float.parseFloat(s);
+                            if (newColumnCount > 20) {
                                 TubeToast.show(_context.getString(R.string.number_of_columns_cannot_exceed_20));
-                                f = 20;
+                                newColumnCount = 20;
                             }
-                            if ((int) f < 1) {
+                            if ((int) newColumnCount < 1) {
                                 TubeToast.show(_context.getString(R.string.delete_table_column_limit_min));
-                                f = 1;
+                                newColumnCount = 1;
                             }
                             int cellcount = ((TableIndustryElement) _element).cellcount;
                             // Column counterpart of the row resize, with the same cap of 20 and
                             // the same truncation.
-                            if (cellcount > (int) f) {
-                                for (int i = cellcount; i >= (int) f; i--) {
+                            if (cellcount > (int) newColumnCount) {
+                                for (int i = cellcount; i >= (int) newColumnCount; i--) {
                                     ll_colum_w.removeView(ll_colum_w.getChildAt(i));
                                 }
-                            } else if (cellcount < (int) f) {
-                                for (int i = cellcount + 1; i <= (int) f; i++) {
+                            } else if (cellcount < (int) newColumnCount) {
+                                for (int i = cellcount + 1; i <= (int) newColumnCount; i++) {
                                     addColums(((TableIndustryElement) _element), i);
                                 }
                             }
-                            ((TableIndustryElement) _element).setColum((int) f);
+                            ((TableIndustryElement) _element).setColum((int) newColumnCount);
                             textViewCells.setText(String.valueOf(((TableIndustryElement) _element).cellcount));
                             break;
                     }
