@@ -590,9 +590,9 @@ public class TimeAttr extends BaseAttr implements View.OnClickListener {
                 e.isLastSelected = false;
             }
         }
-        DecimalFormat dcmFmt1111 = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
-        _context.mXTime.setText(dcmFmt1111.format(BigDecimalUtils.div((element.left / DrawArea.labelView.getLabel().scale), 8, 1)));
-        _context.mYTime.setText(dcmFmt1111.format(BigDecimalUtils.div((element.top / DrawArea.labelView.getLabel().scale), 8, 1)));
+        DecimalFormat decimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
+        _context.mXTime.setText(decimalFormat.format(BigDecimalUtils.div((element.left / DrawArea.labelView.getLabel().scale), 8, 1)));
+        _context.mYTime.setText(decimalFormat.format(BigDecimalUtils.div((element.top / DrawArea.labelView.getLabel().scale), 8, 1)));
 
         updateListener();
 
@@ -760,8 +760,8 @@ public class TimeAttr extends BaseAttr implements View.OnClickListener {
                              input
                     ) {
                 if (!TextUtils.isEmpty(input)) {
-                    DecimalFormat dcmFmt2222 = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
-                    String value = dcmFmt2222.format(Float.parseFloat(input));
+                    DecimalFormat decimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
+                    String value = decimalFormat.format(Float.parseFloat(input));
                     switch (textView.getId()) {
                         case R.id.text_x_time:
                             float aFloat = (DrawArea.labelView.getWidth() - _element.width - 8) / 8 / _element.scale;
