@@ -764,25 +764,25 @@ public class TimeAttr extends BaseAttr implements View.OnClickListener {
                     String value = decimalFormat.format(Float.parseFloat(input));
                     switch (textView.getId()) {
                         case R.id.text_x_time:
-                            float aFloat = (DrawArea.labelView.getWidth() - _element.width - 8) / 8 / _element.scale;
-                            if (Float.parseFloat(input) > aFloat) {
-                                value = String.valueOf(aFloat);
+                            float maxLeft = (DrawArea.labelView.getWidth() - _element.width - 8) / 8 / _element.scale;
+                            if (Float.parseFloat(input) > maxLeft) {
+                                value = String.valueOf(maxLeft);
                             }
                             time_x.setText(value);
                             _element.left = Float.parseFloat(value) * 8 * _element.scale;
                             break;
                         case R.id.text_y_time:
-                            float bFloat = (DrawArea.labelView.getHeight() - _element.height - 8) / 8 / _element.scale;
-                            if (Float.parseFloat(input) > bFloat) {
-                                value = String.valueOf(bFloat);
+                            float maxTop = (DrawArea.labelView.getHeight() - _element.height - 8) / 8 / _element.scale;
+                            if (Float.parseFloat(input) > maxTop) {
+                                value = String.valueOf(maxTop);
                             }
                             time_y.setText(value);
                             _element.top = Float.parseFloat(value) * 8 * _element.scale;
                             break;
                         case R.id.text_w_time:
-                            float fFloat = (DrawArea.labelView.getWidth() - _element.left - 8) / 8 / _element.scale;
-                            if (Float.parseFloat(input) > fFloat) {
-                                value = String.valueOf(fFloat);
+                            float maxWidth = (DrawArea.labelView.getWidth() - _element.left - 8) / 8 / _element.scale;
+                            if (Float.parseFloat(input) > maxWidth) {
+                                value = String.valueOf(maxWidth);
                             }
                             time_width.setText(value);
                             _element.width = Float.parseFloat(value) * 8 * _element.scale;
