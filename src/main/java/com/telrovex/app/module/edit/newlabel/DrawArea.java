@@ -155,9 +155,9 @@ public class DrawArea {
         // dividing. Example: maxWidth 800 and Width 50 give 800 / 400 = 2.0; maxHeight 600 and
         // Height 30 give 600 / 240 = 2.5; the smaller, 2.0, is used so both sides fit. Until the
         // layout listener has set the limits they are -1, which makes the result negative.
-        float temp1 = defaultMaxWidth / (label.Width * 8.0f);
-        float temp2 = defaultMaxHeight / (label.Height * 8.0f);
-        float scale = Math.min(temp1, temp2);
+        float widthScale = defaultMaxWidth / (label.Width * 8.0f);
+        float heightScale = defaultMaxHeight / (label.Height * 8.0f);
+        float scale = Math.min(widthScale, heightScale);
         return scale;
     }
 
