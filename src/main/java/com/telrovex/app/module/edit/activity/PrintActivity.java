@@ -683,11 +683,11 @@ public class PrintActivity extends BKBaseActivity {
 
         // textD has already been checked as non-empty and not "0", and its input filter limits it
         // to 0-255.
-        int len = Integer.parseInt(textD.getText().toString().trim());
+        int copies = Integer.parseInt(textD.getText().toString().trim());
         // Density and speed go to the printer as zero-based values, one less than the numbers
         // shown on screen.
-        int n = Integer.parseInt(textN.getText().toString()) - 1;
-        int x = Integer.parseInt(textS.getText().toString()) - 1;
+        int density = Integer.parseInt(textN.getText().toString()) - 1;
+        int speed = Integer.parseInt(textS.getText().toString()) - 1;
         if (print_excel) {
             String select_paging = etSelectPaging.getText().toString();
             if (TextUtils.isEmpty(select_paging)) {
@@ -712,7 +712,7 @@ public class PrintActivity extends BKBaseActivity {
 
         // The total job is unique pages times copies per page and must not exceed 255, e.g. 50
         // pages × 6 copies = 300 is refused.
-        if (printPageList != null && (printPageList.size()) * len > 255) {
+        if (printPageList != null && (printPageList.size()) * copies > 255) {
             TubeToast.show(getString(R.string.page_limit));
             return;
         }
@@ -759,7 +759,7 @@ public class PrintActivity extends BKBaseActivity {
 
         // printOffset resumes a job from the page where it stopped; it is still set from the
         // previous run at this point, and zero starts from the first page.
-        print.PintLabel(PrintActivity.this, printOffset > 0 ? printOffset : 0, printLabelInfo, elementContentMap, dataPrintPageList, len, n, x, isCancel, dialog, SharePreUtil.getBluetoothName(), new OnPrintStatusListener() {
+        print.PintLabel(PrintActivity.this, printOffset > 0 ? printOffset : 0, printLabelInfo, elementContentMap, dataPrintPageList, copies, density, speed, isCancel, dialog, SharePreUtil.getBluetoothName(), new OnPrintStatusListener() {
             @Override
             public void onPrintCompleted(boolean isSuccess) {
                 // A cancelled or failed job drops its resume position so the next print starts
