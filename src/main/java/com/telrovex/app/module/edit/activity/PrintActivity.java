@@ -313,9 +313,9 @@ public class PrintActivity extends BKBaseActivity {
             preview = BitmapUtils.setWhiteBackground(preview);
         } else {
             Bitmap clearPreview = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas cacher2 = new Canvas(clearPreview);
-            cacher2.drawBitmap(BitmapUtils.resizeBitmap(backgroundBitmap, preview.getWidth(), preview.getHeight()), 0, 0, null);
-            cacher2.drawBitmap(preview, 0, 0, null);
+            Canvas canvas = new Canvas(clearPreview);
+            canvas.drawBitmap(BitmapUtils.resizeBitmap(backgroundBitmap, preview.getWidth(), preview.getHeight()), 0, 0, null);
+            canvas.drawBitmap(preview, 0, 0, null);
             preview = clearPreview;
         }
 
@@ -1029,7 +1029,7 @@ public class PrintActivity extends BKBaseActivity {
         }
     }
 
-    private void saveHistoryTemplate(Bitmap bitmap1) {
+    private void saveHistoryTemplate(Bitmap background) {
         if (print == null) {
             return;
         }
@@ -1068,18 +1068,18 @@ public class PrintActivity extends BKBaseActivity {
             Bitmap mirrorPreview = BitmapUtils.rotatingPicture(preview, 180);
             if (printLabelInfo.mirrorLabelType == 1) {
                 // 上下
-                preview = BitmapUtils.verticalMosaicPictures(preview, mirrorPreview, bitmap1);
+                preview = BitmapUtils.verticalMosaicPictures(preview, mirrorPreview, background);
             } else if (printLabelInfo.mirrorLabelType == 2) {
                 // 左右
-                preview = BitmapUtils.levelMosaicPictures(preview, mirrorPreview, bitmap1);
+                preview = BitmapUtils.levelMosaicPictures(preview, mirrorPreview, background);
             }
             preview = BitmapUtils.setWhiteBackground(preview);
         } else {
-            if (bitmap1 != null) {
+            if (background != null) {
                 Bitmap clearPreview = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
-                Canvas cacher2 = new Canvas(clearPreview);
-                cacher2.drawBitmap(BitmapUtils.resizeBitmap(bitmap1, preview.getWidth(), preview.getHeight()), 0, 0, null);
-                cacher2.drawBitmap(preview, 0, 0, null);
+                Canvas canvas = new Canvas(clearPreview);
+                canvas.drawBitmap(BitmapUtils.resizeBitmap(background, preview.getWidth(), preview.getHeight()), 0, 0, null);
+                canvas.drawBitmap(preview, 0, 0, null);
                 preview = clearPreview;
             } else {
                 preview = BitmapUtils.setWhiteBackground(preview);
