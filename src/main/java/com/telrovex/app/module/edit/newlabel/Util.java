@@ -814,8 +814,7 @@ public class Util {
      * oldTypeface and context are ignored, and the result depends only on fontName.
      */
     public static Typeface getFontByName(Context context, Typeface oldTypeface, String fontName) {
-        Typeface typeface = FontUtil.createTypeface(fontName);
-        return typeface;
+        return FontUtil.createTypeface(fontName);
     }
 
     /**
