@@ -476,8 +476,7 @@ public class TimeAttr extends BaseAttr implements View.OnClickListener {
     private String getTime(Date date, String date_choice) {
         Log.d("getTime()", "choice date millis: " + date.getTime());
         SimpleDateFormat format = new SimpleDateFormat(date_choice);
-        String time = format.format(date);
-        return time;
+        return format.format(date);
     }
 
 
