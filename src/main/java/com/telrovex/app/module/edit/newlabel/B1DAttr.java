@@ -103,11 +103,11 @@ public class B1DAttr extends BaseAttr  implements View.OnClickListener {
                 list.add(_context.getString(R.string.picture_recognition));
                 new ListDialog(_context, list, new ListDialog.OnItemClick() {
                     @Override
-                    public void onItemClick(View vie, int posit) {
-                        switch (posit) {
+                    public void onItemClick(View view, int position) {
+                        switch (position) {
                             case 0:
                                 // Ignores a repeated tap so the scanner is not started twice.
-                                if (CheckDoubleClick.isDoubleClick(vie)) return;
+                                if (CheckDoubleClick.isDoubleClick(view)) return;
                                 // 9962 and 7532 are request codes; the result is handled by the
                                 // activity.
                                 ScanCodeUtils.startScan(_context, 9962);
