@@ -793,36 +793,36 @@ public class TextAttributes extends BaseAttr implements View.OnClickListener {
     private void showDialog(TextView textView, String title, String hint) {
         TagAttributeInputDialog dialog = new TagAttributeInputDialog(_context, title, hint, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, textView.getText().toString(), 5, new TagAttributeInputDialog.OnInputDialogComfirm() {
             @Override
-            public void onInputDialogComfirm(String str) {
+            public void onInputDialogComfirm(String input) {
                 // Empty input leaves the position unchanged.
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(input)) {
                     return;
                 }
                 DecimalFormat format = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
-                String str1 = format.format(Float.parseFloat(str));
+                String value = format.format(Float.parseFloat(input));
                 switch (textView.getId()) {
                     case R.id.text_x_text:
                         // Largest X that keeps the element inside the label with an 8-pixel
                         // margin, in millimetres; e.g. width 400, element 80, scale 1 gives 39.0.
-                        float Xm = (DrawArea.labelView.getWidth() - _element.width - 8.0F) / 8.0F / _element.scale;
-                        if (Float.parseFloat(str) > Xm) {
+                        float maxLeft = (DrawArea.labelView.getWidth() - _element.width - 8.0F) / 8.0F / _element.scale;
+                        if (Float.parseFloat(input) > maxLeft) {
                             // The capped value is stored unformatted and can have more than one
                             // decimal place.
-                            str1 = String.valueOf(Xm);
+                            value = String.valueOf(maxLeft);
                         }
-                        tv_x.setText(str1);
+                        tv_x.setText(value);
                         // Converts millimetres back to pixels: 8 per millimetre times the element
                         // scale.
-                        _element.left = Float.parseFloat(str1) * 8 * _element.scale;
+                        _element.left = Float.parseFloat(value) * 8 * _element.scale;
                         break;
                     case R.id.text_y_text:
                         // Same cap for Y, using the label height.
-                        float Ym = (DrawArea.labelView.getHeight() - _element.height - 8.0F) / 8.0F / _element.scale;
-                        if (Float.parseFloat(str) > Ym) {
-                            str1 = String.valueOf(Ym);
+                        float maxTop = (DrawArea.labelView.getHeight() - _element.height - 8.0F) / 8.0F / _element.scale;
+                        if (Float.parseFloat(input) > maxTop) {
+                            value = String.valueOf(maxTop);
                         }
-                        tv_y.setText(str1);
-                        _element.top = Float.parseFloat(str1) * 8 * _element.scale;
+                        tv_y.setText(value);
+                        _element.top = Float.parseFloat(value) * 8 * _element.scale;
                         break;
                 }
                 _element.init();
