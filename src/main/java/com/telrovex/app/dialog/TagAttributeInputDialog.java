@@ -36,26 +36,26 @@ public class TagAttributeInputDialog {
      */
     public TagAttributeInputDialog(final Context context, String title, String hint, final int inputType, String digits, String content, final int maxlength, final TagAttributeInputDialog.OnInputDialogComfirm inputDialogComfirm) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        View v1 = View.inflate(context, R.layout.dialog_height_zj, null);
-        builder.setView(v1);
+        View contentView = View.inflate(context, R.layout.dialog_height_zj, null);
+        builder.setView(contentView);
         builder.setCancelable(true);
         final AlertDialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new BitmapDrawable());
 
-        TextView tv_1 = v1.findViewById(R.id.tv_1);
+        TextView tv_1 = contentView.findViewById(R.id.tv_1);
         if (TextUtils.isEmpty(title)) {
             tv_1.setText(context.getString(R.string.wenbenneirong));
         } else {
             tv_1.setText(title);
         }
-        TextView tv_2 = v1.findViewById(R.id.tv_2);
+        TextView tv_2 = contentView.findViewById(R.id.tv_2);
         if (TextUtils.isEmpty(hint)) {
             tv_2.setText(context.getString(R.string.shuruwenben));
         } else {
             tv_2.setText(hint);
         }
 
-        final XEditText et_height2 = v1.findViewById(R.id.height_et_yy);
+        final XEditText et_height2 = contentView.findViewById(R.id.height_et_yy);
         StringUtils.etFilter2(et_height2,context);
         if (inputType >= 0) {
             et_height2.setInputType(inputType);
@@ -88,7 +88,7 @@ public class TagAttributeInputDialog {
                 imm.showSoftInput(et_height2, 1);
             }
         }, 100L);
-        TextView cancel = v1.findViewById(R.id.cancel);
+        TextView cancel = contentView.findViewById(R.id.cancel);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class TagAttributeInputDialog {
                 dialog.dismiss();
             }
         });
-        TextView sure = v1.findViewById(R.id.sure);
+        TextView sure = contentView.findViewById(R.id.sure);
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,26 +137,26 @@ public class TagAttributeInputDialog {
      */
     public TagAttributeInputDialog(final Context context, String title, String hint, final int inputType, String digits, String content, final int maxlength, final TagAttributeInputDialog.OnInputDialogComfirm inputDialogComfirm, final TagAttributeInputDialog.OnInputDialogCancel inputDialogCancel) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        View v1 = View.inflate(context, R.layout.dialog_height_zj, null);
-        builder.setView(v1);
+        View contentView = View.inflate(context, R.layout.dialog_height_zj, null);
+        builder.setView(contentView);
         builder.setCancelable(true);
         final AlertDialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new BitmapDrawable());
 
-        TextView tv_1 = v1.findViewById(R.id.tv_1);
+        TextView tv_1 = contentView.findViewById(R.id.tv_1);
         if (TextUtils.isEmpty(title)) {
             tv_1.setText(context.getString(R.string.wenbenneirong));
         } else {
             tv_1.setText(title);
         }
-        TextView tv_2 = v1.findViewById(R.id.tv_2);
+        TextView tv_2 = contentView.findViewById(R.id.tv_2);
         if (TextUtils.isEmpty(hint)) {
             tv_2.setText(context.getString(R.string.shuruwenben));
         } else {
             tv_2.setText(hint);
         }
 
-        final XEditText et_height2 = v1.findViewById(R.id.height_et_yy);
+        final XEditText et_height2 = contentView.findViewById(R.id.height_et_yy);
         StringUtils.etFilter2(et_height2,context);
         if (inputType >= 0) {
             et_height2.setInputType(inputType);
@@ -187,7 +187,7 @@ public class TagAttributeInputDialog {
                 imm.showSoftInput(et_height2, 1);
             }
         }, 100L);
-        final TextView cancel = v1.findViewById(R.id.cancel);
+        final TextView cancel = contentView.findViewById(R.id.cancel);
         cancel.setText(R.string.save_as);
 
         cancel.setOnClickListener(new View.OnClickListener() {
@@ -220,7 +220,7 @@ public class TagAttributeInputDialog {
             }
         });
 
-        TextView sure = v1.findViewById(R.id.sure);
+        TextView sure = contentView.findViewById(R.id.sure);
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
