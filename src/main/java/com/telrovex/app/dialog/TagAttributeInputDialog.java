@@ -55,37 +55,37 @@ public class TagAttributeInputDialog {
             tv_2.setText(hint);
         }
 
-        final XEditText et_height2 = contentView.findViewById(R.id.height_et_yy);
-        StringUtils.etFilter2(et_height2,context);
+        final XEditText inputField = contentView.findViewById(R.id.height_et_yy);
+        StringUtils.etFilter2(inputField,context);
         if (inputType >= 0) {
-            et_height2.setInputType(inputType);
+            inputField.setInputType(inputType);
         }
         if (!TextUtils.isEmpty(digits)) {
-            et_height2.setKeyListener(DigitsKeyListener.getInstance(digits));
+            inputField.setKeyListener(DigitsKeyListener.getInstance(digits));
         }
 
-        et_height2.setSingleLine(false);
-        et_height2.setLines(4);
-        et_height2.setMinLines(1);
+        inputField.setSingleLine(false);
+        inputField.setLines(4);
+        inputField.setMinLines(1);
         if (maxlength > 0) {
             // setFilters replaces all filters already set, so this may drop any filter etFilter2
             // added.
-            et_height2.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxlength)});
+            inputField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxlength)});
         }
-        et_height2.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+        inputField.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 
         // The text, focus and keyboard are applied 100 ms after show. If the keyboard is requested
         // before the window gets focus, it usually does not appear. The field stays empty until
         // then.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                et_height2.setText(content);
-                et_height2.setFocusable(true);
-                et_height2.setFocusableInTouchMode(true);
-                et_height2.requestFocus();
-                et_height2.setSelection(et_height2.length());
-                InputMethodManager imm = (InputMethodManager) et_height2.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.showSoftInput(et_height2, 1);
+                inputField.setText(content);
+                inputField.setFocusable(true);
+                inputField.setFocusableInTouchMode(true);
+                inputField.requestFocus();
+                inputField.setSelection(inputField.length());
+                InputMethodManager imm = (InputMethodManager) inputField.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.showSoftInput(inputField, 1);
             }
         }, 100L);
         TextView cancel = contentView.findViewById(R.id.cancel);
@@ -105,7 +105,7 @@ public class TagAttributeInputDialog {
                     // Only plain number and decimal number types are padded. Signed or other flag
                     // mixes pass through as typed.
                     if (inputType == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL) || inputType == InputType.TYPE_CLASS_NUMBER) {
-                        String value = et_height2.getText().toString();
+                        String value = inputField.getText().toString();
 
                         // Examples: "." gives "0", ".5" gives "0.5", "3." gives "3.0". Empty text
                         // stays empty.
@@ -123,7 +123,7 @@ public class TagAttributeInputDialog {
                             }
                         }
                     } else {
-                        inputDialogComfirm.onInputDialogComfirm(et_height2.getText().toString());
+                        inputDialogComfirm.onInputDialogComfirm(inputField.getText().toString());
                     }
                 }
             }
@@ -156,35 +156,35 @@ public class TagAttributeInputDialog {
             tv_2.setText(hint);
         }
 
-        final XEditText et_height2 = contentView.findViewById(R.id.height_et_yy);
-        StringUtils.etFilter2(et_height2,context);
+        final XEditText inputField = contentView.findViewById(R.id.height_et_yy);
+        StringUtils.etFilter2(inputField,context);
         if (inputType >= 0) {
-            et_height2.setInputType(inputType);
+            inputField.setInputType(inputType);
         }
         if (!TextUtils.isEmpty(digits)) {
-            et_height2.setKeyListener(DigitsKeyListener.getInstance(digits));
+            inputField.setKeyListener(DigitsKeyListener.getInstance(digits));
         }
 
-        et_height2.setSingleLine(false);
-        et_height2.setLines(4);
-        et_height2.setMinLines(1);
+        inputField.setSingleLine(false);
+        inputField.setLines(4);
+        inputField.setMinLines(1);
         if (maxlength > 0) {
-            et_height2.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxlength)});
+            inputField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxlength)});
         }
-        et_height2.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+        inputField.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         // The hint shows when content is empty. It replaces the hint text set in tv_2 only for the
         // field itself.
-        et_height2.setHint(R.string.unnamed_template);
+        inputField.setHint(R.string.unnamed_template);
 
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                et_height2.setText(content);
-                et_height2.setFocusable(true);
-                et_height2.setFocusableInTouchMode(true);
-                et_height2.requestFocus();
-                et_height2.setSelection(et_height2.length());
-                InputMethodManager imm = (InputMethodManager) et_height2.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.showSoftInput(et_height2, 1);
+                inputField.setText(content);
+                inputField.setFocusable(true);
+                inputField.setFocusableInTouchMode(true);
+                inputField.requestFocus();
+                inputField.setSelection(inputField.length());
+                InputMethodManager imm = (InputMethodManager) inputField.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.showSoftInput(inputField, 1);
             }
         }, 100L);
         final TextView cancel = contentView.findViewById(R.id.cancel);
@@ -198,7 +198,7 @@ public class TagAttributeInputDialog {
                 dialog.dismiss();
                 if (inputDialogCancel != null) {
                     if (inputType == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL) || inputType == InputType.TYPE_CLASS_NUMBER) {
-                        String value = et_height2.getText().toString();
+                        String value = inputField.getText().toString();
 
                         if (".".equals(value)) {
                             inputDialogCancel.onInputDialogCancel("0");
@@ -214,7 +214,7 @@ public class TagAttributeInputDialog {
                             }
                         }
                     } else {
-                        inputDialogCancel.onInputDialogCancel(et_height2.getText().toString());
+                        inputDialogCancel.onInputDialogCancel(inputField.getText().toString());
                     }
                 }
             }
@@ -227,7 +227,7 @@ public class TagAttributeInputDialog {
                 dialog.dismiss();
                 if (inputDialogComfirm != null) {
                     if (inputType == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL) || inputType == InputType.TYPE_CLASS_NUMBER) {
-                        String value = et_height2.getText().toString();
+                        String value = inputField.getText().toString();
 
                         if (".".equals(value)) {
                             inputDialogComfirm.onInputDialogComfirm("0");
@@ -243,7 +243,7 @@ public class TagAttributeInputDialog {
                             }
                         }
                     } else {
-                        inputDialogComfirm.onInputDialogComfirm(et_height2.getText().toString());
+                        inputDialogComfirm.onInputDialogComfirm(inputField.getText().toString());
                     }
                 }
             }
