@@ -1566,12 +1566,12 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                             // quarter of it, barcodes an eighth, QR codes the full length.
                             float diagonal = Math.min(DrawArea.labelView.getWidth(), DrawArea.labelView.getHeight());
                             switch (which) {
-                                case 1://文本
+                                case ZxingHintDialog.CODE_TEXT://文本
                                     element = new TextIndustryElement(NewActivity.this, zxingContent, DrawArea.labelView.getLabel(), diagonal / 4);
                                     _viewAttributes.textAttributes.bindElement(element);
                                     zxingHintDialog.dismiss();
                                     break;
-                                case 2://条形码
+                                case ZxingHintDialog.CODE_BAR_CODE://条形码
                                     // All-digit content uses barcode type 3. Content limited to
                                     // letters, digits, space and + - / % $ . uses type 0. Anything
                                     // else cannot become a one-dimensional code.
@@ -1593,7 +1593,7 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                                         TubeToast.show(getString(R.string.cannot_generate_one_dimensional_code));
                                     }
                                     break;
-                                case 3://二维码
+                                case ZxingHintDialog.CODE_QR_CODE://二维码
                                     element = new Barcode2DIndustryElement(NewActivity.this, zxingContent, DrawArea.labelView.getLabel(), diagonal);
                                     _viewAttributes.qrCodeAttr.bindElement(element);
                                     zxingHintDialog.dismiss();
@@ -1750,7 +1750,7 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                         e.printStackTrace();
                     }
                     //初始化类型为1
-                    int[] type = new int[]{1};
+                    int[] type = new int[]{ZxingHintDialog.CODE_TEXT};
                     boolean finalShowBarcode = showBarcode;
                     scanResultDialog.setOnHintDialogListener(new ZxingHintDialog.OnHintDialogListener() {
                         @Override
@@ -1764,15 +1764,15 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                             // Case 5 builds the element of the remembered type, and case 4 closes
                             // the dialog.
                             switch (which) {
-                                case 1:
-                                    type[0] = 1;
+                                case ZxingHintDialog.CODE_TEXT:
+                                    type[0] = ZxingHintDialog.CODE_TEXT;
                                     view.findViewById(R.id.et_content).setVisibility(View.VISIBLE);
                                     view.findViewById(R.id.imag_layout_yi).setVisibility(View.GONE);
                                     view.findViewById(R.id.tv_layout_yi).setVisibility(View.GONE);
                                     view.findViewById(R.id.imag_layout).setVisibility(View.GONE);
                                     break;
-                                case 2:
-                                    type[0] = 2;
+                                case ZxingHintDialog.CODE_BAR_CODE:
+                                    type[0] = ZxingHintDialog.CODE_BAR_CODE;
                                     view.findViewById(R.id.et_content).setVisibility(View.GONE);
                                     if (finalShowBarcode) {
                                         view.findViewById(R.id.imag_layout_yi).setVisibility(View.VISIBLE);
@@ -1781,23 +1781,23 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                                     }
                                     view.findViewById(R.id.imag_layout).setVisibility(View.GONE);
                                     break;
-                                case 3:
-                                    type[0] = 3;
+                                case ZxingHintDialog.CODE_QR_CODE:
+                                    type[0] = ZxingHintDialog.CODE_QR_CODE;
                                     view.findViewById(R.id.et_content).setVisibility(View.GONE);
                                     view.findViewById(R.id.imag_layout_yi).setVisibility(View.GONE);
                                     view.findViewById(R.id.tv_layout_yi).setVisibility(View.GONE);
                                     view.findViewById(R.id.imag_layout).setVisibility(View.VISIBLE);
                                     break;
-                                case 4://取消
+                                case ZxingHintDialog.CODE_CANCEL://取消
                                     scanResultDialog.dismiss();
                                     break;
-                                case 5://生成
-                                    if (type[0] == 1) {
+                                case ZxingHintDialog.CODE_CONFIRM://生成
+                                    if (type[0] == ZxingHintDialog.CODE_TEXT) {
                                         //文本元素
                                         element = new TextIndustryElement(NewActivity.this, scanResult, DrawArea.labelView.getLabel(), diagonal / 4);
                                         _viewAttributes.textAttributes.bindElement(element);
                                         scanResultDialog.dismiss();
-                                    } else if (type[0] == 2) {
+                                    } else if (type[0] == ZxingHintDialog.CODE_BAR_CODE) {
                                         Pattern pattern = Pattern.compile("^[0-9]+$");
                                         Pattern pattern2 = Pattern.compile("^[A-Za-z0-9\\+\\-/\\%\\$\\. ]+$");
                                         Matcher matcher = pattern.matcher(scanResultDialog.getContent());
@@ -1815,7 +1815,7 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                                         } else {
                                             TubeToast.show(getString(R.string.cannot_generate_one_dimensional_code));
                                         }
-                                    } else if (type[0] == 3) {
+                                    } else if (type[0] == ZxingHintDialog.CODE_QR_CODE) {
                                         element = new Barcode2DIndustryElement(NewActivity.this, scanResult, DrawArea.labelView.getLabel(), diagonal);
                                         _viewAttributes.qrCodeAttr.bindElement(element);
                                         scanResultDialog.dismiss();
