@@ -716,7 +716,7 @@ public class PrintActivity extends BKBaseActivity {
             TubeToast.show(getString(R.string.page_limit));
             return;
         }
-        dialog = new NewProgressDialog(PrintActivity.this, getResources().getString(R.string.prin), 4);
+        dialog = new NewProgressDialog(PrintActivity.this, getResources().getString(R.string.prin), NewProgressDialog.THEME_HEART_PROGRESS_CANCEL);
         dialog.setCancelable(false);
         dialog.show();
         dialog.setCancelOnClickListener(new View.OnClickListener() {
