@@ -66,7 +66,7 @@ public class ExcelListActivity extends BKBaseActivity {
         newProgressDialog = new NewProgressDialog(this, getString(R.string.parsing_data));
         // This second dialog has no message and covers list loading and deletion; the first one
         // covers parsing.
-        newProgressDialog1 = new NewProgressDialog(this);
+        loadingDialog = new NewProgressDialog(this);
         type = getIntent().getIntExtra("type", 0);
     }
 
@@ -128,14 +128,14 @@ public class ExcelListActivity extends BKBaseActivity {
         }
     }
 
-    private NewProgressDialog newProgressDialog1;
+    private NewProgressDialog loadingDialog;
 
     /**
      * Sends type "1" for delete; the row at position is removed locally only after the server
      * reports success, so a failure leaves the list unchanged.
      */
     void deleteExcel(int position, int excelId) {
-        newProgressDialog1.show();
+        loadingDialog.show();
         HashMap<String, String> params = new HashMap<>();
         params.put("method", "excel.get");
         params.put("type", "1");
@@ -143,8 +143,8 @@ public class ExcelListActivity extends BKBaseActivity {
         HttpUtil.post(getActivity(), params, new HttpCallBack<Object>() {
             @Override
             public void callBackWhenSuccess(SimpleResponse<Object> response) {
-                if (newProgressDialog1 != null) {
-                    newProgressDialog1.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 if (response.isSuccess()) {
                     // Removes by index, so if the list was refreshed while the request was
@@ -158,8 +158,8 @@ public class ExcelListActivity extends BKBaseActivity {
 
             @Override
             public void callBackWhenFail(String error) {
-                if (newProgressDialog1 != null) {
-                    newProgressDialog1.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
             }
         });
@@ -236,7 +236,7 @@ public class ExcelListActivity extends BKBaseActivity {
             srlSmartRefreshLayout.finishRefresh();
             return;
         }
-        newProgressDialog1.show();
+        loadingDialog.show();
         HashMap<String, String> params = new HashMap<>();
         params.put("method", "excel.get");
         // Type "2" asks for the file list of the current user.
@@ -246,8 +246,8 @@ public class ExcelListActivity extends BKBaseActivity {
             @Override
             public void callBackWhenSuccess(SimpleResponse<List<GetExcelList.DataBean>> response) {
                 srlSmartRefreshLayout.finishRefresh();
-                if (newProgressDialog1 != null) {
-                    newProgressDialog1.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 if (response.isSuccess()) {
                     if (response.getData() != null) {
@@ -263,8 +263,8 @@ public class ExcelListActivity extends BKBaseActivity {
             @Override
             public void callBackWhenFail(String error) {
                 srlSmartRefreshLayout.finishRefresh();
-                if (newProgressDialog1 != null) {
-                    newProgressDialog1.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
             }
         });
@@ -335,9 +335,9 @@ public class ExcelListActivity extends BKBaseActivity {
             newProgressDialog.dismiss();
             newProgressDialog = null;
         }
-        if (newProgressDialog1 != null) {
-            newProgressDialog1.dismiss();
-            newProgressDialog1 = null;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
         }
         super.onDestroy();
     }
