@@ -652,11 +652,11 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                 // With a background image, the background is stretched to the label bitmap size
                 // and the label is drawn over it, so transparent areas show the background instead
                 // of white.
-                Bitmap bitmap1 = Bitmap.createBitmap(bitmapLabel.getWidth(), bitmapLabel.getHeight(), Bitmap.Config.ARGB_8888);
-                Canvas canvas = new Canvas(bitmap1);
+                Bitmap withBackground = Bitmap.createBitmap(bitmapLabel.getWidth(), bitmapLabel.getHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(withBackground);
                 canvas.drawBitmap(BitmapUtils.resizeBitmap(DrawArea.labelView.currentLabelImage, bitmapLabel.getWidth(), bitmapLabel.getHeight()), 0, 0, null);
                 canvas.drawBitmap(bitmapLabel, 0, 0, null);
-                bitmapLabel = bitmap1;
+                bitmapLabel = withBackground;
             } else {
                 bitmapLabel = BitmapUtils.setWhiteBackground(bitmapLabel);
             }
