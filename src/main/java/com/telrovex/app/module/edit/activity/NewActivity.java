@@ -118,7 +118,7 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
     public static final int CAPTUREACTIVITY = 17, LOGOACTIVITY = 18;
     public static String isSeries = "";
     public static String picturepath = "";
-    public static String sys;
+    public static String scanResult;
     public LinearLayout mlogoLay,
             time_layout;
     public LinearLayout mTextlay, mQrlay, mRectLay, mLinelay, mOneCodelay, mFromlay, mBitmaplay;
@@ -237,7 +237,7 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
         new Thread(new Runnable() {
             @Override
             public void run() {
-                whrefersh = true;
+                keepRefreshing = true;
                 refersh();
             }
         }).start();
@@ -652,11 +652,11 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                 // With a background image, the background is stretched to the label bitmap size
                 // and the label is drawn over it, so transparent areas show the background instead
                 // of white.
-                Bitmap bitmap1 = Bitmap.createBitmap(bitmapLabel.getWidth(), bitmapLabel.getHeight(), Bitmap.Config.ARGB_8888);
-                Canvas canvas = new Canvas(bitmap1);
+                Bitmap withBackground = Bitmap.createBitmap(bitmapLabel.getWidth(), bitmapLabel.getHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(withBackground);
                 canvas.drawBitmap(BitmapUtils.resizeBitmap(DrawArea.labelView.currentLabelImage, bitmapLabel.getWidth(), bitmapLabel.getHeight()), 0, 0, null);
                 canvas.drawBitmap(bitmapLabel, 0, 0, null);
-                bitmapLabel = bitmap1;
+                bitmapLabel = withBackground;
             } else {
                 bitmapLabel = BitmapUtils.setWhiteBackground(bitmapLabel);
             }
@@ -1302,7 +1302,7 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                 DrawArea.labelView.cancelAllElementSelected();
                 DrawArea.labelView.invalidate();
                 try {
-                    PrintActivity.printLabelInfo = (Label) DrawArea.labelView.getLabel().clone();
+                    PrintActivity.printLabelInfo = DrawArea.labelView.getLabel().clone();
                 } catch (CloneNotSupportedException e) {
                     e.printStackTrace();
                 }
@@ -1395,7 +1395,7 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                     new DecimalFormat("0");
 
                     //model实体类跳转
-                    PrintActivity.printLabelInfo = (Label) DrawArea.labelView.getLabel().clone();
+                    PrintActivity.printLabelInfo = DrawArea.labelView.getLabel().clone();
                     isMultiple = DrawArea.labelView.getLabel().isMunSelect;
                     startActivityForResult(new Intent(this, PrintActivity.class), 9876);
                 } catch (Exception e) {
@@ -1566,12 +1566,12 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                             // quarter of it, barcodes an eighth, QR codes the full length.
                             float diagonal = Math.min(DrawArea.labelView.getWidth(), DrawArea.labelView.getHeight());
                             switch (which) {
-                                case 1://文本
+                                case ZxingHintDialog.CODE_TEXT://文本
                                     element = new TextIndustryElement(NewActivity.this, zxingContent, DrawArea.labelView.getLabel(), diagonal / 4);
                                     _viewAttributes.textAttributes.bindElement(element);
                                     zxingHintDialog.dismiss();
                                     break;
-                                case 2://条形码
+                                case ZxingHintDialog.CODE_BAR_CODE://条形码
                                     // All-digit content uses barcode type 3. Content limited to
                                     // letters, digits, space and + - / % $ . uses type 0. Anything
                                     // else cannot become a one-dimensional code.
@@ -1593,7 +1593,7 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                                         TubeToast.show(getString(R.string.cannot_generate_one_dimensional_code));
                                     }
                                     break;
-                                case 3://二维码
+                                case ZxingHintDialog.CODE_QR_CODE://二维码
                                     element = new Barcode2DIndustryElement(NewActivity.this, zxingContent, DrawArea.labelView.getLabel(), diagonal);
                                     _viewAttributes.qrCodeAttr.bindElement(element);
                                     zxingHintDialog.dismiss();
@@ -1685,74 +1685,74 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                     }, 100);
                     break;
                 case 9961://二维码动态文字
-                    sys = data.getExtras().getString("result");
+                    scanResult = data.getExtras().getString("result");
                     _viewAttributes.qrCodeAttr.setTxt();
-                    _viewAttributes.qrCodeAttr._element._content = sys;
+                    _viewAttributes.qrCodeAttr._element._content = scanResult;
                     _viewAttributes.qrCodeAttr._element.init();
                     DrawArea.labelView.invalidate();
                     DrawArea.labelView.refreshImage();
                     break;
                 case 9962://条形码动态文字
-                    sys = data.getExtras().getString("result");
+                    scanResult = data.getExtras().getString("result");
                     _viewAttributes.b1DAttr.setTxt();
-                    _viewAttributes.b1DAttr._element._content = sys;
+                    _viewAttributes.b1DAttr._element._content = scanResult;
                     _viewAttributes.b1DAttr._element.init();
                     DrawArea.labelView.invalidate();
                     DrawArea.labelView.refreshImage();
                     break;
                 case 9963://扫码器的信息
-                    sys = data.getExtras().getString("result");
+                    scanResult = data.getExtras().getString("result");
                     _viewAttributes.tableAttr.setTxt();
                     TableIndustryElement tableIndustryElement = (TableIndustryElement) _viewAttributes.tableAttr._element;
                     if (tableIndustryElement != null) {
                         String index = _viewAttributes.tableAttr.getSelectedPosition();
-                        tableIndustryElement.contentmap.put(index, sys);
-                        _viewAttributes.tableAttr._element._content = sys;
+                        tableIndustryElement.contentmap.put(index, scanResult);
+                        _viewAttributes.tableAttr._element._content = scanResult;
                         _viewAttributes.tableAttr._element.init();
                     }
                     DrawArea.labelView.invalidate();
                     DrawArea.labelView.refreshImage();
                     break;
                 case 9633:
-                    sys = data.getExtras().getString("result");
+                    scanResult = data.getExtras().getString("result");
                     _viewAttributes.textAttributes.setTxt();
-                    _viewAttributes.textAttributes._element._content = sys;
+                    _viewAttributes.textAttributes._element._content = scanResult;
                     _viewAttributes.textAttributes._element.init();
                     DrawArea.labelView.invalidate();
                     DrawArea.labelView.refreshImage();
                     break;
 
                 case 9634:
-                    sys = data.getExtras().getString("result");
-                    ZxingHintDialog zxingHintDialogAa = new ZxingHintDialog();
-                    zxingHintDialogAa.setContent(sys);
-                    boolean image;
+                    scanResult = data.getExtras().getString("result");
+                    ZxingHintDialog scanResultDialog = new ZxingHintDialog();
+                    scanResultDialog.setContent(scanResult);
+                    boolean showBarcode;
                     // Content containing "://" gets no barcode preview. The Code 128 preview is
                     // also built only when each character is one byte, meaning the string is
                     // single-byte in the platform encoding.
-                    if (!sys.contains("://")) {
+                    if (!scanResult.contains("://")) {
                         try {
-                            if (sys.length() == sys.getBytes().length) {
+                            if (scanResult.length() == scanResult.getBytes().length) {
                                 //将内容转化为条形码图片
-                                zxingHintDialogAa.setBarCodeBitmap(BarCodeUtils.Create128DCode(sys, 300, 80, 30));
+                                scanResultDialog.setBarCodeBitmap(BarCodeUtils.Create128DCode(scanResult, 300, 80, 30));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        image = true;
+                        showBarcode = true;
                     } else {
-                        image = false;
+                        showBarcode = false;
                     }
                     try {
                         //用来生成二维码图片
-                        zxingHintDialogAa.setQrCodeBitmap(B2d.create2DImage(sys, 500, 500, BarcodeFormat.QR_CODE, "utf-8", 4, ErrorCorrectionLevel.M, false, 0));
+                        scanResultDialog.setQrCodeBitmap(B2d.create2DImage(scanResult, 500, 500, BarcodeFormat.QR_CODE, "utf-8", 4, ErrorCorrectionLevel.M, false, 0));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     //初始化类型为1
-                    int[] type = new int[]{1};
-                    boolean finalImageG = image;
-                    zxingHintDialogAa.setOnHintDialogListener(new ZxingHintDialog.OnHintDialogListener() {
+                    int[] type = new int[]{ZxingHintDialog.CODE_TEXT};
+                    boolean finalShowBarcode = showBarcode;
+                    scanResultDialog.setOnHintDialogListener(new ZxingHintDialog.OnHintDialogListener() {
                         @Override
                         public void generate(int which, View view) {
                             if (DrawArea.labelView.getLabel().isLock == 1) return;
@@ -1764,61 +1764,61 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                             // Case 5 builds the element of the remembered type, and case 4 closes
                             // the dialog.
                             switch (which) {
-                                case 1:
-                                    type[0] = 1;
+                                case ZxingHintDialog.CODE_TEXT:
+                                    type[0] = ZxingHintDialog.CODE_TEXT;
                                     view.findViewById(R.id.et_content).setVisibility(View.VISIBLE);
                                     view.findViewById(R.id.imag_layout_yi).setVisibility(View.GONE);
                                     view.findViewById(R.id.tv_layout_yi).setVisibility(View.GONE);
                                     view.findViewById(R.id.imag_layout).setVisibility(View.GONE);
                                     break;
-                                case 2:
-                                    type[0] = 2;
+                                case ZxingHintDialog.CODE_BAR_CODE:
+                                    type[0] = ZxingHintDialog.CODE_BAR_CODE;
                                     view.findViewById(R.id.et_content).setVisibility(View.GONE);
-                                    if (finalImageG) {
+                                    if (finalShowBarcode) {
                                         view.findViewById(R.id.imag_layout_yi).setVisibility(View.VISIBLE);
                                     } else {
                                         view.findViewById(R.id.tv_layout_yi).setVisibility(View.VISIBLE);
                                     }
                                     view.findViewById(R.id.imag_layout).setVisibility(View.GONE);
                                     break;
-                                case 3:
-                                    type[0] = 3;
+                                case ZxingHintDialog.CODE_QR_CODE:
+                                    type[0] = ZxingHintDialog.CODE_QR_CODE;
                                     view.findViewById(R.id.et_content).setVisibility(View.GONE);
                                     view.findViewById(R.id.imag_layout_yi).setVisibility(View.GONE);
                                     view.findViewById(R.id.tv_layout_yi).setVisibility(View.GONE);
                                     view.findViewById(R.id.imag_layout).setVisibility(View.VISIBLE);
                                     break;
-                                case 4://取消
-                                    zxingHintDialogAa.dismiss();
+                                case ZxingHintDialog.CODE_CANCEL://取消
+                                    scanResultDialog.dismiss();
                                     break;
-                                case 5://生成
-                                    if (type[0] == 1) {
+                                case ZxingHintDialog.CODE_CONFIRM://生成
+                                    if (type[0] == ZxingHintDialog.CODE_TEXT) {
                                         //文本元素
-                                        element = new TextIndustryElement(NewActivity.this, sys, DrawArea.labelView.getLabel(), diagonal / 4);
+                                        element = new TextIndustryElement(NewActivity.this, scanResult, DrawArea.labelView.getLabel(), diagonal / 4);
                                         _viewAttributes.textAttributes.bindElement(element);
-                                        zxingHintDialogAa.dismiss();
-                                    } else if (type[0] == 2) {
+                                        scanResultDialog.dismiss();
+                                    } else if (type[0] == ZxingHintDialog.CODE_BAR_CODE) {
                                         Pattern pattern = Pattern.compile("^[0-9]+$");
                                         Pattern pattern2 = Pattern.compile("^[A-Za-z0-9\\+\\-/\\%\\$\\. ]+$");
-                                        Matcher matcher = pattern.matcher(zxingHintDialogAa.getContent());
-                                        Matcher matcher2 = pattern2.matcher(zxingHintDialogAa.getContent());
+                                        Matcher matcher = pattern.matcher(scanResultDialog.getContent());
+                                        Matcher matcher2 = pattern2.matcher(scanResultDialog.getContent());
                                         if (matcher.matches()) {
-                                            element = new Barcode1DIndustryElement(NewActivity.this, zxingHintDialogAa.getContent(), 3, DrawArea.labelView.getLabel(), diagonal / 8);
+                                            element = new Barcode1DIndustryElement(NewActivity.this, scanResultDialog.getContent(), 3, DrawArea.labelView.getLabel(), diagonal / 8);
                                             element.setFontSize();
                                             _viewAttributes.b1DAttr.bindElement(element);
-                                            zxingHintDialogAa.dismiss();
+                                            scanResultDialog.dismiss();
                                         } else if (matcher2.matches()) {
-                                            element = new Barcode1DIndustryElement(NewActivity.this, zxingHintDialogAa.getContent(), 0, DrawArea.labelView.getLabel(), diagonal / 8);
+                                            element = new Barcode1DIndustryElement(NewActivity.this, scanResultDialog.getContent(), 0, DrawArea.labelView.getLabel(), diagonal / 8);
                                             element.setFontSize();
                                             _viewAttributes.b1DAttr.bindElement(element);
-                                            zxingHintDialogAa.dismiss();
+                                            scanResultDialog.dismiss();
                                         } else {
                                             TubeToast.show(getString(R.string.cannot_generate_one_dimensional_code));
                                         }
-                                    } else if (type[0] == 3) {
-                                        element = new Barcode2DIndustryElement(NewActivity.this, sys, DrawArea.labelView.getLabel(), diagonal);
+                                    } else if (type[0] == ZxingHintDialog.CODE_QR_CODE) {
+                                        element = new Barcode2DIndustryElement(NewActivity.this, scanResult, DrawArea.labelView.getLabel(), diagonal);
                                         _viewAttributes.qrCodeAttr.bindElement(element);
-                                        zxingHintDialogAa.dismiss();
+                                        scanResultDialog.dismiss();
                                     }
                                     break;
                             }
@@ -1837,7 +1837,7 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                             }
                         }
                     });
-                    zxingHintDialogAa.show(getFragmentManager(), "ZxingHintDialog");
+                    scanResultDialog.show(getFragmentManager(), "ZxingHintDialog");
                     break;
 
             }
@@ -2022,16 +2022,16 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
     /**
      * 记录刷新时间的信息设置
      */
-    private boolean whrefersh;
+    private boolean keepRefreshing;
 
     /**
      * Loop for the refresh thread: about once a second, time elements (type 9) with a non-zero
      * format are rebuilt with the current time shifted by timedeviation days. The canvas is
-     * redrawn only when at least one was rebuilt. The loop ends when onDestroy clears whrefersh.
+     * redrawn only when at least one was rebuilt. The loop ends when onDestroy clears keepRefreshing.
      */
     public void refersh() {
-        while (whrefersh) {
-            boolean bhre = false;
+        while (keepRefreshing) {
+            boolean timeRebuilt = false;
             if (DrawArea.labelView == null) continue;
             if (DrawArea.labelView.getLabel() == null) continue;
             try {
@@ -2045,7 +2045,7 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                             for (Element el : DrawArea.labelView.getLabel().elements) {
                                 if (el.type == 9) {
                                     if (((TimeIndustryElement) el).time_format != 0) {
-                                        bhre = true;
+                                        timeRebuilt = true;
                                         el.init();  //刷新时间
                                         if (el.isselected) {
                                             final Element finalEl = el;
@@ -2068,11 +2068,11 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                         }
                     }
                 }
-                boolean finalBhre = bhre;
+                boolean finalTimeRebuilt = timeRebuilt;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (finalBhre && DrawArea.labelView != null) {
+                        if (finalTimeRebuilt && DrawArea.labelView != null) {
                             DrawArea.labelView.invalidate();
                             DrawArea.labelView.refreshImage();
                             _drawArea.refreshLabelView(DrawArea.labelView.getLabel());
@@ -2120,7 +2120,7 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
     protected void onDestroy() {
         // Stops the refresh loop. The static handoff fields, undo and redo history and the shared
         // labelView are cleared so the next editor starts clean.
-        whrefersh = false;
+        keepRefreshing = false;
         templateData = "[]";
         tExcelContent = "";
         if (DrawArea.redoList != null) DrawArea.redoList.clear();

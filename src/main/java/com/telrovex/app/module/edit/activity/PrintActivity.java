@@ -313,9 +313,9 @@ public class PrintActivity extends BKBaseActivity {
             preview = BitmapUtils.setWhiteBackground(preview);
         } else {
             Bitmap clearPreview = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas cacher2 = new Canvas(clearPreview);
-            cacher2.drawBitmap(BitmapUtils.resizeBitmap(backgroundBitmap, preview.getWidth(), preview.getHeight()), 0, 0, null);
-            cacher2.drawBitmap(preview, 0, 0, null);
+            Canvas canvas = new Canvas(clearPreview);
+            canvas.drawBitmap(BitmapUtils.resizeBitmap(backgroundBitmap, preview.getWidth(), preview.getHeight()), 0, 0, null);
+            canvas.drawBitmap(preview, 0, 0, null);
             preview = clearPreview;
         }
 
@@ -683,11 +683,11 @@ public class PrintActivity extends BKBaseActivity {
 
         // textD has already been checked as non-empty and not "0", and its input filter limits it
         // to 0-255.
-        int len = Integer.parseInt(textD.getText().toString().trim());
+        int copies = Integer.parseInt(textD.getText().toString().trim());
         // Density and speed go to the printer as zero-based values, one less than the numbers
         // shown on screen.
-        int n = Integer.parseInt(textN.getText().toString()) - 1;
-        int x = Integer.parseInt(textS.getText().toString()) - 1;
+        int density = Integer.parseInt(textN.getText().toString()) - 1;
+        int speed = Integer.parseInt(textS.getText().toString()) - 1;
         if (print_excel) {
             String select_paging = etSelectPaging.getText().toString();
             if (TextUtils.isEmpty(select_paging)) {
@@ -712,11 +712,11 @@ public class PrintActivity extends BKBaseActivity {
 
         // The total job is unique pages times copies per page and must not exceed 255, e.g. 50
         // pages × 6 copies = 300 is refused.
-        if (printPageList != null && (printPageList.size()) * len > 255) {
+        if (printPageList != null && (printPageList.size()) * copies > 255) {
             TubeToast.show(getString(R.string.page_limit));
             return;
         }
-        dialog = new NewProgressDialog(PrintActivity.this, getResources().getString(R.string.prin), 4);
+        dialog = new NewProgressDialog(PrintActivity.this, getResources().getString(R.string.prin), NewProgressDialog.THEME_HEART_PROGRESS_CANCEL);
         dialog.setCancelable(false);
         dialog.show();
         dialog.setCancelOnClickListener(new View.OnClickListener() {
@@ -759,7 +759,7 @@ public class PrintActivity extends BKBaseActivity {
 
         // printOffset resumes a job from the page where it stopped; it is still set from the
         // previous run at this point, and zero starts from the first page.
-        print.PintLabel(PrintActivity.this, printOffset > 0 ? printOffset : 0, printLabelInfo, elementContentMap, dataPrintPageList, len, n, x, isCancel, dialog, SharePreUtil.getBluetoothName(), new OnPrintStatusListener() {
+        print.PintLabel(PrintActivity.this, printOffset > 0 ? printOffset : 0, printLabelInfo, elementContentMap, dataPrintPageList, copies, density, speed, isCancel, dialog, SharePreUtil.getBluetoothName(), new OnPrintStatusListener() {
             @Override
             public void onPrintCompleted(boolean isSuccess) {
                 // A cancelled or failed job drops its resume position so the next print starts
@@ -1029,7 +1029,7 @@ public class PrintActivity extends BKBaseActivity {
         }
     }
 
-    private void saveHistoryTemplate(Bitmap bitmap1) {
+    private void saveHistoryTemplate(Bitmap background) {
         if (print == null) {
             return;
         }
@@ -1068,18 +1068,18 @@ public class PrintActivity extends BKBaseActivity {
             Bitmap mirrorPreview = BitmapUtils.rotatingPicture(preview, 180);
             if (printLabelInfo.mirrorLabelType == 1) {
                 // 上下
-                preview = BitmapUtils.verticalMosaicPictures(preview, mirrorPreview, bitmap1);
+                preview = BitmapUtils.verticalMosaicPictures(preview, mirrorPreview, background);
             } else if (printLabelInfo.mirrorLabelType == 2) {
                 // 左右
-                preview = BitmapUtils.levelMosaicPictures(preview, mirrorPreview, bitmap1);
+                preview = BitmapUtils.levelMosaicPictures(preview, mirrorPreview, background);
             }
             preview = BitmapUtils.setWhiteBackground(preview);
         } else {
-            if (bitmap1 != null) {
+            if (background != null) {
                 Bitmap clearPreview = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
-                Canvas cacher2 = new Canvas(clearPreview);
-                cacher2.drawBitmap(BitmapUtils.resizeBitmap(bitmap1, preview.getWidth(), preview.getHeight()), 0, 0, null);
-                cacher2.drawBitmap(preview, 0, 0, null);
+                Canvas canvas = new Canvas(clearPreview);
+                canvas.drawBitmap(BitmapUtils.resizeBitmap(background, preview.getWidth(), preview.getHeight()), 0, 0, null);
+                canvas.drawBitmap(preview, 0, 0, null);
                 preview = clearPreview;
             } else {
                 preview = BitmapUtils.setWhiteBackground(preview);

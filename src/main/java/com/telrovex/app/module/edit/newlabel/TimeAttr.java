@@ -476,8 +476,7 @@ public class TimeAttr extends BaseAttr implements View.OnClickListener {
     private String getTime(Date date, String date_choice) {
         Log.d("getTime()", "choice date millis: " + date.getTime());
         SimpleDateFormat format = new SimpleDateFormat(date_choice);
-        String time = format.format(date);
-        return time;
+        return format.format(date);
     }
 
 
@@ -590,9 +589,9 @@ public class TimeAttr extends BaseAttr implements View.OnClickListener {
                 e.isLastSelected = false;
             }
         }
-        DecimalFormat dcmFmt1111 = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
-        _context.mXTime.setText(dcmFmt1111.format(BigDecimalUtils.div((element.left / DrawArea.labelView.getLabel().scale), 8, 1)));
-        _context.mYTime.setText(dcmFmt1111.format(BigDecimalUtils.div((element.top / DrawArea.labelView.getLabel().scale), 8, 1)));
+        DecimalFormat decimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
+        _context.mXTime.setText(decimalFormat.format(BigDecimalUtils.div((element.left / DrawArea.labelView.getLabel().scale), 8, 1)));
+        _context.mYTime.setText(decimalFormat.format(BigDecimalUtils.div((element.top / DrawArea.labelView.getLabel().scale), 8, 1)));
 
         updateListener();
 
@@ -760,29 +759,29 @@ public class TimeAttr extends BaseAttr implements View.OnClickListener {
                              input
                     ) {
                 if (!TextUtils.isEmpty(input)) {
-                    DecimalFormat dcmFmt2222 = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
-                    String value = dcmFmt2222.format(Float.parseFloat(input));
+                    DecimalFormat decimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
+                    String value = decimalFormat.format(Float.parseFloat(input));
                     switch (textView.getId()) {
                         case R.id.text_x_time:
-                            float aFloat = (DrawArea.labelView.getWidth() - _element.width - 8) / 8 / _element.scale;
-                            if (Float.parseFloat(input) > aFloat) {
-                                value = String.valueOf(aFloat);
+                            float maxLeft = (DrawArea.labelView.getWidth() - _element.width - 8) / 8 / _element.scale;
+                            if (Float.parseFloat(input) > maxLeft) {
+                                value = String.valueOf(maxLeft);
                             }
                             time_x.setText(value);
                             _element.left = Float.parseFloat(value) * 8 * _element.scale;
                             break;
                         case R.id.text_y_time:
-                            float bFloat = (DrawArea.labelView.getHeight() - _element.height - 8) / 8 / _element.scale;
-                            if (Float.parseFloat(input) > bFloat) {
-                                value = String.valueOf(bFloat);
+                            float maxTop = (DrawArea.labelView.getHeight() - _element.height - 8) / 8 / _element.scale;
+                            if (Float.parseFloat(input) > maxTop) {
+                                value = String.valueOf(maxTop);
                             }
                             time_y.setText(value);
                             _element.top = Float.parseFloat(value) * 8 * _element.scale;
                             break;
                         case R.id.text_w_time:
-                            float fFloat = (DrawArea.labelView.getWidth() - _element.left - 8) / 8 / _element.scale;
-                            if (Float.parseFloat(input) > fFloat) {
-                                value = String.valueOf(fFloat);
+                            float maxWidth = (DrawArea.labelView.getWidth() - _element.left - 8) / 8 / _element.scale;
+                            if (Float.parseFloat(input) > maxWidth) {
+                                value = String.valueOf(maxWidth);
                             }
                             time_width.setText(value);
                             _element.width = Float.parseFloat(value) * 8 * _element.scale;

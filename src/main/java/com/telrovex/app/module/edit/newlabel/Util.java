@@ -484,8 +484,8 @@ public class Util {
             // getMmByPix for the reverse conversion.
             float width = (float) eject.getDoubleValue("width") * 1f * 8 * label.scale;
             float height = (float) eject.getDoubleValue("height") * 1f * 8 * label.scale;
-            float left = (float) (eject.getFloatValue("left") * 1f * 8) * label.scale;
-            float top = (float) (eject.getFloatValue("top") * 1f * 8) * label.scale;
+            float left = (eject.getFloatValue("left") * 1f * 8) * label.scale;
+            float top = (eject.getFloatValue("top") * 1f * 8) * label.scale;
             int rate = eject.getIntValue("rate");
             switch (etype) {
                 case 1:
@@ -814,8 +814,7 @@ public class Util {
      * oldTypeface and context are ignored, and the result depends only on fontName.
      */
     public static Typeface getFontByName(Context context, Typeface oldTypeface, String fontName) {
-        Typeface typeface = FontUtil.createTypeface(fontName);
-        return typeface;
+        return FontUtil.createTypeface(fontName);
     }
 
     /**
