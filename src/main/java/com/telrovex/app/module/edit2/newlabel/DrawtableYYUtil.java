@@ -388,23 +388,23 @@ public class DrawtableYYUtil {
 
         // Bounds are converted from the 1-based cell format to 0-based and clamped at 0. Row 0 or
         // column 0, which callcontext reports for a click outside the table, cannot go negative.
-        int xMin = Integer.valueOf(rowlist.get(0)) - 1;
-        int xMax = Integer.valueOf(rowlist.get(rowlist.size() - 1)) - 1;
-        int yMin = Integer.valueOf(columlist.get(0)) - 1;
-        int yMax = Integer.valueOf(columlist.get(columlist.size() - 1)) - 1;
-        if (xMin < 0) {
-            xMin = 0;
-        }
+        int xMax = Integer.valueOf(rowlist.get(0)) - 1;
+        int xMin = Integer.valueOf(rowlist.get(rowlist.size() - 1)) - 1;
+        int yMax = Integer.valueOf(columlist.get(0)) - 1;
+        int yMin = Integer.valueOf(columlist.get(columlist.size() - 1)) - 1;
         if (xMax < 0) {
             xMax = 0;
         }
-        if (yMin < 0) {
-            yMin = 0;
+        if (xMin < 0) {
+            xMin = 0;
         }
         if (yMax < 0) {
             yMax = 0;
         }
-        TableMergeBean tableMergeBean = new TableMergeBean(xMin, xMax, yMin, yMax);
+        if (yMin < 0) {
+            yMin = 0;
+        }
+        TableMergeBean tableMergeBean = new TableMergeBean(xMax, xMin, yMax, yMin);
         e.mergeList.add(tableMergeBean);
         // mergerectangle runs after the bean is added. It also updates callarray, so the selection
         // covers the full rectangle afterwards.
