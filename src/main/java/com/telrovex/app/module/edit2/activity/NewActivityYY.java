@@ -1363,7 +1363,7 @@ public class NewActivityYY extends BKBaseActivity implements CancelAdapt {
 		hvScrollView.invalidate();
 		final Label tempLabel;
 		try {
-			tempLabel = (Label) DrawAreaYY.dragView.lb.clone();
+			tempLabel = DrawAreaYY.dragView.lb.clone();
 			// The preview scale is the smaller of the two ratios, so the preview fits both a 346dp
 			// width and a 120dp height without distortion.
 			float scale = getResources().getDimension(R.dimen._346dp) / tempLabel.Width
