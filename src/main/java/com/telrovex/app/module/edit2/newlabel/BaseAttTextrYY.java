@@ -240,13 +240,13 @@ public abstract class BaseAttTextrYY extends BaseAttrYY2 {
             }
         });
 
-        rl_dibian = (View)baseLayoutYY.findViewById(R.id.rl_dibian);
-        llNow = (View)baseLayoutYY.findViewById(R.id.ll_now);
-        llFileName = (View)baseLayoutYY.findViewById(R.id.ll_file_name);
+        rl_dibian = baseLayoutYY.findViewById(R.id.rl_dibian);
+        llNow = baseLayoutYY.findViewById(R.id.ll_now);
+        llFileName = baseLayoutYY.findViewById(R.id.ll_file_name);
         tvFileName = (TextView)baseLayoutYY.findViewById(R.id.tv_file_name);
-        llDataListing = (View)baseLayoutYY.findViewById(R.id.ll_data_listing);
+        llDataListing = baseLayoutYY.findViewById(R.id.ll_data_listing);
         tvDataListingName = (TextView)baseLayoutYY.findViewById(R.id.tv_data_listing_name);
-        llJumpPage = (View)baseLayoutYY.findViewById(R.id.ll_jump_page);
+        llJumpPage = baseLayoutYY.findViewById(R.id.ll_jump_page);
 
         // Item order must match the switch positions below: 0 opens the in-app Excel list, 1 opens
         // QQ, and 2 opens WeChat.
