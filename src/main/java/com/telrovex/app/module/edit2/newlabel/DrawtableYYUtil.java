@@ -1240,7 +1240,7 @@ public class DrawtableYYUtil {
                             // Justify divides the free width by the number of gaps. For example,
                             // width 100 and text 70 wide in 4 characters give 10 per gap. One
                             // character makes the divisor 0.
-                            float sp = (float) ((width - e.getContentWhidth(mmp, content)) / (msg.length - 1));
+                            float sp = (width - e.getContentWhidth(mmp, content)) / (msg.length - 1);
                             for (int iso = 0; iso < msg.length; iso++) {
                                 canvas.drawText(String.valueOf(msg[iso]), x, y, mmp);
                                 x = x + (e.getContentWhidth(mmp, String.valueOf(msg[iso])) + sp);
@@ -1259,7 +1259,7 @@ public class DrawtableYYUtil {
                         x = (float) (x + (e.getContentWhidth(mmp, String.valueOf(msg[iso])) + textCellSpace));
                     }
                 } else {
-                    x = (float) (x + (width - e.getContentWhidth(mmp, content)));
+                    x = x + (width - e.getContentWhidth(mmp, content));
                     canvas.drawText(content, x, y, mmp);
                 }
             } else if (!e.isArab && !StringUtils.textContainsKhmer(content)) {
