@@ -1098,7 +1098,7 @@ public class TableAttrYY4 extends BaseAttrYY4 implements View.OnClickListener {
         seekFontSize.setOnTextValueChangeListener(new SeekbarControl.OnTextValueChangeListener() {
             @Override
             public float progressToValue(int progress) {
-                return (float) GlobalYY.FONT_FAMILY_SIZE_REAL_ARR[progress];
+                return GlobalYY.FONT_FAMILY_SIZE_REAL_ARR[progress];
             }
         });
         String fontName = ((TableFamilyElement) _element).textFontName.get(selectedPosition);
