@@ -109,7 +109,7 @@ public class TextAttributesYY extends BaseAttTextrYY implements View.OnClickList
             radioTextMode.getChildAt(i).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((Element) element).textMode = Integer.parseInt(view.getTag().toString());
+                    element.textMode = Integer.parseInt(view.getTag().toString());
                     addOperateRecord();
                     DrawAreaYY.dragView.invalidate();
                 }
@@ -260,7 +260,7 @@ public class TextAttributesYY extends BaseAttTextrYY implements View.OnClickList
      * textRowSpace must be set before resetHeight, which recomputes the height from it.
      */
     private void resetLineSpace(float progress, boolean fromTouch) {
-        ((Element) element).textRowSpace = progress;
+        element.textRowSpace = progress;
         TextFamilyElement textFamilyElement = (TextFamilyElement) element;
         textFamilyElement.resetHeight();
 
@@ -327,11 +327,11 @@ public class TextAttributesYY extends BaseAttTextrYY implements View.OnClickList
         // Direction codes are 0 for the left-to-right button, 1 for the horizontal button and 2
         // for the vertical button; initTextDirection reads them with the same mapping.
         if (ivTextDirectionLtr.isSelected()) {
-            ((Element) element).textDirection = 0;
+            element.textDirection = 0;
         } else if (ivTextDirectionVer.isSelected()) {
-            ((Element) element).textDirection = 2;
+            element.textDirection = 2;
         } else if (ivTextDirectionHor.isSelected()) {
-            ((Element) element).textDirection = 1;
+            element.textDirection = 1;
         }
         ((TextFamilyElement) element).resetHeight();
         ((TextFamilyElement) element).tryResetWidth(false);
@@ -375,7 +375,7 @@ public class TextAttributesYY extends BaseAttTextrYY implements View.OnClickList
     }
 
     private void initTextDirection() {
-        int textDirection = ((Element) element).textDirection;
+        int textDirection = element.textDirection;
         ImageView direction = null;
         // An unknown direction code leaves direction null, so all three direction buttons end up
         // unselected.
