@@ -784,7 +784,7 @@ public class UtilYY {
                             ((TableFamilyElement) ele).mergeList = new ArrayList(JSON.parseArray(mergeArrStr,TableMergeBean.class));
                             if(((TableFamilyElement) ele).mergeList !=null && ((TableFamilyElement) ele).mergeList.size() >0) {
                                 for(int i4=0;i4<((TableFamilyElement) ele).mergeList.size();i4+=1){
-                                    TableMergeBean bean = (TableMergeBean)((TableFamilyElement) ele).mergeList.get(i4);
+                                    TableMergeBean bean = ((TableFamilyElement) ele).mergeList.get(i4);
                                     // Merge bounds are stored from 0 and the cell keys start at 1.
                                     // For example, x 0..1 and y 0..0 give "|(1,1)|(2,1)".
                                     int index_x = bean.getxMin() + 1;
