@@ -1597,17 +1597,17 @@ public class TableAttrYY4 extends BaseAttrYY4 implements View.OnClickListener {
                             tvRow = FAMILY_TABLE_MAX_ROW;
                         }
                         final TableFamilyElement tableFamilyElement = ((TableFamilyElement) _element);
-                        int i1 = tableFamilyElement.rowcount;
-                        if (i1 > tvRow) {
-                            // Going from i1 to the new count removes children i1 down to tvRow.
-                            // Child i1 does not exist, so for 3 to 1 this removes children 2 and 1
-                            // and leaves the first editor.
-                            for (int i = i1; i >= (int) tvRow; i--) {
+                        int oldRowCount = tableFamilyElement.rowcount;
+                        if (oldRowCount > tvRow) {
+                            // Going from oldRowCount to the new count removes children oldRowCount down to
+                            // tvRow. Child oldRowCount does not exist, so for 3 to 1 this removes children 2
+                            // and 1 and leaves the first editor.
+                            for (int i = oldRowCount; i >= (int) tvRow; i--) {
                                 ll_row_h.removeView(ll_row_h.getChildAt(i));
                             }
-                        } else if (i1 < (int) tvRow) {
-                            // New editors get 1-based labels from i1+1 up to the new count.
-                            for (int i = (i1 + 1); i <= (int) tvRow; i++) {
+                        } else if (oldRowCount < (int) tvRow) {
+                            // New editors get 1-based labels from oldRowCount+1 up to the new count.
+                            for (int i = (oldRowCount + 1); i <= (int) tvRow; i++) {
                                 addRows(tableFamilyElement, i);
                             }
 
