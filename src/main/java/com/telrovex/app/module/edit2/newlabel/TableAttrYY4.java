@@ -1629,13 +1629,13 @@ public class TableAttrYY4 extends BaseAttrYY4 implements View.OnClickListener {
                             tvCell = FAMILY_TABLE_MAX_COLUM;
                         }
                         final TableFamilyElement tableFamilyElement1 = ((TableFamilyElement) _element);
-                        int i2 = tableFamilyElement1.cellcount;
-                        if (i2 > (int) tvCell) {
-                            for (int i = i2; i >= (int) tvCell; i--) {
+                        int oldCellCount = tableFamilyElement1.cellcount;
+                        if (oldCellCount > (int) tvCell) {
+                            for (int i = oldCellCount; i >= (int) tvCell; i--) {
                                 ll_colum_w.removeView(ll_colum_w.getChildAt(i));
                             }
-                        } else if (i2 < (int) tvCell) {
-                            for (int i = (i2 + 1); i <= (int) tvCell; i++) {
+                        } else if (oldCellCount < (int) tvCell) {
+                            for (int i = (oldCellCount + 1); i <= (int) tvCell; i++) {
                                 addColums(tableFamilyElement1, i);
                             }
                         }
