@@ -601,12 +601,10 @@ public class DrawtableYYUtil {
                     }
                     if (bool) {
                         //绘制表格水平线
-                        float y3 = y;
-                        canvas.drawLine(x2, y3, x2 + widths.get(j), y3, linePaint);
+                        canvas.drawLine(x2, y, x2 + widths.get(j), y, linePaint);
                     }
                 } else {
-                    float y4 = y;
-                    canvas.drawLine(x2, y4, x2 + widths.get(j), y4, linePaint);
+                    canvas.drawLine(x2, y, x2 + widths.get(j), y, linePaint);
                 }
             }
 
