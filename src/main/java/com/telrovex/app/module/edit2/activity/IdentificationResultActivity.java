@@ -75,7 +75,7 @@ public class IdentificationResultActivity extends BKBaseActivity {
         }
         etContent.setText(infoContent);
         // Starts as plain text (1), the type returned if the user never picks another.
-        elementType = 1;
+        elementType = ZxingHintDialog.CODE_TEXT;
     }
 
     @OnClick({R.id.iv_back, R.id.tv_break_settings})
@@ -178,14 +178,14 @@ public class IdentificationResultActivity extends BKBaseActivity {
         // Types 1 to 3 (text, one-dimensional code, QR code) switch the preview and remember the
         // choice; 5 confirms and 4 cancels without changing elementType.
         switch (elementTypeIn) {
-            case 1:
+            case ZxingHintDialog.CODE_TEXT:
                 elementType = elementTypeIn;
                 view.findViewById(R.id.et_content).setVisibility(View.VISIBLE);
                 view.findViewById(R.id.imag_layout_yi).setVisibility(View.GONE);
                 view.findViewById(R.id.tv_layout_yi).setVisibility(View.GONE);
                 view.findViewById(R.id.imag_layout).setVisibility(View.GONE);
                 break;
-            case 2:
+            case ZxingHintDialog.CODE_BAR_CODE:
                 elementType = elementTypeIn;
                 view.findViewById(R.id.et_content).setVisibility(View.GONE);
                 // Without a usable barcode the user is told, and a placeholder appears instead of
@@ -198,17 +198,17 @@ public class IdentificationResultActivity extends BKBaseActivity {
                 }
                 view.findViewById(R.id.imag_layout).setVisibility(View.GONE);
                 break;
-            case 3:
+            case ZxingHintDialog.CODE_QR_CODE:
                 elementType = elementTypeIn;
                 view.findViewById(R.id.et_content).setVisibility(View.GONE);
                 view.findViewById(R.id.imag_layout_yi).setVisibility(View.GONE);
                 view.findViewById(R.id.tv_layout_yi).setVisibility(View.GONE);
                 view.findViewById(R.id.imag_layout).setVisibility(View.VISIBLE);
                 break;
-            case 5:
+            case ZxingHintDialog.CODE_CONFIRM:
                 saveEditContentType(zxingHintDialog);
                 break;
-            case 4:
+            case ZxingHintDialog.CODE_CANCEL:
                 zxingHintDialog.dismiss();
                 break;
         }
@@ -216,7 +216,7 @@ public class IdentificationResultActivity extends BKBaseActivity {
 
     private void saveEditContentType(ZxingHintDialog zxingHintDialog) {
         // Confirmation is refused while a barcode is chosen for content that cannot become one.
-        if (elementType == 2 && !isBarCodeCorrect) {
+        if (elementType == ZxingHintDialog.CODE_BAR_CODE && !isBarCodeCorrect) {
             TubeToast.show(getString(R.string.cannot_generate_one_dimensional_code));
             return;
         }
