@@ -309,17 +309,17 @@ public class UtilYY {
             JSONObject object = new JSONObject();
             object.put("type", element.type);
             object.put("orientation",element.orientation);
-            float temp1 = element.getMmByPix(element.width);
-            float temp2 = element.getMmByPix(element.height);
+            float widthMm = element.getMmByPix(element.width);
+            float heightMm = element.getMmByPix(element.height);
             // Reverses the load-time placement: left = (pixelLeft - OUTER_MARGIN) / scaleYY /
             // scale. For example, with a margin of 20, scaleYY 8 and scale 1, a pixel left of 100
             // becomes 10.
-            float temp3 = (element.left - BaseDragYY.OUTER_MARGIN) / AppUtil.scaleYY /element.scale ;
-            float temp4 = (element.top - BaseDragYY.OUTER_MARGIN) / AppUtil.scaleYY /element.scale;
-            object.put("width", temp1);
-            object.put("height", temp2);
-            object.put("left", temp3);
-            object.put("top", temp4);
+            float leftMm = (element.left - BaseDragYY.OUTER_MARGIN) / AppUtil.scaleYY /element.scale ;
+            float topMm = (element.top - BaseDragYY.OUTER_MARGIN) / AppUtil.scaleYY /element.scale;
+            object.put("width", widthMm);
+            object.put("height", heightMm);
+            object.put("left", leftMm);
+            object.put("top", topMm);
             object.put("rate", element.rate);
             object.put("isLock",element.isLock);
             // The type codes must match the switch in convertJson2Elements, because the JSON keys
