@@ -887,8 +887,8 @@ public class UtilYY {
                                 ((RectFamilyElement) ele).numberEdges = object.getIntValue("numberEdges");
                             break;
                         case 8:
-                            Bitmap temp3 = BitmapUtils.base64ToBitmap(object.getString("tempBitmap"));
-                            ele = new LogoFamilyElement(context, temp3, width, height, label);
+                            Bitmap logoBitmap = BitmapUtils.base64ToBitmap(object.getString("tempBitmap"));
+                            ele = new LogoFamilyElement(context, logoBitmap, width, height, label);
                             ele.isAntiWhite = object.getIntValue("isAntiWhite") == 1;
                             break;
 
