@@ -210,22 +210,22 @@ public class SetTemplateLengthAttrYY implements View.OnClickListener {
         }
 
         // 右侧抽屉的打印区域长度限制，根据机型切换
-        float min10 = Math.max(UtilYY.getBlankAreaF(DrawAreaYY.dragView.lb.printInfo.blankArea) * 2f + 4, modelBase.getMinWidth());
+        float minLength = Math.max(UtilYY.getBlankAreaF(DrawAreaYY.dragView.lb.printInfo.blankArea) * 2f + 4, modelBase.getMinWidth());
         // On overflow it toasts the range and stores the view length that maps back to the
         // maximum.
         if (modelBase != null && displayLength > modelBase.getMaxWidth()) {
             String hint = context.getString(R.string.new_width_tv)
-                    .replace("10", "" + (int) min10)
+                    .replace("10", "" + (int) minLength)
                     .replace("999", "" + modelBase.getMaxWidth());
             TubeToast.show(hint);
             templateLength = UtilYY.getViewLength(modelBase.getMaxWidth(), ((NewActivityYY) context).labelHeight, ((NewActivityYY) context).blankArea, ((NewActivityYY) context).pageTypeInt, ((NewActivityYY) context).fixedLength);
-        } else if (modelBase != null && displayLength < min10) {
+        } else if (modelBase != null && displayLength < minLength) {
             String hint = context.getString(R.string.new_width_tv)
-                    .replace("10", "" + (int) min10)
+                    .replace("10", "" + (int) minLength)
                     .replace("999", "" + modelBase.getMaxWidth());
-            // On underflow it stores the view length that maps to min10. Both clamped values go
+            // On underflow it stores the view length that maps to minLength. Both clamped values go
             // through the same refresh as a value in range.
-            templateLength = UtilYY.getViewLength(min10, ((NewActivityYY) context).labelHeight, ((NewActivityYY) context).blankArea, ((NewActivityYY) context).pageTypeInt, ((NewActivityYY) context).fixedLength);
+            templateLength = UtilYY.getViewLength(minLength, ((NewActivityYY) context).labelHeight, ((NewActivityYY) context).blankArea, ((NewActivityYY) context).pageTypeInt, ((NewActivityYY) context).fixedLength);
             TubeToast.show(hint);
         } else {
             templateLength = viewLength;
