@@ -739,14 +739,14 @@ public class DrawtableYYUtil {
                     // 字体大小
                     float fontsize = e.fontSize;
                     //判断字体
-                    String string1 = e.textsizemap.get(i + "," + j);
-                    if (string1 != null) {
+                    String sizeIndex = e.textsizemap.get(i + "," + j);
+                    if (sizeIndex != null) {
                         // An index in textsizemap selects a size from FONT_FAMILY_SIZE. It is
                         // scaled only while the element is shown. An index outside the array
                         // throws.
-                        fontsize = GlobalYY.FONT_FAMILY_SIZE[Integer.valueOf(string1)] * 8 * label.scale;
+                        fontsize = GlobalYY.FONT_FAMILY_SIZE[Integer.valueOf(sizeIndex)] * 8 * label.scale;
                         if (!e.isShow) {
-                            fontsize = GlobalYY.FONT_FAMILY_SIZE[Integer.valueOf(string1)] * 8;
+                            fontsize = GlobalYY.FONT_FAMILY_SIZE[Integer.valueOf(sizeIndex)] * 8;
                         }
 
                     }
