@@ -170,10 +170,10 @@ public abstract class BaseAttTextrYY extends BaseAttrYY2 {
                         // For example, "007" with step 1 becomes "008", and "099" becomes "100".
                         // The pad count goes negative when the number grows longer, so no zeros
                         // are added then.
-                        BigInteger longContent = new BigInteger("9999999999999999");
+                        BigInteger maxNum = new BigInteger("9999999999999999");
                         BigInteger bigInteger = new BigInteger(element._content);
                         int length = element._content.length();
-                        BigInteger num = bigInteger.add(BigInteger.valueOf(element.ddStep)).min(longContent);
+                        BigInteger num = bigInteger.add(BigInteger.valueOf(element.ddStep)).min(maxNum);
                         int length1 = length - (String.valueOf(num)).length();
                         String pre = "";
                         for (int i = 0; i < length1; i++) {
@@ -188,10 +188,10 @@ public abstract class BaseAttTextrYY extends BaseAttrYY2 {
                         Matcher matcher = pattern.matcher(element._content);
                         if (matcher.find()) {
                             String pre = "";
-                            BigInteger longContent = new BigInteger("9999999999999999");
+                            BigInteger maxNum = new BigInteger("9999999999999999");
                             BigInteger bigInteger = new BigInteger(matcher.group());
-                            BigInteger max = bigInteger.add(BigInteger.valueOf(element.ddStep));
-                            BigInteger num = max.min(longContent);
+                            BigInteger stepped = bigInteger.add(BigInteger.valueOf(element.ddStep));
+                            BigInteger num = stepped.min(maxNum);
                             int length3 = (String.valueOf(num)).length();
                             String substring = element._content.substring(0, element._content.length() - matcher.group().length());
                             int length1 = element._content.length();
