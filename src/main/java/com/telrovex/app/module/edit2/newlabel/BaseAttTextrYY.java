@@ -174,9 +174,9 @@ public abstract class BaseAttTextrYY extends BaseAttrYY2 {
                         BigInteger bigInteger = new BigInteger(element._content);
                         int length = element._content.length();
                         BigInteger num = bigInteger.add(BigInteger.valueOf(element.ddStep)).min(maxNum);
-                        int length1 = length - (String.valueOf(num)).length();
+                        int padCount = length - (String.valueOf(num)).length();
                         String pre = "";
-                        for (int i = 0; i < length1; i++) {
+                        for (int i = 0; i < padCount; i++) {
                             pre = pre + "0";
                         }
                         element._content = pre + num;
@@ -192,12 +192,12 @@ public abstract class BaseAttTextrYY extends BaseAttrYY2 {
                             BigInteger bigInteger = new BigInteger(matcher.group());
                             BigInteger stepped = bigInteger.add(BigInteger.valueOf(element.ddStep));
                             BigInteger num = stepped.min(maxNum);
-                            int length3 = (String.valueOf(num)).length();
+                            int numLength = (String.valueOf(num)).length();
                             String substring = element._content.substring(0, element._content.length() - matcher.group().length());
-                            int length1 = element._content.length();
-                            int length2 = substring.length();
-                            int length = length1 - length3 - length2;
-                            for (int i = 0; i < length; i++) {
+                            int contentLength = element._content.length();
+                            int prefixLength = substring.length();
+                            int padCount = contentLength - numLength - prefixLength;
+                            for (int i = 0; i < padCount; i++) {
                                 pre = pre + "0";
                             }
                             element._content = element._content.substring(0, element._content.length() - matcher.group().length()) + pre + num;
