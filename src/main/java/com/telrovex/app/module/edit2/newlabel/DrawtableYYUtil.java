@@ -585,10 +585,10 @@ public class DrawtableYYUtil {
             for (int j = 0; j < colunmcount; j++) {
                 float x2 = (float) Math.rint(x);
                 x = x2 + widths.get(j);
-                boolean bool = true;
+                boolean canDraw = true;
                 if (array_call != null) {
                     for (int n = 0; n < array_call.length; n++) {
-                        if (bool && !array_call[n].equals("")) {
+                        if (canDraw && !array_call[n].equals("")) {
 
                             // The stripped token is written back. Later columns parse "n"
                             // directly, and stripping again leaves it unchanged.
@@ -596,10 +596,10 @@ public class DrawtableYYUtil {
                             array_call[n] = array_call[n].replace(")", "");
 
                             if (j + 1 == Integer.valueOf(array_call[n]))
-                                bool = false;
+                                canDraw = false;
                         }
                     }
-                    if (bool) {
+                    if (canDraw) {
                         //绘制表格水平线
                         canvas.drawLine(x2, y, x2 + widths.get(j), y, linePaint);
                     }
