@@ -421,7 +421,7 @@ public class DrawtableYYUtil {
                 array_call[i] = array_call[i].replace(")", "");
                 String[] call = array_call[i].split(",");
 
-                boolean bool = false;
+                boolean inMerge = false;
                 for (int k = 0; k < e.mergeList.size(); k++) {
                     TableMergeBean bean = e.mergeList.get(k);
                     // Cell indices are 1-based and bean bounds are 0-based, hence the -1 before
@@ -432,13 +432,13 @@ public class DrawtableYYUtil {
                             || Integer.valueOf(call[1]) - 1 > bean.getyMax()) {
                         continue;
                     } else {
-                        bool = true;
+                        inMerge = true;
                         break;
                     }
                 }
 
-                if (!bool) {
-                    return bool;
+                if (!inMerge) {
+                    return inMerge;
                 }
             }
         }
