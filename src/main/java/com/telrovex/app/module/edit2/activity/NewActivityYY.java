@@ -2395,7 +2395,7 @@ public class NewActivityYY extends BKBaseActivity implements CancelAdapt {
 				hvScrollView.invalidate();
 				break;
 			case R.id.iv_amplification://放大画布
-				float scalingRatio2 = _drawArea.scalingRatio;
+				float oldScalingRatio = _drawArea.scalingRatio;
 				// Zoom in is blocked at a ratio of 1 or more when the label is longer than 300
 				// along the print direction.
 				if ((lb.Width > 300 && lb.printInfo.PrintDirect == 0 || lb.Height > 300 && lb.printInfo.PrintDirect == 1) && _drawArea.scalingRatio >= 1) {
@@ -2414,8 +2414,8 @@ public class NewActivityYY extends BKBaseActivity implements CancelAdapt {
 				}
 				// The maximum pixel sizes are first divided by the old ratio and then multiplied
 				// by the new one. For example 1000 at ratio 1 going to 1.5 becomes 1500.
-				DrawAreaYY.dragView.maxWidthPixel = (DrawAreaYY.dragView.maxWidthPixel / scalingRatio2) * _drawArea.scalingRatio;
-				DrawAreaYY.dragView.maxHeightPixel = (DrawAreaYY.dragView.maxHeightPixel / scalingRatio2) * _drawArea.scalingRatio;
+				DrawAreaYY.dragView.maxWidthPixel = (DrawAreaYY.dragView.maxWidthPixel / oldScalingRatio) * _drawArea.scalingRatio;
+				DrawAreaYY.dragView.maxHeightPixel = (DrawAreaYY.dragView.maxHeightPixel / oldScalingRatio) * _drawArea.scalingRatio;
 				updateLength(false);
 				hvScrollView.invalidate();
 				break;
