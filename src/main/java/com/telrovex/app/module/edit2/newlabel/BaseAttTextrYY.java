@@ -170,13 +170,13 @@ public abstract class BaseAttTextrYY extends BaseAttrYY2 {
                         // For example, "007" with step 1 becomes "008", and "099" becomes "100".
                         // The pad count goes negative when the number grows longer, so no zeros
                         // are added then.
-                        BigInteger longContent = new BigInteger("9999999999999999");
+                        BigInteger maxNum = new BigInteger("9999999999999999");
                         BigInteger bigInteger = new BigInteger(element._content);
                         int length = element._content.length();
-                        BigInteger num = bigInteger.add(BigInteger.valueOf(element.ddStep)).min(longContent);
-                        int length1 = length - (String.valueOf(num)).length();
+                        BigInteger num = bigInteger.add(BigInteger.valueOf(element.ddStep)).min(maxNum);
+                        int padCount = length - (String.valueOf(num)).length();
                         String pre = "";
-                        for (int i = 0; i < length1; i++) {
+                        for (int i = 0; i < padCount; i++) {
                             pre = pre + "0";
                         }
                         element._content = pre + num;
@@ -188,16 +188,16 @@ public abstract class BaseAttTextrYY extends BaseAttrYY2 {
                         Matcher matcher = pattern.matcher(element._content);
                         if (matcher.find()) {
                             String pre = "";
-                            BigInteger longContent = new BigInteger("9999999999999999");
+                            BigInteger maxNum = new BigInteger("9999999999999999");
                             BigInteger bigInteger = new BigInteger(matcher.group());
-                            BigInteger max = bigInteger.add(BigInteger.valueOf(element.ddStep));
-                            BigInteger num = max.min(longContent);
-                            int length3 = (String.valueOf(num)).length();
+                            BigInteger stepped = bigInteger.add(BigInteger.valueOf(element.ddStep));
+                            BigInteger num = stepped.min(maxNum);
+                            int numLength = (String.valueOf(num)).length();
                             String substring = element._content.substring(0, element._content.length() - matcher.group().length());
-                            int length1 = element._content.length();
-                            int length2 = substring.length();
-                            int length = length1 - length3 - length2;
-                            for (int i = 0; i < length; i++) {
+                            int contentLength = element._content.length();
+                            int prefixLength = substring.length();
+                            int padCount = contentLength - numLength - prefixLength;
+                            for (int i = 0; i < padCount; i++) {
                                 pre = pre + "0";
                             }
                             element._content = element._content.substring(0, element._content.length() - matcher.group().length()) + pre + num;
@@ -240,13 +240,13 @@ public abstract class BaseAttTextrYY extends BaseAttrYY2 {
             }
         });
 
-        rl_dibian = (View)baseLayoutYY.findViewById(R.id.rl_dibian);
-        llNow = (View)baseLayoutYY.findViewById(R.id.ll_now);
-        llFileName = (View)baseLayoutYY.findViewById(R.id.ll_file_name);
+        rl_dibian = baseLayoutYY.findViewById(R.id.rl_dibian);
+        llNow = baseLayoutYY.findViewById(R.id.ll_now);
+        llFileName = baseLayoutYY.findViewById(R.id.ll_file_name);
         tvFileName = (TextView)baseLayoutYY.findViewById(R.id.tv_file_name);
-        llDataListing = (View)baseLayoutYY.findViewById(R.id.ll_data_listing);
+        llDataListing = baseLayoutYY.findViewById(R.id.ll_data_listing);
         tvDataListingName = (TextView)baseLayoutYY.findViewById(R.id.tv_data_listing_name);
-        llJumpPage = (View)baseLayoutYY.findViewById(R.id.ll_jump_page);
+        llJumpPage = baseLayoutYY.findViewById(R.id.ll_jump_page);
 
         // Item order must match the switch positions below: 0 opens the in-app Excel list, 1 opens
         // QQ, and 2 opens WeChat.

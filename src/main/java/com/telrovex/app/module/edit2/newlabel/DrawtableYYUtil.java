@@ -388,23 +388,23 @@ public class DrawtableYYUtil {
 
         // Bounds are converted from the 1-based cell format to 0-based and clamped at 0. Row 0 or
         // column 0, which callcontext reports for a click outside the table, cannot go negative.
-        int xMin = Integer.valueOf(rowlist.get(0)) - 1;
-        int xMax = Integer.valueOf(rowlist.get(rowlist.size() - 1)) - 1;
-        int yMin = Integer.valueOf(columlist.get(0)) - 1;
-        int yMax = Integer.valueOf(columlist.get(columlist.size() - 1)) - 1;
-        if (xMin < 0) {
-            xMin = 0;
-        }
+        int xMax = Integer.valueOf(rowlist.get(0)) - 1;
+        int xMin = Integer.valueOf(rowlist.get(rowlist.size() - 1)) - 1;
+        int yMax = Integer.valueOf(columlist.get(0)) - 1;
+        int yMin = Integer.valueOf(columlist.get(columlist.size() - 1)) - 1;
         if (xMax < 0) {
             xMax = 0;
         }
-        if (yMin < 0) {
-            yMin = 0;
+        if (xMin < 0) {
+            xMin = 0;
         }
         if (yMax < 0) {
             yMax = 0;
         }
-        TableMergeBean tableMergeBean = new TableMergeBean(xMin, xMax, yMin, yMax);
+        if (yMin < 0) {
+            yMin = 0;
+        }
+        TableMergeBean tableMergeBean = new TableMergeBean(xMax, xMin, yMax, yMin);
         e.mergeList.add(tableMergeBean);
         // mergerectangle runs after the bean is added. It also updates callarray, so the selection
         // covers the full rectangle afterwards.
@@ -421,7 +421,7 @@ public class DrawtableYYUtil {
                 array_call[i] = array_call[i].replace(")", "");
                 String[] call = array_call[i].split(",");
 
-                boolean bool = false;
+                boolean inMerge = false;
                 for (int k = 0; k < e.mergeList.size(); k++) {
                     TableMergeBean bean = e.mergeList.get(k);
                     // Cell indices are 1-based and bean bounds are 0-based, hence the -1 before
@@ -432,13 +432,13 @@ public class DrawtableYYUtil {
                             || Integer.valueOf(call[1]) - 1 > bean.getyMax()) {
                         continue;
                     } else {
-                        bool = true;
+                        inMerge = true;
                         break;
                     }
                 }
 
-                if (!bool) {
-                    return bool;
+                if (!inMerge) {
+                    return inMerge;
                 }
             }
         }
@@ -585,10 +585,10 @@ public class DrawtableYYUtil {
             for (int j = 0; j < colunmcount; j++) {
                 float x2 = (float) Math.rint(x);
                 x = x2 + widths.get(j);
-                boolean bool = true;
+                boolean canDraw = true;
                 if (array_call != null) {
                     for (int n = 0; n < array_call.length; n++) {
-                        if (bool && !array_call[n].equals("")) {
+                        if (canDraw && !array_call[n].equals("")) {
 
                             // The stripped token is written back. Later columns parse "n"
                             // directly, and stripping again leaves it unchanged.
@@ -596,17 +596,15 @@ public class DrawtableYYUtil {
                             array_call[n] = array_call[n].replace(")", "");
 
                             if (j + 1 == Integer.valueOf(array_call[n]))
-                                bool = false;
+                                canDraw = false;
                         }
                     }
-                    if (bool) {
+                    if (canDraw) {
                         //绘制表格水平线
-                        float y3 = y;
-                        canvas.drawLine(x2, y3, x2 + widths.get(j), y3, linePaint);
+                        canvas.drawLine(x2, y, x2 + widths.get(j), y, linePaint);
                     }
                 } else {
-                    float y4 = y;
-                    canvas.drawLine(x2, y4, x2 + widths.get(j), y4, linePaint);
+                    canvas.drawLine(x2, y, x2 + widths.get(j), y, linePaint);
                 }
             }
 
@@ -741,14 +739,14 @@ public class DrawtableYYUtil {
                     // 字体大小
                     float fontsize = e.fontSize;
                     //判断字体
-                    String string1 = e.textsizemap.get(i + "," + j);
-                    if (string1 != null) {
+                    String sizeIndex = e.textsizemap.get(i + "," + j);
+                    if (sizeIndex != null) {
                         // An index in textsizemap selects a size from FONT_FAMILY_SIZE. It is
                         // scaled only while the element is shown. An index outside the array
                         // throws.
-                        fontsize = GlobalYY.FONT_FAMILY_SIZE[Integer.valueOf(string1)] * 8 * label.scale;
+                        fontsize = GlobalYY.FONT_FAMILY_SIZE[Integer.valueOf(sizeIndex)] * 8 * label.scale;
                         if (!e.isShow) {
-                            fontsize = GlobalYY.FONT_FAMILY_SIZE[Integer.valueOf(string1)] * 8;
+                            fontsize = GlobalYY.FONT_FAMILY_SIZE[Integer.valueOf(sizeIndex)] * 8;
                         }
 
                     }
@@ -1240,7 +1238,7 @@ public class DrawtableYYUtil {
                             // Justify divides the free width by the number of gaps. For example,
                             // width 100 and text 70 wide in 4 characters give 10 per gap. One
                             // character makes the divisor 0.
-                            float sp = (float) ((width - e.getContentWhidth(mmp, content)) / (msg.length - 1));
+                            float sp = (width - e.getContentWhidth(mmp, content)) / (msg.length - 1);
                             for (int iso = 0; iso < msg.length; iso++) {
                                 canvas.drawText(String.valueOf(msg[iso]), x, y, mmp);
                                 x = x + (e.getContentWhidth(mmp, String.valueOf(msg[iso])) + sp);
@@ -1259,7 +1257,7 @@ public class DrawtableYYUtil {
                         x = (float) (x + (e.getContentWhidth(mmp, String.valueOf(msg[iso])) + textCellSpace));
                     }
                 } else {
-                    x = (float) (x + (width - e.getContentWhidth(mmp, content)));
+                    x = x + (width - e.getContentWhidth(mmp, content));
                     canvas.drawText(content, x, y, mmp);
                 }
             } else if (!e.isArab && !StringUtils.textContainsKhmer(content)) {

@@ -1098,7 +1098,7 @@ public class TableAttrYY4 extends BaseAttrYY4 implements View.OnClickListener {
         seekFontSize.setOnTextValueChangeListener(new SeekbarControl.OnTextValueChangeListener() {
             @Override
             public float progressToValue(int progress) {
-                return (float) GlobalYY.FONT_FAMILY_SIZE_REAL_ARR[progress];
+                return GlobalYY.FONT_FAMILY_SIZE_REAL_ARR[progress];
             }
         });
         String fontName = ((TableFamilyElement) _element).textFontName.get(selectedPosition);
@@ -1597,17 +1597,17 @@ public class TableAttrYY4 extends BaseAttrYY4 implements View.OnClickListener {
                             tvRow = FAMILY_TABLE_MAX_ROW;
                         }
                         final TableFamilyElement tableFamilyElement = ((TableFamilyElement) _element);
-                        int i1 = tableFamilyElement.rowcount;
-                        if (i1 > tvRow) {
-                            // Going from i1 to the new count removes children i1 down to tvRow.
-                            // Child i1 does not exist, so for 3 to 1 this removes children 2 and 1
-                            // and leaves the first editor.
-                            for (int i = i1; i >= (int) tvRow; i--) {
+                        int oldRowCount = tableFamilyElement.rowcount;
+                        if (oldRowCount > tvRow) {
+                            // Going from oldRowCount to the new count removes children oldRowCount down to
+                            // tvRow. Child oldRowCount does not exist, so for 3 to 1 this removes children 2
+                            // and 1 and leaves the first editor.
+                            for (int i = oldRowCount; i >= (int) tvRow; i--) {
                                 ll_row_h.removeView(ll_row_h.getChildAt(i));
                             }
-                        } else if (i1 < (int) tvRow) {
-                            // New editors get 1-based labels from i1+1 up to the new count.
-                            for (int i = (i1 + 1); i <= (int) tvRow; i++) {
+                        } else if (oldRowCount < (int) tvRow) {
+                            // New editors get 1-based labels from oldRowCount+1 up to the new count.
+                            for (int i = (oldRowCount + 1); i <= (int) tvRow; i++) {
                                 addRows(tableFamilyElement, i);
                             }
 
@@ -1629,13 +1629,13 @@ public class TableAttrYY4 extends BaseAttrYY4 implements View.OnClickListener {
                             tvCell = FAMILY_TABLE_MAX_COLUM;
                         }
                         final TableFamilyElement tableFamilyElement1 = ((TableFamilyElement) _element);
-                        int i2 = tableFamilyElement1.cellcount;
-                        if (i2 > (int) tvCell) {
-                            for (int i = i2; i >= (int) tvCell; i--) {
+                        int oldCellCount = tableFamilyElement1.cellcount;
+                        if (oldCellCount > (int) tvCell) {
+                            for (int i = oldCellCount; i >= (int) tvCell; i--) {
                                 ll_colum_w.removeView(ll_colum_w.getChildAt(i));
                             }
-                        } else if (i2 < (int) tvCell) {
-                            for (int i = (i2 + 1); i <= (int) tvCell; i++) {
+                        } else if (oldCellCount < (int) tvCell) {
+                            for (int i = (oldCellCount + 1); i <= (int) tvCell; i++) {
                                 addColums(tableFamilyElement1, i);
                             }
                         }

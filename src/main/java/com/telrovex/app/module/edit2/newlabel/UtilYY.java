@@ -309,17 +309,17 @@ public class UtilYY {
             JSONObject object = new JSONObject();
             object.put("type", element.type);
             object.put("orientation",element.orientation);
-            float temp1 = element.getMmByPix(element.width);
-            float temp2 = element.getMmByPix(element.height);
+            float widthMm = element.getMmByPix(element.width);
+            float heightMm = element.getMmByPix(element.height);
             // Reverses the load-time placement: left = (pixelLeft - OUTER_MARGIN) / scaleYY /
             // scale. For example, with a margin of 20, scaleYY 8 and scale 1, a pixel left of 100
             // becomes 10.
-            float temp3 = (element.left - BaseDragYY.OUTER_MARGIN) / AppUtil.scaleYY /element.scale ;
-            float temp4 = (element.top - BaseDragYY.OUTER_MARGIN) / AppUtil.scaleYY /element.scale;
-            object.put("width", temp1);
-            object.put("height", temp2);
-            object.put("left", temp3);
-            object.put("top", temp4);
+            float leftMm = (element.left - BaseDragYY.OUTER_MARGIN) / AppUtil.scaleYY /element.scale ;
+            float topMm = (element.top - BaseDragYY.OUTER_MARGIN) / AppUtil.scaleYY /element.scale;
+            object.put("width", widthMm);
+            object.put("height", heightMm);
+            object.put("left", leftMm);
+            object.put("top", topMm);
             object.put("rate", element.rate);
             object.put("isLock",element.isLock);
             // The type codes must match the switch in convertJson2Elements, because the JSON keys
@@ -784,7 +784,7 @@ public class UtilYY {
                             ((TableFamilyElement) ele).mergeList = new ArrayList(JSON.parseArray(mergeArrStr,TableMergeBean.class));
                             if(((TableFamilyElement) ele).mergeList !=null && ((TableFamilyElement) ele).mergeList.size() >0) {
                                 for(int i4=0;i4<((TableFamilyElement) ele).mergeList.size();i4+=1){
-                                    TableMergeBean bean = (TableMergeBean)((TableFamilyElement) ele).mergeList.get(i4);
+                                    TableMergeBean bean = ((TableFamilyElement) ele).mergeList.get(i4);
                                     // Merge bounds are stored from 0 and the cell keys start at 1.
                                     // For example, x 0..1 and y 0..0 give "|(1,1)|(2,1)".
                                     int index_x = bean.getxMin() + 1;
@@ -887,8 +887,8 @@ public class UtilYY {
                                 ((RectFamilyElement) ele).numberEdges = object.getIntValue("numberEdges");
                             break;
                         case 8:
-                            Bitmap temp3 = BitmapUtils.base64ToBitmap(object.getString("tempBitmap"));
-                            ele = new LogoFamilyElement(context, temp3, width, height, label);
+                            Bitmap logoBitmap = BitmapUtils.base64ToBitmap(object.getString("tempBitmap"));
+                            ele = new LogoFamilyElement(context, logoBitmap, width, height, label);
                             ele.isAntiWhite = object.getIntValue("isAntiWhite") == 1;
                             break;
 
