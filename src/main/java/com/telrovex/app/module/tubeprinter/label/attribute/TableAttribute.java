@@ -331,7 +331,7 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
             public void onChange(float value, boolean isTouchUpdate) {
                 // Word spacing is stored per cell, as a string, under the selected position key.
                 String position = element.getSelectedPosition();
-                ((TableTubeElement) element).textlinemap.put(position, String.valueOf(value));
+                element.textlinemap.put(position, String.valueOf(value));
                 element.init();
                 if(isTouchUpdate){
                     addOperateRecord();
@@ -344,7 +344,7 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
             public void onChange(float value, boolean isTouchUpdate) {
                 // Line spacing is stored per cell, as a string, under the selected position key.
                 String position = element.getSelectedPosition();
-                ((TableTubeElement) element).textRowmap.put(position, String.valueOf(value));
+                element.textRowmap.put(position, String.valueOf(value));
                 element.init();
                 if(isTouchUpdate){
                     addOperateRecord();
@@ -359,11 +359,11 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
      * such as "(r,c)"; parts of 2 characters or less are skipped as empty.
      */
     private void setCellSingle() {
-        ((TableTubeElement) element).isMunSelect = 0;
+        element.isMunSelect = 0;
 
 
-        String[] splitarr = ((TableTubeElement) element).callarray.split("\\|");
-        List<TableMergeBean> mergeList = ((TableTubeElement) element).mergeList;
+        String[] splitarr = element.callarray.split("\\|");
+        List<TableMergeBean> mergeList = element.mergeList;
         // With no merges, only the first non-empty selected cell is kept.
         if (mergeList.size() == 0) {
             // keep only the first selected cell, or nothing
@@ -376,10 +376,10 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
                     }
                 }
             }
-            ((TableTubeElement) element).callarray = firstCell;
+            element.callarray = firstCell;
         }else{
             if(mergeList.isEmpty()){
-                ((TableTubeElement) element).callarray = "";
+                element.callarray = "";
             }else{
                 // With merges, only the first selected cell counts. If it lies inside a merged
                 // area, the whole area stays selected, so a merged block acts as one cell.
@@ -393,7 +393,7 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
                             String[] exist = cellSplit.split(",");
                             TableMergeBean tableMergeBean = findMergeBean(Integer.valueOf(exist[0]) - 1, Integer.valueOf(exist[1]) - 1);
                             if (tableMergeBean == null) {
-                                ((TableTubeElement) element).callarray = splitarr[i];
+                                element.callarray = splitarr[i];
                             } else {
                                 // select every cell covered by the merged area
                                 StringBuilder builder = new StringBuilder();
@@ -405,7 +405,7 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
                                         builder.append("(").append((k + 1) + "," + (m + 1)).append(")");
                                     }
                                 }
-                                ((TableTubeElement) element).callarray = "|"+builder;
+                                element.callarray = "|"+builder;
                             }
                             break;
                         }
@@ -420,7 +420,7 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
     }
 
     private void setCellMultiple() {
-        ((TableTubeElement) element).isMunSelect = 1;
+        element.isMunSelect = 1;
         binding.btnCellSplitMerge.setEnabled(true);
         element.init();
         DrawAreaYY.dragView.invalidate();
@@ -431,7 +431,7 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
      * bounds are rows and the y bounds are columns.
      */
     private TableMergeBean findMergeBean(int line, int colum) {
-        for (TableMergeBean mergeBean : ((TableTubeElement)element).mergeList) {
+        for (TableMergeBean mergeBean : element.mergeList) {
             if (line >= mergeBean.getxMin() && line <= mergeBean.getxMax()) {
                 if (colum >= mergeBean.getyMin() && colum <= mergeBean.getyMax()) {
                     return mergeBean;
@@ -545,7 +545,7 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
                 }else{
                     // New editors take positions rowCount+1 through row, which are 1-based labels.
                     for (int i = rowCount+1; i <= row; i++) {
-                        addRows(((TableTubeElement) element), i);
+                        addRows(element, i);
                     }
                 }
                 element.setRow(row);
@@ -595,7 +595,7 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
                     }
                 }else{
                     for (int i = columCount+1; i <= colum; i++) {
-                        addColums(((TableTubeElement) element), i);
+                        addColums(element, i);
                     }
                 }
                 element.setColum(colum);
@@ -614,7 +614,7 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
      * them; otherwise it merges them, which needs at least two selected cells.
      */
     private void cellSplitMerge() {
-        if (((TableTubeElement) element).isMunSelect != 1) {
+        if (element.isMunSelect != 1) {
             return;
         }
         boolean allMerged = TubeTableDrawUtil.currentSelectAllMerged(element);
@@ -626,7 +626,7 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
             updateSplitMergeButtonStatus();
 
         } else {
-            String[] splitarr = ((TableTubeElement) element).callarray.split("\\|");
+            String[] splitarr = element.callarray.split("\\|");
             if (splitarr != null && splitarr.length > 1) {
                 mergeTable();
             } else {
@@ -637,9 +637,9 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
     private void mergeTable() {
         // The newest merge area is taken to be the last entry in mergeList.
         TubeTableDrawUtil.mergetable(element);
-        int size = ((TableTubeElement) element).mergeList.size();
+        int size = element.mergeList.size();
         if (size > 0) {
-            TableMergeBean mergeBean = ((TableTubeElement) element).mergeList.get(size - 1);
+            TableMergeBean mergeBean = element.mergeList.get(size - 1);
 
             // move the first non-empty content to the top-left cell, drop the rest
             boolean exut = false;
@@ -648,17 +648,17 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
             // contents and their input modes are deleted.
             for (int k = mergeBean.getxMin() + 1; k <= mergeBean.getxMax() + 1; k++) {
                 for (int m = mergeBean.getyMin() + 1; m <= mergeBean.getyMax() + 1; m++) {
-                    boolean tuc = !TextUtils.isEmpty(((TableTubeElement) element).contentmap.get(k + "," + m));
+                    boolean tuc = !TextUtils.isEmpty(element.contentmap.get(k + "," + m));
                     if (tuc) {
                         if (!exut) {
-                            String mContent = ((TableTubeElement) element).contentmap.get(k + "," + m);
-                            ((TableTubeElement) element).contentmap.remove(k + "," + m);
-                            ((TableTubeElement) element).textInputMode.remove(k + "," + m);
-                            ((TableTubeElement) element).contentmap.put((mergeBean.getxMin() + 1 + "," + (mergeBean.getyMin() + 1)), mContent);
+                            String mContent = element.contentmap.get(k + "," + m);
+                            element.contentmap.remove(k + "," + m);
+                            element.textInputMode.remove(k + "," + m);
+                            element.contentmap.put((mergeBean.getxMin() + 1 + "," + (mergeBean.getyMin() + 1)), mContent);
                             exut = true;
                         } else {
-                            ((TableTubeElement) element).contentmap.remove(k + "," + m);
-                            ((TableTubeElement) element).textInputMode.remove(k + "," + m);
+                            element.contentmap.remove(k + "," + m);
+                            element.textInputMode.remove(k + "," + m);
                         }
                     }
                 }
@@ -675,11 +675,11 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
      * Adds one column, up to the limit of 6. The selection is cleared because cell keys shift.
      */
     private void addColum() {
-        if (((TableTubeElement) element).cellcount == 6) {
+        if (element.cellcount == 6) {
             TubeToast.show(activity.getString(R.string.delete_table_column_limit_max));
             return;
         }
-        ((TableTubeElement) element).callarray = "";
+        element.callarray = "";
         element.addColum();
         // The zoom listener is set again so the new column's editor is resized too.
         element.setZoomWChangedListener(new TableTubeElement.ZoomWChangedListener() {
@@ -691,9 +691,9 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
                 ((LineSetViewYY) binding.layoutTableColum.getChildAt(position)).setCurrentNum((int) columW);
             }
         });
-        binding.tvColum.setText(String.valueOf(((TableTubeElement) element).cellcount));
+        binding.tvColum.setText(String.valueOf(element.cellcount));
         // The new editor is labelled with the new 1-based count.
-        addColums(((TableTubeElement) element), ((TableTubeElement) element).cellcount);
+        addColums(element, element.cellcount);
         addOperateRecord();
     }
 
@@ -702,13 +702,13 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
      * column>", the user must confirm first.
      */
     private void subColum() {
-        if (((TableTubeElement) element).cellcount == 1) {
+        if (element.cellcount == 1) {
             TubeToast.show(activity.getString(R.string.delete_table_column_limit_min));
             return;
         }
-        String endsWithArg = "," + ((TableTubeElement) element).cellcount;
+        String endsWithArg = "," + element.cellcount;
         boolean hasContent = false;
-        Set<Map.Entry<String, String>> entries1 = ((TableTubeElement) element).contentmap.entrySet();
+        Set<Map.Entry<String, String>> entries1 = element.contentmap.entrySet();
         for (Map.Entry<String, String> entry : entries1) {
             if (entry.getKey().endsWith(endsWithArg)) {
                 hasContent = true;
@@ -719,20 +719,20 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
             new ShowConfirmDialog(activity, null, null, activity.getString(R.string.delete_table_have_content), new ShowConfirmDialog.OnClickListener() {
                 @Override
                 public void onClickListener() {
-                    ((TableTubeElement) element).callarray = "";
+                    element.callarray = "";
                     element.removeColum();
 
-                    binding.tvColum.setText(String.valueOf(((TableTubeElement) element).cellcount));
+                    binding.tvColum.setText(String.valueOf(element.cellcount));
                     // After removal, cellcount is the 0-based index of the old last editor.
-                    binding.layoutTableColum.removeView(binding.layoutTableColum.getChildAt(((TableTubeElement) element).cellcount));
+                    binding.layoutTableColum.removeView(binding.layoutTableColum.getChildAt(element.cellcount));
                     addOperateRecord();
                 }
             });
         } else {
-            ((TableTubeElement) element).callarray = "";
+            element.callarray = "";
             element.removeColum();
-            binding.tvColum.setText(String.valueOf(((TableTubeElement) element).cellcount));
-            binding.layoutTableColum.removeView(binding.layoutTableColum.getChildAt(((TableTubeElement) element).cellcount));
+            binding.tvColum.setText(String.valueOf(element.cellcount));
+            binding.layoutTableColum.removeView(binding.layoutTableColum.getChildAt(element.cellcount));
             addOperateRecord();
         }
     }
@@ -741,11 +741,11 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
      * Adds one row, up to the limit of 3. The selection is cleared first.
      */
     private void addRow() {
-        if (((TableTubeElement) element).rowcount == 3) {
+        if (element.rowcount == 3) {
             TubeToast.show(R.string.delete_table_row_limit_max);
             return;
         }
-        ((TableTubeElement) element).callarray = "";
+        element.callarray = "";
         element.addRow();
         element.setZoomHChangedListener(new TableTubeElement.ZoomHChangedListener() {
             @Override
@@ -756,8 +756,8 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
                 ((LineSetViewYY) binding.layoutTableRow.getChildAt(position)).setCurrentNum((int) rowH);
             }
         });
-        binding.tvRow.setText(String.valueOf(((TableTubeElement) element).rowcount));
-        addRows(((TableTubeElement) element), ((TableTubeElement) element).rowcount);
+        binding.tvRow.setText(String.valueOf(element.rowcount));
+        addRows(element, element.rowcount);
         addOperateRecord();
     }
 
@@ -766,13 +766,13 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
      * first.
      */
     private void subRow() {
-        if (((TableTubeElement) element).rowcount == 1) {
+        if (element.rowcount == 1) {
             TubeToast.show(R.string.delete_table_row_limit_min);
             return;
         }
-        String startsWithArg = ((TableTubeElement) element).rowcount + ",";
+        String startsWithArg = element.rowcount + ",";
         boolean hasContent = false;
-        Set<Map.Entry<String, String>> entries1 = ((TableTubeElement) element).contentmap.entrySet();
+        Set<Map.Entry<String, String>> entries1 = element.contentmap.entrySet();
         for (Map.Entry<String, String> entry : entries1) {
             if (entry.getKey().startsWith(startsWithArg)) {
                 hasContent = true;
@@ -783,20 +783,20 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
             new ShowConfirmDialog(activity, null, null, activity.getString(R.string.delete_table_have_content), new ShowConfirmDialog.OnClickListener() {
                 @Override
                 public void onClickListener() {
-                    ((TableTubeElement) element).callarray = "";
+                    element.callarray = "";
                     element.removeRow();
 
-                    binding.tvRow.setText(String.valueOf(((TableTubeElement) element).rowcount));
+                    binding.tvRow.setText(String.valueOf(element.rowcount));
                     // After removal, rowcount is the 0-based index of the old last editor.
-                    binding.layoutTableRow.removeView(binding.layoutTableRow.getChildAt(((TableTubeElement) element).rowcount));
+                    binding.layoutTableRow.removeView(binding.layoutTableRow.getChildAt(element.rowcount));
                     addOperateRecord();
                 }
             });
         } else {
-            ((TableTubeElement)element).callarray = "";
+            element.callarray = "";
             element.removeRow();
-            binding.tvRow.setText(String.valueOf(((TableTubeElement) element).rowcount));
-            binding.layoutTableRow.removeView(binding.layoutTableRow.getChildAt(((TableTubeElement) element).rowcount));
+            binding.tvRow.setText(String.valueOf(element.rowcount));
+            binding.layoutTableRow.removeView(binding.layoutTableRow.getChildAt(element.rowcount));
             addOperateRecord();
         }
     }
