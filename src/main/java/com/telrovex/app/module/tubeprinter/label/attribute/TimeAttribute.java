@@ -87,7 +87,7 @@ public class TimeAttribute extends BaseTubeAttribute<TimeTubeElement> implements
     public void bindElement(TimeTubeElement element) {
         // Same-element guard as in the text panel. It tests the visibility of the time layout
         // shown below.
-        if (this.element != null && ((TimeTubeElement) this.element).entityId.equals(element.entityId)
+        if (this.element != null && this.element.entityId.equals(element.entityId)
                 && activity.getBinding().layoutTimeAttribute.getRoot().getVisibility() == View.VISIBLE) {
             return;
         }
@@ -142,7 +142,7 @@ public class TimeAttribute extends BaseTubeAttribute<TimeTubeElement> implements
     @Override
     public void onClick(View v) {
         // Clicks are ignored unless the bound element is selected.
-        if (!((TimeTubeElement) element).isselected) {
+        if (!element.isselected) {
             return;
         }
         switch (v.getId()) {
@@ -194,7 +194,7 @@ public class TimeAttribute extends BaseTubeAttribute<TimeTubeElement> implements
         }
         // Only the panel's own element updates the visible field. Other live elements change
         // silently.
-        if (TextUtils.equals(((TimeTubeElement) this.element).entityId, element.entityId)) {
+        if (TextUtils.equals(this.element.entityId, element.entityId)) {
             binding.tvDate.setText(element.datedeviation.trim());
         }
     }
@@ -210,7 +210,7 @@ public class TimeAttribute extends BaseTubeAttribute<TimeTubeElement> implements
         } else {
             element.timedeviation = DateUtils.getDateTimeFormat(element.date, element.timeChoice[element.time_format]);
         }
-        if (TextUtils.equals(((TimeTubeElement) this.element).entityId, element.entityId)) {
+        if (TextUtils.equals(this.element.entityId, element.entityId)) {
             binding.tvTime.setText(element.timedeviation.trim());
         }
     }
@@ -218,27 +218,27 @@ public class TimeAttribute extends BaseTubeAttribute<TimeTubeElement> implements
     private void showDateFormatSelect() {
         List<EncodingFormat> list = new ArrayList<>();
         for (int i = 0; i < element.dateChoice.length; i++) {
-            list.add(new EncodingFormat(i, ((TimeTubeElement) element).dateChoice[i]));
+            list.add(new EncodingFormat(i, element.dateChoice[i]));
         }
-        new RadioFontSizeUtilDialog(activity, activity.getString(R.string.rqgs), ((TimeTubeElement) element).date_format, list, new RadioFontSizeUtilDialog.OnOptionsSelect() {
+        new RadioFontSizeUtilDialog(activity, activity.getString(R.string.rqgs), element.date_format, list, new RadioFontSizeUtilDialog.OnOptionsSelect() {
 
             @Override
             public void onOptionsSelect(int position) {
                 String name = list.get(position).getName();
-                ((TimeTubeElement) element).date_format = position;
-                ((TimeTubeElement) element).datedeviation = DateUtils.getDateTimeFormat(((TimeTubeElement) element).date, name);
+                element.date_format = position;
+                element.datedeviation = DateUtils.getDateTimeFormat(element.date, name);
                 binding.tvDateFormat.setText(name.trim());
-                binding.tvDate.setText(((TimeTubeElement) element).datedeviation.trim());
+                binding.tvDate.setText(element.datedeviation.trim());
                 // Overrides the text formatted above, so that index 0 stores an empty string while
                 // the field still shows the formatted sample.
                 if (position == 0) {
-                    ((TimeTubeElement) element).datedeviation = "";
+                    element.datedeviation = "";
                 } else {
-                    ((TimeTubeElement) element).datedeviation = com.telrovex.app.uitls.DateUtils.getDateTimeFormat(((TimeTubeElement) element).date, name);
+                    element.datedeviation = com.telrovex.app.uitls.DateUtils.getDateTimeFormat(element.date, name);
                 }
                 refreshTimeContent(true);
                 // Auto-resizing is skipped when textMode is 3 or the text spans several lines.
-                if (((TimeTubeElement) element).textMode != 3 && element.isSingleLine()) {
+                if (element.textMode != 3 && element.isSingleLine()) {
                     element.resetHeight();
                     element.tryResetWidth();
                 }
@@ -261,25 +261,25 @@ public class TimeAttribute extends BaseTubeAttribute<TimeTubeElement> implements
     private void showTimeFormatSelect() {
         List<EncodingFormat> list = new ArrayList<>();
         for (int i = 0; i < element.timeChoice.length; i++) {
-            list.add(new EncodingFormat(i, ((TimeTubeElement) element).timeChoice[i]));
+            list.add(new EncodingFormat(i, element.timeChoice[i]));
         }
-        new RadioFontSizeUtilDialog(activity, activity.getString(R.string.sjgs), ((TimeTubeElement) element).time_format, list, new RadioFontSizeUtilDialog.OnOptionsSelect() {
+        new RadioFontSizeUtilDialog(activity, activity.getString(R.string.sjgs), element.time_format, list, new RadioFontSizeUtilDialog.OnOptionsSelect() {
 
             @Override
             public void onOptionsSelect(int position) {
                 String name = list.get(position).getName();
-                ((TimeTubeElement) element).time_format = position;
-                ((TimeTubeElement) element).timedeviation = DateUtils.getDateTimeFormat(((TimeTubeElement) element).date, name);
+                element.time_format = position;
+                element.timedeviation = DateUtils.getDateTimeFormat(element.date, name);
                 binding.tvTimeFormat.setText(name.trim());
-                binding.tvTime.setText(((TimeTubeElement) element).timedeviation.trim());
+                binding.tvTime.setText(element.timedeviation.trim());
                 // Same index-0 rule as the date format: the stored text becomes empty.
-                if (((TimeTubeElement) element).time_format == 0) {
-                    ((TimeTubeElement) element).timedeviation = "";
+                if (element.time_format == 0) {
+                    element.timedeviation = "";
                 } else {
-                    ((TimeTubeElement) element).timedeviation = DateUtils.getDateTimeFormat(((TimeTubeElement) element).date, name);
+                    element.timedeviation = DateUtils.getDateTimeFormat(element.date, name);
                 }
                 refreshTimeContent(true);
-                if (((TimeTubeElement) element).textMode != 3 && element.isSingleLine()) {
+                if (element.textMode != 3 && element.isSingleLine()) {
                     element.resetHeight();
                     element.tryResetWidth();
                 }
@@ -302,28 +302,28 @@ public class TimeAttribute extends BaseTubeAttribute<TimeTubeElement> implements
 
     private void showDateSelect() {
         // With no date format there is nothing to pick.
-        if (((TimeTubeElement) element).date_format == 0) {
+        if (element.date_format == 0) {
             return;
         }
         Calendar calendar =  Calendar.getInstance();
-        calendar.setTime(((TimeTubeElement) element).date);
+        calendar.setTime(element.date);
         // The picker columns are year, month, day, hour, minute and second. Only the date columns
         // whose pattern letters appear in the current format are enabled. For example, "yyyy-MM"
         // shows year and month only.
         boolean[] type = new boolean[]{false, false, false, false, false, false};
-        boolean isContainYear = ((TimeTubeElement) element).dateChoice[((TimeTubeElement) element).date_format].contains("yy");
-        boolean isContainMonth = ((TimeTubeElement) element).dateChoice[((TimeTubeElement) element).date_format].contains("MM");
-        boolean isContainDay = ((TimeTubeElement) element).dateChoice[((TimeTubeElement) element).date_format].contains("dd");
+        boolean isContainYear = element.dateChoice[element.date_format].contains("yy");
+        boolean isContainMonth = element.dateChoice[element.date_format].contains("MM");
+        boolean isContainDay = element.dateChoice[element.date_format].contains("dd");
         type[0] = isContainYear;
         type[1] = isContainMonth;
         type[2] = isContainDay;
         new TimePickerBuilder(activity, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date1, View v) {
-                ((TimeTubeElement) element).isActualTime = false;
+                element.isActualTime = false;
                 // Choosing a date by hand switches off live time, so the refresh loop no longer
                 // overwrites the choice.
-                updateDate(((TimeTubeElement) element), date1);
+                updateDate(element, date1);
                 refreshTimeContent(true);
             }
         })
@@ -338,26 +338,26 @@ public class TimeAttribute extends BaseTubeAttribute<TimeTubeElement> implements
 
     private void showTimeSelect() {
         // With no time format there is nothing to pick.
-        if (((TimeTubeElement) element).time_format == 0) {
+        if (element.time_format == 0) {
             return;
         }
         Calendar calendar =  Calendar.getInstance();
-        calendar.setTime(((TimeTubeElement) element).date);
+        calendar.setTime(element.date);
         // Only the hour, minute and second columns present in the pattern are enabled. For
         // example, "HH:mm" hides the seconds column.
         boolean[] type = new boolean[]{false, false, false, false, false, false};
-        boolean isContainTime = ((TimeTubeElement) element).timeChoice[((TimeTubeElement) element).time_format].contains("HH");
-        boolean isContainHour = ((TimeTubeElement) element).timeChoice[((TimeTubeElement) element).time_format].contains("mm");
-        boolean isContainMin = ((TimeTubeElement) element).timeChoice[((TimeTubeElement) element).time_format].contains("ss");
+        boolean isContainTime = element.timeChoice[element.time_format].contains("HH");
+        boolean isContainHour = element.timeChoice[element.time_format].contains("mm");
+        boolean isContainMin = element.timeChoice[element.time_format].contains("ss");
         type[3] = isContainTime;
         type[4] = isContainHour;
         type[5] = isContainMin;
         new TimePickerBuilder(activity, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date1, View v) {
-                ((TimeTubeElement) element).isActualTime = false;
+                element.isActualTime = false;
                 // Choosing a time by hand switches off live time, so the value stays fixed.
-                updateTime((TimeTubeElement) element, date1);
+                updateTime(element, date1);
                 refreshTimeContent(true);
             }
         })
