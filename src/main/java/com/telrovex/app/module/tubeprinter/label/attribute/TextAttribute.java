@@ -41,7 +41,7 @@ public class TextAttribute extends BaseTubeAttribute<TextTubeElement> implements
         // Rebinding the same entity while the text panel is already visible returns early. This
         // stops the panel from resetting its selected tab and controls on every repeat selection.
         // The check compares entityId, so the incoming element must have a non-null id.
-        if (this.element != null && ((TextTubeElement) this.element).entityId.equals(element.entityId)
+        if (this.element != null && this.element.entityId.equals(element.entityId)
                 && activity.getBinding().layoutTextAttribute.getRoot().getVisibility() == View.VISIBLE) {
             return;
         }
@@ -110,10 +110,10 @@ public class TextAttribute extends BaseTubeAttribute<TextTubeElement> implements
                 LogUtils.i("element :" + element);
                 // This also fires when bindElement checks the button for the current direction.
                 // The equality test keeps that from producing an undo record or a relayout.
-                if (((TextTubeElement) element).textDirection == direction) {
+                if (element.textDirection == direction) {
                     return;
                 }
-                ((TextTubeElement) element).textDirection = direction;
+                element.textDirection = direction;
                 // Height and width are recomputed before init, so the element is rebuilt with the
                 // size that fits the new direction. The label width then follows the content.
                 element.resetHeight();
@@ -129,10 +129,10 @@ public class TextAttribute extends BaseTubeAttribute<TextTubeElement> implements
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Setting the switch in bindElement triggers this listener too. The equality test
                 // skips a redundant record.
-                if (((TextTubeElement) element).isAntiWhite == isChecked) {
+                if (element.isAntiWhite == isChecked) {
                     return;
                 }
-                ((TextTubeElement) element).isAntiWhite = isChecked;
+                element.isAntiWhite = isChecked;
                 element.init();
                 addOperateRecord();
                 DrawAreaYY.dragView.invalidate();
@@ -155,7 +155,7 @@ public class TextAttribute extends BaseTubeAttribute<TextTubeElement> implements
         binding.seekbarLineSpace.setOnChangeListener(new SeekbarControl.OnChangeListener() {
             @Override
             public void onChange(float textLineSpace, boolean isOnStopTrackingTouch) {
-                ((TextTubeElement) element).textRowSpace = textLineSpace;
+                element.textRowSpace = textLineSpace;
                 // Row spacing changes only the height, so the label width is not updated here,
                 // unlike the word-spacing handler.
                 element.resetHeight();
@@ -188,7 +188,7 @@ public class TextAttribute extends BaseTubeAttribute<TextTubeElement> implements
     @Override
     public void onClick(View v) {
         // Clicks are ignored unless the bound element is selected.
-        if (!((TextTubeElement) element).isselected) {
+        if (!element.isselected) {
             return;
         }
         switch (v.getId()) {
