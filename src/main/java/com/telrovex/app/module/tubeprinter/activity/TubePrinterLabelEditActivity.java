@@ -1585,7 +1585,7 @@ public class TubePrinterLabelEditActivity extends VBBaseActivity<ActivityTubePri
             case 9957:
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
-                        String imageContent = (String) data.getExtras().getString("imageContent");
+                        String imageContent = data.getExtras().getString("imageContent");
                         if (!TextUtils.isEmpty(imageContent)) {
                             barCodeAttribute.excelOption.Currency(imageContent);
                         }
@@ -1612,7 +1612,7 @@ public class TubePrinterLabelEditActivity extends VBBaseActivity<ActivityTubePri
             case 9955:
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
-                        String imageContent = (String) data.getExtras().getString("imageContent");
+                        String imageContent = data.getExtras().getString("imageContent");
                         if (!TextUtils.isEmpty(imageContent)) {
                             qrCodeAttrYY.excelOption.Currency(imageContent);
                         }
@@ -1633,7 +1633,7 @@ public class TubePrinterLabelEditActivity extends VBBaseActivity<ActivityTubePri
             case 9959:
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
-                        String imageContent = (String) data.getExtras().getString("imageContent");
+                        String imageContent = data.getExtras().getString("imageContent");
                         if (!TextUtils.isEmpty(imageContent)) {
                             tableAttrYY.excelOption.Currency(imageContent);
                         }
@@ -1654,7 +1654,7 @@ public class TubePrinterLabelEditActivity extends VBBaseActivity<ActivityTubePri
             case 9953:
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
-                        String imageContent = (String) data.getExtras().getString("imageContent");
+                        String imageContent = data.getExtras().getString("imageContent");
                         if (!TextUtils.isEmpty(imageContent)) {
                             textAttribute.excelOption.Currency(imageContent);
                         }
@@ -1935,7 +1935,7 @@ public class TubePrinterLabelEditActivity extends VBBaseActivity<ActivityTubePri
         loadingDialog.show();
         //假如编辑区域是缩放状态需要还原后保存在保存图片
         if (_drawArea.scalingRatio != 1) {
-            float temp = (float) _drawArea.scalingRatio;
+            float temp = _drawArea.scalingRatio;
             _drawArea.scaleDrawArea(temp, 1, false);
         }
         //清空缓存
