@@ -195,14 +195,14 @@ public class TubeLabel extends Label {
                         if (element.type != 16) {
                             // Only the furthest element end along the length axis counts. The
                             // border is excluded, so it never stretches the label.
-                            maxX = (float) Math.max(BigDecimalUtils.add(element.left, element.width), maxX);
+                            maxX = Math.max(BigDecimalUtils.add(element.left, element.width), maxX);
                         }
                     }
                     minTubeWidth = BigDecimalUtils.add(maxX, borderBgImageBitmapPadding.right, labelMarginsRectF.right);
                 } else {
                     for (Element element : elements) {
                         if (element.type != 16) {
-                            maxX = (float) Math.max(BigDecimalUtils.add(element.top, element.height), maxX);
+                            maxX = Math.max(BigDecimalUtils.add(element.top, element.height), maxX);
                         }
                     }
                     minTubeWidth = BigDecimalUtils.add(maxX, borderBgImageBitmapPadding.bottom, labelMarginsRectF.bottom);
