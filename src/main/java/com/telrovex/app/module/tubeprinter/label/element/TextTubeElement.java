@@ -581,7 +581,7 @@ public class TextTubeElement extends TubeElement implements Serializable {
                     float supplement = textCellSpace * 8 * lb.scale * count;
                     // Spreads the remaining width evenly across the gaps. A one-character line has
                     // count 0 and gets an infinite or NaN space, which textalignPP receives as is.
-                    float wordspace = (float) (splite - supplement - italicSplite) / (float) count;
+                    float wordspace = (splite - supplement - italicSplite) / (float) count;
 
 
                     float currentAxisX = 0;
@@ -681,7 +681,7 @@ public class TextTubeElement extends TubeElement implements Serializable {
                     int count = textColumn.length() - 1;
                     float splite = drawHeight - getTextHeightVetical(textPaint, textColumn);
                     float supplement = textCellSpace * 8 * lb.scale * count;
-                    float wordspace = (float) (splite - supplement - italicSplite) / (float) count;
+                    float wordspace = (splite - supplement - italicSplite) / (float) count;
 
                     float currentAxisX = axisx;
                     currentAxisX -= fontItalic == 1 ? 4 : 0;
