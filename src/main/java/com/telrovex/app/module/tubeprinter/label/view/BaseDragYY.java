@@ -84,7 +84,7 @@ public class BaseDragYY extends FrameLayout {
 
     public BaseDragYY(TubePrinterLabelEditActivity context, float ratio, TubeLabel label) {
         super(context);
-        this.activity = (TubePrinterLabelEditActivity) context;
+        this.activity = context;
         this.scalingRatio = ratio;
         refresh(label);
         initColorPaint();
