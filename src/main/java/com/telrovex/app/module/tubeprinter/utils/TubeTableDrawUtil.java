@@ -1155,7 +1155,7 @@ public class TubeTableDrawUtil {
                     }
                 } else {
                     float textW = mElement.getContentWhidth(paint, newLineBuilder.toString());   //文字宽度
-                    columlengh = (float) (columlengh + (tablew - textW));
+                    columlengh = columlengh + (tablew - textW);
                     canvas.drawText(newLineBuilder, columlengh, columhight, paint);
                 }
                 break;
