@@ -388,8 +388,7 @@ public class TubePrinterLabelEditActivity extends VBBaseActivity<ActivityTubePri
             // When zoomed, the first tap resets the scale to 1. At scale 1, the tap scrolls to the
             // left edge instead.
             if (_drawArea.scalingRatio != 1) {
-                float dd = _drawArea.scalingRatio;
-                _drawArea.scaleDrawArea(dd, 1, true);
+                _drawArea.scaleDrawArea(_drawArea.scalingRatio, 1, true);
             } else {
                 _drawArea.scrollToLeft();
             }
@@ -1935,8 +1934,7 @@ public class TubePrinterLabelEditActivity extends VBBaseActivity<ActivityTubePri
         loadingDialog.show();
         //假如编辑区域是缩放状态需要还原后保存在保存图片
         if (_drawArea.scalingRatio != 1) {
-            float temp = _drawArea.scalingRatio;
-            _drawArea.scaleDrawArea(temp, 1, false);
+            _drawArea.scaleDrawArea(_drawArea.scalingRatio, 1, false);
         }
         //清空缓存
         if (label.elements != null && label.elements.size() > 0) {
