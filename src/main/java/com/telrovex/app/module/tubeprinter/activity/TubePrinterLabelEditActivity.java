@@ -1342,9 +1342,9 @@ public class TubePrinterLabelEditActivity extends VBBaseActivity<ActivityTubePri
     private void switchDircet() {
         DrawAreaYY.dragView.lb.printInfo.PrintDirect = DrawAreaYY.dragView.lb.printInfo.PrintDirect == 0 ? 1 : 0;
         // Switching direction swaps the maximum width and height in pixels.
-        float dd = DrawAreaYY.dragView.maxHeightPixel;
+        float oldMaxHeightPixel = DrawAreaYY.dragView.maxHeightPixel;
         DrawAreaYY.dragView.maxHeightPixel = DrawAreaYY.dragView.maxWidthPixel;
-        DrawAreaYY.dragView.maxWidthPixel = dd;
+        DrawAreaYY.dragView.maxWidthPixel = oldMaxHeightPixel;
         if (DrawAreaYY.dragView.lb.printInfo.PrintDirect == 0) {
             binding.imgMenuSwitchDirect.setImageResource(R.mipmap.menu_switch_direct);
         } else {
