@@ -491,13 +491,13 @@ public class DrawAreaYY {
             return;
         }
         for (int i = 0; i < dragView.lb.elements.size(); i++) {
-            TubeElement see1 = (TubeElement) dragView.lb.elements.get(i);
-            if (see1.isselected) {
-                if (see1.type == 15 || see1.type == 14)
+            TubeElement element = (TubeElement) dragView.lb.elements.get(i);
+            if (element.isselected) {
+                if (element.type == 15 || element.type == 14)
                 {
                     TubeToast.show(R.string.element_not_support_copy);//不支持拷贝
                     return;
-                } else if (see1.type == 4) {
+                } else if (element.type == 4) {
 
                     if (editActivity.imageElementReachLimit()) {
                         TubeToast.show(R.string.image_element_limit_max);
@@ -510,74 +510,74 @@ public class DrawAreaYY {
         }
 
         int mIsMunSelect = dragView.lb.isMunSelect;
-        List<Element> ele3 = new ArrayList<>();
+        List<Element> copies = new ArrayList<>();
         // With single selection only the first selected element is copied and the original is
         // deselected; with multi-selection every selected element is copied and the originals stay
         // selected.
         if (dragView.lb.isMunSelect != 1) {
             for (int i = 0; i < dragView.lb.elements.size(); i++) {
-                Element see2 = dragView.lb.elements.get(i);
-                if (see2.isselected) {
+                Element original = dragView.lb.elements.get(i);
+                if (original.isselected) {
                     // The copy gets a fresh entityId and is unlocked so it never shares an ID or
                     // lock state with its source; its size is copied explicitly, and it is offset
                     // by 40 px, or pinned to the edge when that would overflow.
-                    Element see3 = see2.clone(dragView.lb);
-                    see3.left = getElementLeft(see2);//增添初始位置
-                    see3.top = getElementTop(see2);//增添初始位置
-                    see3.isselected = true;
-                    see3.iszoom = false;
-                    see3.width = see2.width;
-                    see3.height = see2.height;
-                    see2.isselected = false;
+                    Element copy = original.clone(dragView.lb);
+                    copy.left = getElementLeft(original);//增添初始位置
+                    copy.top = getElementTop(original);//增添初始位置
+                    copy.isselected = true;
+                    copy.iszoom = false;
+                    copy.width = original.width;
+                    copy.height = original.height;
+                    original.isselected = false;
                     //拷贝需要重新生成新的ID
-                    see3.isLock = 0;
-                    see3.entityId = RandomUtils.randomId();
-                    bindElement(see3);
-                    if (see2.type == 2) {
-                        see3.setFontSize();
+                    copy.isLock = 0;
+                    copy.entityId = RandomUtils.randomId();
+                    bindElement(copy);
+                    if (original.type == 2) {
+                        copy.setFontSize();
                     }
-                    if (see2.type == 1) {
-                        see3.setFontSize();
+                    if (original.type == 1) {
+                        copy.setFontSize();
                     }
 
-                    if (see2.type == 9) {
+                    if (original.type == 9) {
 
-                        see3.setFontSize();
+                        copy.setFontSize();
                     }
-                    see3.init();
-                    ele3.add(see3);
+                    copy.init();
+                    copies.add(copy);
                     break;
                 }
             }
         } else {
             dragView.lb.isMunSelect = 0;
             for (int i = 0; i < dragView.lb.elements.size(); i++) {
-                Element see2 = dragView.lb.elements.get(i);
-                if (see2.isselected) {
-                    Element see3 = see2.clone(dragView.lb);
-                    see3.left = getElementLeft(see2);//增添初始位置
-                    see3.top = getElementTop(see2);//增添初始位置
-                    see3.iszoom = false;
-                    see3.width = see2.width;
-                    see3.height = see2.height;
+                Element original = dragView.lb.elements.get(i);
+                if (original.isselected) {
+                    Element copy = original.clone(dragView.lb);
+                    copy.left = getElementLeft(original);//增添初始位置
+                    copy.top = getElementTop(original);//增添初始位置
+                    copy.iszoom = false;
+                    copy.width = original.width;
+                    copy.height = original.height;
                     //拷贝需要重新生成新的ID
-                    see3.isLock = 0;
-                    see3.entityId = RandomUtils.randomId();
-                    see3.isselected = true;
+                    copy.isLock = 0;
+                    copy.entityId = RandomUtils.randomId();
+                    copy.isselected = true;
 
-                    if (see2.type == 2) {
-                        see3.setFontSize();
+                    if (original.type == 2) {
+                        copy.setFontSize();
                     }
-                    if (see2.type == 1) {
-                        see3.setFontSize();
+                    if (original.type == 1) {
+                        copy.setFontSize();
                     }
 
-                    if (see2.type == 9) {
+                    if (original.type == 9) {
 
-                        see3.setFontSize();
+                        copy.setFontSize();
                     }
-                    see3.init();
-                    ele3.add(see3);
+                    copy.init();
+                    copies.add(copy);
                 }
             }
             dragView.lb.isMunSelect = 1;
@@ -585,7 +585,7 @@ public class DrawAreaYY {
 
         // isMunSelect is forced to 0 while the record is added and restored afterwards, so the
         // undo snapshot holds the non-multi-select state.
-        dragView.lb.elements.addAll(ele3);
+        dragView.lb.elements.addAll(copies);
         dragView.lb.isMunSelect = 0;
         dragView.addRecord();
         dragView.lb.isMunSelect = mIsMunSelect;
