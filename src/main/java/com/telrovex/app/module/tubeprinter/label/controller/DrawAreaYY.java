@@ -764,23 +764,23 @@ public class DrawAreaYY {
         List<Element> list = dragView.elementPositionSort(dragView.lb.elements, dragView.lb.alignment, dragView.w, dragView.h);
 
         for (int i = 0; i < list.size(); i++) {
-            Element see = (TubeElement) list.get(i);
-            if (see.isselected) {
+            Element current = (TubeElement) list.get(i);
+            if (current.isselected) {
                 if (i == list.size() - 1) {
                     if (orientation == 0) {
-                        see.left = -1;
+                        current.left = -1;
                     } else {
-                        see.top = -1;
+                        current.top = -1;
                     }
                 } else {
                     Element next = (TubeElement) list.get(i + 1);
                     if (orientation == 0) {
-                        float temp = see.left;
-                        see.left = next.left;
+                        float temp = current.left;
+                        current.left = next.left;
                         next.left = temp;
                     } else {
-                        float temp = see.top;
-                        see.top = next.top;
+                        float temp = current.top;
+                        current.top = next.top;
                         next.top = temp;
                     }
                 }
@@ -791,10 +791,10 @@ public class DrawAreaYY {
         dragView.lb.elements = list;
         dragView.invalidate();
         // 排序
-        List<Element> ele3 = dragView.elementPositionSort(dragView.lb.elements, dragView.lb.alignment, dragView.w, dragView.h);
+        List<Element> sorted = dragView.elementPositionSort(dragView.lb.elements, dragView.lb.alignment, dragView.w, dragView.h);
 
-        for (int i = 0; i < ele3.size(); i++) {
-            Element element = ele3.get(i);
+        for (int i = 0; i < sorted.size(); i++) {
+            Element element = sorted.get(i);
             if (element.isselected) {
                 scrollToElement(element);
             }
@@ -805,8 +805,8 @@ public class DrawAreaYY {
     public void movePrevious() {
         List<Element> list = dragView.elementPositionSort(dragView.lb.elements, dragView.lb.alignment, dragView.w, dragView.h);
         for (int i = 0; i < list.size(); i++) {
-            Element see = (TubeElement) list.get(i);// 当前元素
-            if (see.isselected) {
+            Element current = (TubeElement) list.get(i);// 当前元素
+            if (current.isselected) {
 
                 // If the selected element is first, it moves past the end of the last element so
                 // it sorts last; otherwise it swaps its main-axis position with the previous
@@ -815,20 +815,20 @@ public class DrawAreaYY {
                     Element last = (TubeElement) list.get(list.size() - 1);
                     // top
                     if (orientation == 0) {
-                        see.left = last.left + last.width;
+                        current.left = last.left + last.width;
                     } else {
-                        see.top = last.top + last.height;
+                        current.top = last.top + last.height;
                     }
                 } else {
                     Element last = (TubeElement) list.get(i - 1);
                     // top
                     if (orientation == 0) {
-                        float temp = see.left;
-                        see.left = last.left;
+                        float temp = current.left;
+                        current.left = last.left;
                         last.left = temp;
                     } else {
-                        float temp = see.top;
-                        see.top = last.top;
+                        float temp = current.top;
+                        current.top = last.top;
                         last.top = temp;
                     }
 
@@ -838,9 +838,9 @@ public class DrawAreaYY {
         }
         dragView.invalidate();
         // 排序
-        List<Element> ele3 = dragView.elementPositionSort(dragView.lb.elements, dragView.lb.alignment, dragView.w, dragView.h);
-        for (int i = 0; i < ele3.size(); i++) {
-            Element element = ele3.get(i);
+        List<Element> sorted = dragView.elementPositionSort(dragView.lb.elements, dragView.lb.alignment, dragView.w, dragView.h);
+        for (int i = 0; i < sorted.size(); i++) {
+            Element element = sorted.get(i);
             if (element.isselected) {
                 scrollToElement(element);
             }
