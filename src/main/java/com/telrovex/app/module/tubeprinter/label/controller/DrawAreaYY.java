@@ -933,31 +933,31 @@ public class DrawAreaYY {
                 editActivity.textAttribute.bindElement((TextTubeElement) element);
                 break;
             case 2:
-                String temp = content;
-                if (TextUtils.isEmpty(temp)) {
-                    temp = "12345678";
+                String barcodeText = content;
+                if (TextUtils.isEmpty(barcodeText)) {
+                    barcodeText = "12345678";
                 }
 
                 float px = LabelViewConfig.getPx(FontSizeManager.FONT_SIZE[0], dragView.lb.scale);
                 TextPaint textPaint = new TextPaint();
                 textPaint.setTextSize(px);
                 float textWidth;
-                textWidth = textPaint.measureText(temp);
+                textWidth = textPaint.measureText(barcodeText);
 
-                float temp1, temp2;
+                float barcodeLength, barcodeBreadth;
                 // The barcode length is 1.5 times the measured width of its text at the first font
                 // size, and its other side fills the usable height, or the usable width when
                 // rotated.
-                temp1 = textWidth * 1.5f;
+                barcodeLength = textWidth * 1.5f;
                 if (orientation == 0) {
-                    temp2 = standardHeight;
-                    element = new BarCodeTubeElement(this.editActivity, temp, temp1, temp2, 0, dragView.lb);
+                    barcodeBreadth = standardHeight;
+                    element = new BarCodeTubeElement(this.editActivity, barcodeText, barcodeLength, barcodeBreadth, 0, dragView.lb);
                     element.rate = orientation == 0 ? 0 : 90;
                     ((BarCodeTubeElement) element).setFontSize();
                     editActivity.barCodeAttribute.bindElement((BarCodeTubeElement) element);
                 } else {
-                    temp2 = standardWidth;
-                    element = new BarCodeTubeElement(this.editActivity, temp, temp2, temp1, 0, dragView.lb);
+                    barcodeBreadth = standardWidth;
+                    element = new BarCodeTubeElement(this.editActivity, barcodeText, barcodeBreadth, barcodeLength, 0, dragView.lb);
                     element.rate = orientation == 0 ? 0 : 90;
                     ((BarCodeTubeElement) element).setFontSize();
                     editActivity.barCodeAttribute.bindElement((BarCodeTubeElement) element);
@@ -991,41 +991,41 @@ public class DrawAreaYY {
 
                 break;
             case 5:
-                float size1, size2;
-                size1 = orientation == 0 ? standardHeight : standardWidth;
-                size2 = size1;
-                element = new TableTubeElement(editActivity, size1, size2, dragView.lb, false);
+                float tableWidth, tableHeight;
+                tableWidth = orientation == 0 ? standardHeight : standardWidth;
+                tableHeight = tableWidth;
+                element = new TableTubeElement(editActivity, tableWidth, tableHeight, dragView.lb, false);
                 ((TableTubeElement) element).setFontSize();
                 editActivity.tableAttrYY.bindElement((TableTubeElement) element);
                 break;
             case 8:
-                float iSize1, iSize2;
+                float logoWidth, logoHeight;
                 if (orientation == 0) {
-                    iSize1 = (bitmap.getWidth() * standardHeight / bitmap.getHeight());
-                    iSize2 = standardHeight;
+                    logoWidth = (bitmap.getWidth() * standardHeight / bitmap.getHeight());
+                    logoHeight = standardHeight;
                 } else {
-                    iSize1 = standardWidth;
-                    iSize2 = (bitmap.getHeight() * standardWidth / bitmap.getWidth());
+                    logoWidth = standardWidth;
+                    logoHeight = (bitmap.getHeight() * standardWidth / bitmap.getWidth());
                 }
-                element = new LogoTubeElement(editActivity, bitmap, iSize1, iSize2, dragView.lb);
+                element = new LogoTubeElement(editActivity, bitmap, logoWidth, logoHeight, dragView.lb);
                 element.rate = orientation == 0 ? 0 : 90;
                 editActivity.logoAttribute.bindElement((LogoTubeElement) element);
                 break;
             case 6:
-                float lineSize1, lineSize2;
+                float lineWidth, lineHeight;
                 if (orientation == 0) {
-                    lineSize1 = 15;
-                    lineSize2 = 0.3f;
+                    lineWidth = 15;
+                    lineHeight = 0.3f;
                 } else {
-                    lineSize1 = 0.3f;
-                    lineSize2 = 15;
+                    lineWidth = 0.3f;
+                    lineHeight = 15;
                 }
                 // The line sizes 15 and 0.3 are in label units and are converted to pixels at the
                 // current scale.
-                lineSize1 = LabelViewConfig.getPx(lineSize1, dragView.lb.scale);//线的宽度
-                lineSize2 = LabelViewConfig.getPx(lineSize2, dragView.lb.scale);//线的高度
+                lineWidth = LabelViewConfig.getPx(lineWidth, dragView.lb.scale);//线的宽度
+                lineHeight = LabelViewConfig.getPx(lineHeight, dragView.lb.scale);//线的高度
 
-                element = new LineTubeElement(editActivity, lineSize1, lineSize2, dragView.lb);
+                element = new LineTubeElement(editActivity, lineWidth, lineHeight, dragView.lb);
                 element.rate = orientation == 0 ? 0 : 90;
                 editActivity.lineAttrYY.bindElement((LineTubeElement) element);
                 break;
@@ -1045,10 +1045,10 @@ public class DrawAreaYY {
                 editActivity.shapeAttribute.bindElement((RectTubeElement) element);
                 break;
             case 9:
-                float timeSize1;
-                timeSize1 = orientation == 0 ? standardHeight : standardWidth;
-                LabelViewConfig.getMM(timeSize1, dragView.lb.scale);
-                element = new TimeTubeElement(editActivity, "", 0, timeSize1, dragView.lb);
+                float timeHeight;
+                timeHeight = orientation == 0 ? standardHeight : standardWidth;
+                LabelViewConfig.getMM(timeHeight, dragView.lb.scale);
+                element = new TimeTubeElement(editActivity, "", 0, timeHeight, dragView.lb);
                 element.rate = orientation == 0 ? 0 : 90;
                 ((TimeTubeElement) element).fontIndex = FontSizeManager.fontIndex(dragView.lb.printerFontSize);
 
@@ -1063,16 +1063,16 @@ public class DrawAreaYY {
                 element.rate = orientation == 0 ? 0 : 90;
                 break;
             case 17:
-                float sSie1, sSie2;
+                float symbolWidth, symbolHeight;
                 if (orientation == 0) {
-                    sSie1 = (bitmap.getWidth() * standardHeight / bitmap.getHeight());
-                    sSie2 = standardHeight;
+                    symbolWidth = (bitmap.getWidth() * standardHeight / bitmap.getHeight());
+                    symbolHeight = standardHeight;
                 } else {
-                    sSie1 = standardWidth;
-                    sSie2 = (bitmap.getHeight() * standardWidth / bitmap.getWidth());
+                    symbolWidth = standardWidth;
+                    symbolHeight = (bitmap.getHeight() * standardWidth / bitmap.getWidth());
                 }
 
-                element = new SymbolTubeElement(editActivity, bitmap, sSie1, sSie2, dragView.lb);
+                element = new SymbolTubeElement(editActivity, bitmap, symbolWidth, symbolHeight, dragView.lb);
                 element.rate = orientation == 0 ? 0 : 90;
                 editActivity.symbolAttribute.bindElement((SymbolTubeElement) element);
                 break;
