@@ -1014,11 +1014,11 @@ public class DrawAreaYY {
             case 6:
                 float lineWidth, lineHeight;
                 if (orientation == 0) {
-                    lineWidth = 15;
+                    lineWidth = LineTubeElement.LINE_LENGTH;
                     lineHeight = 0.3f;
                 } else {
                     lineWidth = 0.3f;
-                    lineHeight = 15;
+                    lineHeight = LineTubeElement.LINE_LENGTH;
                 }
                 // The line sizes 15 and 0.3 are in label units and are converted to pixels at the
                 // current scale.
@@ -1033,11 +1033,11 @@ public class DrawAreaYY {
                 float rectWidth, rectHeight;
 
                 if (orientation == 0) {
-                    rectWidth = LabelViewConfig.getPx(15f, dragView.lb.scale);
+                    rectWidth = LabelViewConfig.getPx(RectTubeElement.RECTANGLE_LENGTH, dragView.lb.scale);
                     rectHeight = standardHeight;
                 } else {
                     rectWidth = standardWidth;
-                    rectHeight = LabelViewConfig.getPx(15f, dragView.lb.scale);
+                    rectHeight = LabelViewConfig.getPx(RectTubeElement.RECTANGLE_LENGTH, dragView.lb.scale);
                 }
 
                 element = new RectTubeElement(editActivity, rectWidth, rectHeight, dragView.lb);
