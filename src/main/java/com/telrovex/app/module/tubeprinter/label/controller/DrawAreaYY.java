@@ -964,8 +964,7 @@ public class DrawAreaYY {
                 }
                 break;
             case 3:
-                float beforeSize = (orientation == 0 ? standardHeight : standardWidth);
-                float size = beforeSize;
+                float size = (orientation == 0 ? standardHeight : standardWidth);
                 String qrText = TextUtils.isEmpty(content) ? "123456" : content;
                 element = new QrCodeTubeElement(this.editActivity, qrText, 0f, 0f, size, size, dragView.lb);
                 element.rate = orientation == 0 ? 0 : 90;
