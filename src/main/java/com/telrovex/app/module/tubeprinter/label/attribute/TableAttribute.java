@@ -642,20 +642,20 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
             TableMergeBean mergeBean = element.mergeList.get(size - 1);
 
             // move the first non-empty content to the top-left cell, drop the rest
-            boolean exut = false;
+            boolean contentKept = false;
             // Content keys are 1-based "row,col", so the 0-based merge bounds are shifted by 1.
             // Only the first non-empty content is kept, moved to the top-left cell; the other
             // contents and their input modes are deleted.
             for (int k = mergeBean.getxMin() + 1; k <= mergeBean.getxMax() + 1; k++) {
                 for (int m = mergeBean.getyMin() + 1; m <= mergeBean.getyMax() + 1; m++) {
-                    boolean tuc = !TextUtils.isEmpty(element.contentmap.get(k + "," + m));
-                    if (tuc) {
-                        if (!exut) {
+                    boolean hasContent = !TextUtils.isEmpty(element.contentmap.get(k + "," + m));
+                    if (hasContent) {
+                        if (!contentKept) {
                             String mContent = element.contentmap.get(k + "," + m);
                             element.contentmap.remove(k + "," + m);
                             element.textInputMode.remove(k + "," + m);
                             element.contentmap.put((mergeBean.getxMin() + 1 + "," + (mergeBean.getyMin() + 1)), mContent);
-                            exut = true;
+                            contentKept = true;
                         } else {
                             element.contentmap.remove(k + "," + m);
                             element.textInputMode.remove(k + "," + m);
