@@ -675,7 +675,7 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
      * Adds one column, up to the limit of 6. The selection is cleared because cell keys shift.
      */
     private void addColum() {
-        if (element.cellcount == 6) {
+        if (element.cellcount == TableTubeElement.TABLE_MAX_COLUM) {
             TubeToast.show(activity.getString(R.string.delete_table_column_limit_max));
             return;
         }
@@ -741,7 +741,7 @@ public class TableAttribute extends BaseTubeAttribute<TableTubeElement> implemen
      * Adds one row, up to the limit of 3. The selection is cleared first.
      */
     private void addRow() {
-        if (element.rowcount == 3) {
+        if (element.rowcount == TableTubeElement.TABLE_MAX_ROW) {
             TubeToast.show(R.string.delete_table_row_limit_max);
             return;
         }
