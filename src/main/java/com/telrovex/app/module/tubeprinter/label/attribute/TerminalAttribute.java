@@ -164,12 +164,12 @@ public class TerminalAttribute extends BaseTubeAttribute<TerminalTubeElement> im
                                                     return;
                                                 }
 
-                                                if (val < 2) {
+                                                if (val < TerminalTubeElement.CELL_WIDTH_MIN) {
                                                     TubeToast.show(activity.getString(R.string.terminal_cell_width_less) + "2");
                                                     return;
                                                 }
 
-                                                if (val > 30) {
+                                                if (val > TerminalTubeElement.CELL_WIDTH_MAX) {
                                                     TubeToast.show(activity.getString(R.string.terminal_cell_width_pass) + "30");
                                                     return;
                                                 }
@@ -200,8 +200,8 @@ public class TerminalAttribute extends BaseTubeAttribute<TerminalTubeElement> im
                         int w1 = itemAdapter.getData().get(position).getWidth() + 1;
                         // Clamped rather than rejected, so tapping at 30 rewrites 30 and still
                         // adds an undo record.
-                        if (w1 > 30) {
-                            w1 = 30;
+                        if (w1 > TerminalTubeElement.CELL_WIDTH_MAX) {
+                            w1 = TerminalTubeElement.CELL_WIDTH_MAX;
                         }
                         element.setCellWidthByPosition(position, w1);
                         itemAdapter.notifyItemChanged(position);
@@ -214,8 +214,8 @@ public class TerminalAttribute extends BaseTubeAttribute<TerminalTubeElement> im
                         int w2 = itemAdapter.getData().get(position).getWidth() - 1;
                         // Clamped at the lower bound 2, the same as the dialog and the slider
                         // minimum.
-                        if (w2 < 2) {
-                            w2 = 2;
+                        if (w2 < TerminalTubeElement.CELL_WIDTH_MIN) {
+                            w2 = TerminalTubeElement.CELL_WIDTH_MIN;
                         }
                         element.setCellWidthByPosition(position, w2);
                         itemAdapter.notifyItemChanged(position);
@@ -431,7 +431,7 @@ public class TerminalAttribute extends BaseTubeAttribute<TerminalTubeElement> im
         switch (v.getId()) {
             case R.id.imgTerminalNumberSub:
                 // The count never drops below 1. At 1, a toast is shown instead.
-                if (element.getCellCount() > 1) {
+                if (element.getCellCount() > TerminalTubeElement.CELL_COUNT_MIN) {
                     element.setCellCount(element.getCellCount() - 1);
                     binding.tvTerminalNumber.setText(String.valueOf(element.getCellCount()));
                     updateShowAllCellContent();
@@ -465,12 +465,12 @@ public class TerminalAttribute extends BaseTubeAttribute<TerminalTubeElement> im
                                             return;
                                         }
 
-                                        if (val < 1) {
+                                        if (val < TerminalTubeElement.CELL_COUNT_MIN) {
                                             TubeToast.show(activity.getString(R.string.terminal_cell_count_less) + "1");
                                             return;
                                         }
 
-                                        if (val > 80) {
+                                        if (val > TerminalTubeElement.CELL_COUNT_MAX) {
                                             TubeToast.show(activity.getString(R.string.terminal_cell_count_pass) + "80");
                                             return;
                                         }
@@ -495,7 +495,7 @@ public class TerminalAttribute extends BaseTubeAttribute<TerminalTubeElement> im
                 break;
             case R.id.imgTerminalNumberAdd:
                 // Upper bound 80, the same as the dialog limit.
-                if (element.getCellCount() < 80) {
+                if (element.getCellCount() < TerminalTubeElement.CELL_COUNT_MAX) {
                     element.setCellCount(element.getCellCount() + 1);
                     binding.tvTerminalNumber.setText(String.valueOf(element.getCellCount()));
                     updateShowAllCellContent();
