@@ -104,11 +104,11 @@ public class TableTubeElement extends TubeElement implements Serializable {
     public static final int TABLE_MAX_ROW = 3;
 
     /**
-     * w and f are the box size. When b is true the caller supplies rowHeights and columWidths, so
-     * both lists stay empty here. Otherwise each row and column gets an equal share, for example a
-     * height of 90 over 3 rows gives 30.
+     * w and h are the box size. When sizesGiven is true the caller supplies rowHeights and
+     * columWidths, so both lists stay empty here. Otherwise each row and column gets an equal
+     * share, for example a height of 90 over 3 rows gives 30.
      */
-    public TableTubeElement(Context context, float w, float f, TubeLabel label, boolean b) {
+    public TableTubeElement(Context context, float w, float h, TubeLabel label, boolean sizesGiven) {
         super(context, label);
         callarray = "";
         Title = "表格属性";
@@ -156,10 +156,10 @@ public class TableTubeElement extends TubeElement implements Serializable {
         rowHeights = new ArrayList<>();
         columWidths = new ArrayList<>();
         this.width = w;
-        this.height = f;
+        this.height = h;
         mRowHeight = height / rowcount;
         mColumWidth = width / cellcount;
-        if (!b) {
+        if (!sizesGiven) {
             for (int i = 0; i < rowcount; i++) {
                 rowHeights.add(mRowHeight);
             }
