@@ -273,9 +273,9 @@ public class TableTubeElement extends TubeElement implements Serializable {
     }
 
     @Override
-    public void selecting(boolean sec) {
-        selecting = sec;
-        if (!sec) {
+    public void selecting(boolean select) {
+        selecting = select;
+        if (!select) {
             callarray = "";
         }
     }
