@@ -346,8 +346,7 @@ public class TableTubeElement extends TubeElement implements Serializable {
     }
 
     public String callcontext(float x, float y) {
-        String str = TubeTableDrawUtil.callcontext(x, y, top, left, rowcount, rowHeights, cellcount, columWidths, rate);
-        return str;
+        return TubeTableDrawUtil.callcontext(x, y, top, left, rowcount, rowHeights, cellcount, columWidths, rate);
     }
 
     // 获取一个字体索引
