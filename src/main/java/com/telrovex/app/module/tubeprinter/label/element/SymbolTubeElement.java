@@ -12,13 +12,13 @@ import java.io.Serializable;
  * whatever type the parent assigned.
  */
 public class SymbolTubeElement extends LogoTubeElement implements Serializable {
-    public SymbolTubeElement(Context context, Bitmap bitmap, float left, float top, String imagePath, TubeLabel lb) {
-        super(context, bitmap, left, top, imagePath, lb);
+    public SymbolTubeElement(Context context, Bitmap bitmap, float width, float height, String imagePath, TubeLabel lb) {
+        super(context, bitmap, width, height, imagePath, lb);
         type = 17;
     }
 
-    public SymbolTubeElement(Context context, Bitmap bitmap, float left, float top, TubeLabel lb) {
-        super(context, bitmap, left, top, lb);
+    public SymbolTubeElement(Context context, Bitmap bitmap, float width, float height, TubeLabel lb) {
+        super(context, bitmap, width, height, lb);
         type = 17;
     }
 }
