@@ -20,8 +20,8 @@ public class TimeTubeElement extends TextTubeElement {
     /**
      * 新建时间打印元素
      */
-    public TimeTubeElement(Context context, String title,float width, float density, TubeLabel lbobj) {
-        super(context, title, width, density,lbobj);
+    public TimeTubeElement(Context context, String content,float width, float height, TubeLabel lbobj) {
+        super(context, content, width, height,lbobj);
         Title = "日期属性";
         type = 9;
         date = new Date();
@@ -41,8 +41,8 @@ public class TimeTubeElement extends TextTubeElement {
     /**
      * 从保存的数据中恢复时间打印元素
      */
-    public TimeTubeElement(Context context, String title, String datecantent, String timecantent, int date_format, int time_format,boolean isActualTime,long time, float width, float density,  TubeLabel lbobj) {
-        super(context, title, width, density,lbobj);
+    public TimeTubeElement(Context context, String content, String datecantent, String timecantent, int date_format, int time_format,boolean isActualTime,long time, float width, float height,  TubeLabel lbobj) {
+        super(context, content, width, height,lbobj);
         Title = "日期属性";
         type = 9;
         dateChoice = DateUtils.GetDate_choice(context);
