@@ -300,14 +300,14 @@ public class NumberTubeElement extends TubeElement implements Serializable
      */
     private void updateWidthHeight() {
         textPaint.setTextSize(fontSize);
-        float res1 = textPaint.measureText(_content);
-        float res2 = getFontHeight(textPaint);
+        float textLength = textPaint.measureText(_content);
+        float textThickness = getFontHeight(textPaint);
         if (this.rate == 0 || this.rate == 180) {//横向
-            this.width = res1;
-            this.height = res2;
+            this.width = textLength;
+            this.height = textThickness;
         } else {//纵向
-            this.width = res2;
-            this.height = res1;
+            this.width = textThickness;
+            this.height = textLength;
         }
     }
 
