@@ -55,7 +55,7 @@ public class ExcelListActivityYY extends BKBaseActivity {
     @BindView(R.id.srl_smart_refresh_layout)
     SmartRefreshLayout srlSmartRefreshLayout;
     private NewProgressDialog newProgressDialog;
-    private NewProgressDialog newProgressDialog1;
+    private NewProgressDialog deleteProgressDialog;
     private int type;
 
     @Override
@@ -63,7 +63,7 @@ public class ExcelListActivityYY extends BKBaseActivity {
         tvBreakTitle.setText(R.string.excel_file);
         initRecyclerView();
         newProgressDialog = new NewProgressDialog(this, getString(R.string.parsing_data));
-        newProgressDialog1 = new NewProgressDialog(this);
+        deleteProgressDialog = new NewProgressDialog(this);
         // 1 sends imported rows to TemplateAttributeActivity; any other value, including the
         // default 0, sends them to the tube editor and DrawAreaYY.
         type = getIntent().getIntExtra("type", 0);
@@ -128,20 +128,20 @@ public class ExcelListActivityYY extends BKBaseActivity {
      * @param idx      excelId
      */
     void deleteExcel(final int position, int idx) {
-        newProgressDialog1.show();
+        deleteProgressDialog.show();
 
-        HashMap<String, String> map1 = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // Uses the same "excel.get" method as list and item fetches; the "type" value tells them
         // apart (0 item, 1 delete, 2 list).
-        map1.put("method", "excel.get");
-        map1.put("type", "1");
-        map1.put("excelId", idx + "");
+        map.put("method", "excel.get");
+        map.put("type", "1");
+        map.put("excelId", idx + "");
 
-        HttpUtil.post(getActivity(), map1, "", new HttpCallBack<Object>() {
+        HttpUtil.post(getActivity(), map, "", new HttpCallBack<Object>() {
             @Override
             public void callBackWhenSuccess(SimpleResponse<Object> simpleResponse) {
-                if (newProgressDialog1 != null) {
-                    newProgressDialog1.dismiss();
+                if (deleteProgressDialog != null) {
+                    deleteProgressDialog.dismiss();
                 }
 
                 if (simpleResponse.isSuccess()) {
@@ -157,8 +157,8 @@ public class ExcelListActivityYY extends BKBaseActivity {
 
             @Override
             public void callBackWhenFail(String error) {
-                if (newProgressDialog1 != null) {
-                    newProgressDialog1.dismiss();
+                if (deleteProgressDialog != null) {
+                    deleteProgressDialog.dismiss();
                 }
                 LogUtils.i("xxxxxx", error);
 
@@ -176,12 +176,12 @@ public class ExcelListActivityYY extends BKBaseActivity {
     void getExcelItem(final String name, final int excelId) {
         newProgressDialog.show();
 
-        HashMap<String, String> map1 = new HashMap<>();
-        map1.put("method", "excel.get");
-        map1.put("type", "0");
-        map1.put("excelId", excelId + "");
+        HashMap<String, String> map = new HashMap<>();
+        map.put("method", "excel.get");
+        map.put("type", "0");
+        map.put("excelId", excelId + "");
 
-        HttpUtil.post(getActivity(), true, true, CacheKey.EXCEL_GET_ITEM, map1, "", new HttpCallBack<List<List<String>>>() {
+        HttpUtil.post(getActivity(), true, true, CacheKey.EXCEL_GET_ITEM, map, "", new HttpCallBack<List<List<String>>>() {
             @Override
             public void callBackWhenSuccess(SimpleResponse<List<List<String>>> simpleResponse) {
                 if (newProgressDialog != null) {
@@ -250,7 +250,7 @@ public class ExcelListActivityYY extends BKBaseActivity {
             srlSmartRefreshLayout.finishRefresh();
             return;
         }
-        newProgressDialog1.show();
+        deleteProgressDialog.show();
 
         HashMap<String, String> map = new HashMap<>();
         map.put("method", "excel.get");
@@ -260,8 +260,8 @@ public class ExcelListActivityYY extends BKBaseActivity {
             @Override
             public void callBackWhenSuccess(SimpleResponse<List<GetExcelList.DataBean>> simpleResponse) {
                 srlSmartRefreshLayout.finishRefresh();
-                if (newProgressDialog1 != null) {
-                    newProgressDialog1.dismiss();
+                if (deleteProgressDialog != null) {
+                    deleteProgressDialog.dismiss();
                 }
                 if (simpleResponse.isSuccess() && simpleResponse.getData() != null) {
                     // Replaced only on a successful, non-null reply; a failure leaves the old rows
@@ -275,8 +275,8 @@ public class ExcelListActivityYY extends BKBaseActivity {
             @Override
             public void callBackWhenFail(String error) {
                 srlSmartRefreshLayout.finishRefresh();
-                if (newProgressDialog1 != null) {
-                    newProgressDialog1.dismiss();
+                if (deleteProgressDialog != null) {
+                    deleteProgressDialog.dismiss();
                 }
             }
         });
@@ -388,9 +388,9 @@ public class ExcelListActivityYY extends BKBaseActivity {
             newProgressDialog.dismiss();
             newProgressDialog = null;
         }
-        if (newProgressDialog1 != null) {
-            newProgressDialog1.dismiss();
-            newProgressDialog1 = null;
+        if (deleteProgressDialog != null) {
+            deleteProgressDialog.dismiss();
+            deleteProgressDialog = null;
         }
         super.onDestroy();
     }
