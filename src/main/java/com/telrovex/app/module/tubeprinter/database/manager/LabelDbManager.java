@@ -71,9 +71,9 @@ public class LabelDbManager {
   public static long queryParagraphCount() {
     Box<LabelDb> labelDbBox = ObjectBox.get().boxFor(LabelDb.class);
     Query<LabelDb> labelQuery = labelDbBox.query().build();
-    long l = labelQuery.count();
+    long count = labelQuery.count();
     labelQuery.close();
-    return l;
+    return count;
   }
 
   /**
