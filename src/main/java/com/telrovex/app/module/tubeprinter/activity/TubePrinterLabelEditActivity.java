@@ -388,8 +388,7 @@ public class TubePrinterLabelEditActivity extends VBBaseActivity<ActivityTubePri
             // When zoomed, the first tap resets the scale to 1. At scale 1, the tap scrolls to the
             // left edge instead.
             if (_drawArea.scalingRatio != 1) {
-                float dd = _drawArea.scalingRatio;
-                _drawArea.scaleDrawArea(dd, 1, true);
+                _drawArea.scaleDrawArea(_drawArea.scalingRatio, 1, true);
             } else {
                 _drawArea.scrollToLeft();
             }
@@ -1343,9 +1342,9 @@ public class TubePrinterLabelEditActivity extends VBBaseActivity<ActivityTubePri
     private void switchDircet() {
         DrawAreaYY.dragView.lb.printInfo.PrintDirect = DrawAreaYY.dragView.lb.printInfo.PrintDirect == 0 ? 1 : 0;
         // Switching direction swaps the maximum width and height in pixels.
-        float dd = DrawAreaYY.dragView.maxHeightPixel;
+        float oldMaxHeightPixel = DrawAreaYY.dragView.maxHeightPixel;
         DrawAreaYY.dragView.maxHeightPixel = DrawAreaYY.dragView.maxWidthPixel;
-        DrawAreaYY.dragView.maxWidthPixel = dd;
+        DrawAreaYY.dragView.maxWidthPixel = oldMaxHeightPixel;
         if (DrawAreaYY.dragView.lb.printInfo.PrintDirect == 0) {
             binding.imgMenuSwitchDirect.setImageResource(R.mipmap.menu_switch_direct);
         } else {
@@ -1585,7 +1584,7 @@ public class TubePrinterLabelEditActivity extends VBBaseActivity<ActivityTubePri
             case 9957:
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
-                        String imageContent = (String) data.getExtras().getString("imageContent");
+                        String imageContent = data.getExtras().getString("imageContent");
                         if (!TextUtils.isEmpty(imageContent)) {
                             barCodeAttribute.excelOption.Currency(imageContent);
                         }
@@ -1612,7 +1611,7 @@ public class TubePrinterLabelEditActivity extends VBBaseActivity<ActivityTubePri
             case 9955:
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
-                        String imageContent = (String) data.getExtras().getString("imageContent");
+                        String imageContent = data.getExtras().getString("imageContent");
                         if (!TextUtils.isEmpty(imageContent)) {
                             qrCodeAttrYY.excelOption.Currency(imageContent);
                         }
@@ -1633,7 +1632,7 @@ public class TubePrinterLabelEditActivity extends VBBaseActivity<ActivityTubePri
             case 9959:
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
-                        String imageContent = (String) data.getExtras().getString("imageContent");
+                        String imageContent = data.getExtras().getString("imageContent");
                         if (!TextUtils.isEmpty(imageContent)) {
                             tableAttrYY.excelOption.Currency(imageContent);
                         }
@@ -1654,7 +1653,7 @@ public class TubePrinterLabelEditActivity extends VBBaseActivity<ActivityTubePri
             case 9953:
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
-                        String imageContent = (String) data.getExtras().getString("imageContent");
+                        String imageContent = data.getExtras().getString("imageContent");
                         if (!TextUtils.isEmpty(imageContent)) {
                             textAttribute.excelOption.Currency(imageContent);
                         }
@@ -1935,8 +1934,7 @@ public class TubePrinterLabelEditActivity extends VBBaseActivity<ActivityTubePri
         loadingDialog.show();
         //假如编辑区域是缩放状态需要还原后保存在保存图片
         if (_drawArea.scalingRatio != 1) {
-            float temp = (float) _drawArea.scalingRatio;
-            _drawArea.scaleDrawArea(temp, 1, false);
+            _drawArea.scaleDrawArea(_drawArea.scalingRatio, 1, false);
         }
         //清空缓存
         if (label.elements != null && label.elements.size() > 0) {

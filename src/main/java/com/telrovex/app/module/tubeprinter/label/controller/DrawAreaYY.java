@@ -491,13 +491,13 @@ public class DrawAreaYY {
             return;
         }
         for (int i = 0; i < dragView.lb.elements.size(); i++) {
-            TubeElement see1 = (TubeElement) dragView.lb.elements.get(i);
-            if (see1.isselected) {
-                if (see1.type == 15 || see1.type == 14)
+            TubeElement element = (TubeElement) dragView.lb.elements.get(i);
+            if (element.isselected) {
+                if (element.type == 15 || element.type == 14)
                 {
                     TubeToast.show(R.string.element_not_support_copy);//不支持拷贝
                     return;
-                } else if (see1.type == 4) {
+                } else if (element.type == 4) {
 
                     if (editActivity.imageElementReachLimit()) {
                         TubeToast.show(R.string.image_element_limit_max);
@@ -510,74 +510,74 @@ public class DrawAreaYY {
         }
 
         int mIsMunSelect = dragView.lb.isMunSelect;
-        List<Element> ele3 = new ArrayList<>();
+        List<Element> copies = new ArrayList<>();
         // With single selection only the first selected element is copied and the original is
         // deselected; with multi-selection every selected element is copied and the originals stay
         // selected.
         if (dragView.lb.isMunSelect != 1) {
             for (int i = 0; i < dragView.lb.elements.size(); i++) {
-                Element see2 = dragView.lb.elements.get(i);
-                if (see2.isselected) {
+                Element original = dragView.lb.elements.get(i);
+                if (original.isselected) {
                     // The copy gets a fresh entityId and is unlocked so it never shares an ID or
                     // lock state with its source; its size is copied explicitly, and it is offset
                     // by 40 px, or pinned to the edge when that would overflow.
-                    Element see3 = see2.clone(dragView.lb);
-                    see3.left = getElementLeft(see2);//增添初始位置
-                    see3.top = getElementTop(see2);//增添初始位置
-                    see3.isselected = true;
-                    see3.iszoom = false;
-                    see3.width = see2.width;
-                    see3.height = see2.height;
-                    see2.isselected = false;
+                    Element copy = original.clone(dragView.lb);
+                    copy.left = getElementLeft(original);//增添初始位置
+                    copy.top = getElementTop(original);//增添初始位置
+                    copy.isselected = true;
+                    copy.iszoom = false;
+                    copy.width = original.width;
+                    copy.height = original.height;
+                    original.isselected = false;
                     //拷贝需要重新生成新的ID
-                    see3.isLock = 0;
-                    see3.entityId = RandomUtils.randomId();
-                    bindElement(see3);
-                    if (see2.type == 2) {
-                        see3.setFontSize();
+                    copy.isLock = 0;
+                    copy.entityId = RandomUtils.randomId();
+                    bindElement(copy);
+                    if (original.type == 2) {
+                        copy.setFontSize();
                     }
-                    if (see2.type == 1) {
-                        see3.setFontSize();
+                    if (original.type == 1) {
+                        copy.setFontSize();
                     }
 
-                    if (see2.type == 9) {
+                    if (original.type == 9) {
 
-                        see3.setFontSize();
+                        copy.setFontSize();
                     }
-                    see3.init();
-                    ele3.add(see3);
+                    copy.init();
+                    copies.add(copy);
                     break;
                 }
             }
         } else {
             dragView.lb.isMunSelect = 0;
             for (int i = 0; i < dragView.lb.elements.size(); i++) {
-                Element see2 = dragView.lb.elements.get(i);
-                if (see2.isselected) {
-                    Element see3 = see2.clone(dragView.lb);
-                    see3.left = getElementLeft(see2);//增添初始位置
-                    see3.top = getElementTop(see2);//增添初始位置
-                    see3.iszoom = false;
-                    see3.width = see2.width;
-                    see3.height = see2.height;
+                Element original = dragView.lb.elements.get(i);
+                if (original.isselected) {
+                    Element copy = original.clone(dragView.lb);
+                    copy.left = getElementLeft(original);//增添初始位置
+                    copy.top = getElementTop(original);//增添初始位置
+                    copy.iszoom = false;
+                    copy.width = original.width;
+                    copy.height = original.height;
                     //拷贝需要重新生成新的ID
-                    see3.isLock = 0;
-                    see3.entityId = RandomUtils.randomId();
-                    see3.isselected = true;
+                    copy.isLock = 0;
+                    copy.entityId = RandomUtils.randomId();
+                    copy.isselected = true;
 
-                    if (see2.type == 2) {
-                        see3.setFontSize();
+                    if (original.type == 2) {
+                        copy.setFontSize();
                     }
-                    if (see2.type == 1) {
-                        see3.setFontSize();
+                    if (original.type == 1) {
+                        copy.setFontSize();
                     }
 
-                    if (see2.type == 9) {
+                    if (original.type == 9) {
 
-                        see3.setFontSize();
+                        copy.setFontSize();
                     }
-                    see3.init();
-                    ele3.add(see3);
+                    copy.init();
+                    copies.add(copy);
                 }
             }
             dragView.lb.isMunSelect = 1;
@@ -585,7 +585,7 @@ public class DrawAreaYY {
 
         // isMunSelect is forced to 0 while the record is added and restored afterwards, so the
         // undo snapshot holds the non-multi-select state.
-        dragView.lb.elements.addAll(ele3);
+        dragView.lb.elements.addAll(copies);
         dragView.lb.isMunSelect = 0;
         dragView.addRecord();
         dragView.lb.isMunSelect = mIsMunSelect;
@@ -764,23 +764,23 @@ public class DrawAreaYY {
         List<Element> list = dragView.elementPositionSort(dragView.lb.elements, dragView.lb.alignment, dragView.w, dragView.h);
 
         for (int i = 0; i < list.size(); i++) {
-            Element see = (TubeElement) list.get(i);
-            if (see.isselected) {
+            Element current = (TubeElement) list.get(i);
+            if (current.isselected) {
                 if (i == list.size() - 1) {
                     if (orientation == 0) {
-                        see.left = -1;
+                        current.left = -1;
                     } else {
-                        see.top = -1;
+                        current.top = -1;
                     }
                 } else {
                     Element next = (TubeElement) list.get(i + 1);
                     if (orientation == 0) {
-                        float temp = see.left;
-                        see.left = next.left;
+                        float temp = current.left;
+                        current.left = next.left;
                         next.left = temp;
                     } else {
-                        float temp = see.top;
-                        see.top = next.top;
+                        float temp = current.top;
+                        current.top = next.top;
                         next.top = temp;
                     }
                 }
@@ -791,10 +791,10 @@ public class DrawAreaYY {
         dragView.lb.elements = list;
         dragView.invalidate();
         // 排序
-        List<Element> ele3 = dragView.elementPositionSort(dragView.lb.elements, dragView.lb.alignment, dragView.w, dragView.h);
+        List<Element> sorted = dragView.elementPositionSort(dragView.lb.elements, dragView.lb.alignment, dragView.w, dragView.h);
 
-        for (int i = 0; i < ele3.size(); i++) {
-            Element element = ele3.get(i);
+        for (int i = 0; i < sorted.size(); i++) {
+            Element element = sorted.get(i);
             if (element.isselected) {
                 scrollToElement(element);
             }
@@ -805,8 +805,8 @@ public class DrawAreaYY {
     public void movePrevious() {
         List<Element> list = dragView.elementPositionSort(dragView.lb.elements, dragView.lb.alignment, dragView.w, dragView.h);
         for (int i = 0; i < list.size(); i++) {
-            Element see = (TubeElement) list.get(i);// 当前元素
-            if (see.isselected) {
+            Element current = (TubeElement) list.get(i);// 当前元素
+            if (current.isselected) {
 
                 // If the selected element is first, it moves past the end of the last element so
                 // it sorts last; otherwise it swaps its main-axis position with the previous
@@ -815,20 +815,20 @@ public class DrawAreaYY {
                     Element last = (TubeElement) list.get(list.size() - 1);
                     // top
                     if (orientation == 0) {
-                        see.left = last.left + last.width;
+                        current.left = last.left + last.width;
                     } else {
-                        see.top = last.top + last.height;
+                        current.top = last.top + last.height;
                     }
                 } else {
                     Element last = (TubeElement) list.get(i - 1);
                     // top
                     if (orientation == 0) {
-                        float temp = see.left;
-                        see.left = last.left;
+                        float temp = current.left;
+                        current.left = last.left;
                         last.left = temp;
                     } else {
-                        float temp = see.top;
-                        see.top = last.top;
+                        float temp = current.top;
+                        current.top = last.top;
                         last.top = temp;
                     }
 
@@ -838,9 +838,9 @@ public class DrawAreaYY {
         }
         dragView.invalidate();
         // 排序
-        List<Element> ele3 = dragView.elementPositionSort(dragView.lb.elements, dragView.lb.alignment, dragView.w, dragView.h);
-        for (int i = 0; i < ele3.size(); i++) {
-            Element element = ele3.get(i);
+        List<Element> sorted = dragView.elementPositionSort(dragView.lb.elements, dragView.lb.alignment, dragView.w, dragView.h);
+        for (int i = 0; i < sorted.size(); i++) {
+            Element element = sorted.get(i);
             if (element.isselected) {
                 scrollToElement(element);
             }
@@ -933,39 +933,38 @@ public class DrawAreaYY {
                 editActivity.textAttribute.bindElement((TextTubeElement) element);
                 break;
             case 2:
-                String temp = content;
-                if (TextUtils.isEmpty(temp)) {
-                    temp = "12345678";
+                String barcodeText = content;
+                if (TextUtils.isEmpty(barcodeText)) {
+                    barcodeText = "12345678";
                 }
 
                 float px = LabelViewConfig.getPx(FontSizeManager.FONT_SIZE[0], dragView.lb.scale);
                 TextPaint textPaint = new TextPaint();
                 textPaint.setTextSize(px);
                 float textWidth;
-                textWidth = textPaint.measureText(temp);
+                textWidth = textPaint.measureText(barcodeText);
 
-                float temp1, temp2;
+                float barcodeLength, barcodeBreadth;
                 // The barcode length is 1.5 times the measured width of its text at the first font
                 // size, and its other side fills the usable height, or the usable width when
                 // rotated.
-                temp1 = textWidth * 1.5f;
+                barcodeLength = textWidth * 1.5f;
                 if (orientation == 0) {
-                    temp2 = standardHeight;
-                    element = new BarCodeTubeElement(this.editActivity, temp, temp1, temp2, 0, dragView.lb);
+                    barcodeBreadth = standardHeight;
+                    element = new BarCodeTubeElement(this.editActivity, barcodeText, barcodeLength, barcodeBreadth, 0, dragView.lb);
                     element.rate = orientation == 0 ? 0 : 90;
                     ((BarCodeTubeElement) element).setFontSize();
                     editActivity.barCodeAttribute.bindElement((BarCodeTubeElement) element);
                 } else {
-                    temp2 = standardWidth;
-                    element = new BarCodeTubeElement(this.editActivity, temp, temp2, temp1, 0, dragView.lb);
+                    barcodeBreadth = standardWidth;
+                    element = new BarCodeTubeElement(this.editActivity, barcodeText, barcodeBreadth, barcodeLength, 0, dragView.lb);
                     element.rate = orientation == 0 ? 0 : 90;
                     ((BarCodeTubeElement) element).setFontSize();
                     editActivity.barCodeAttribute.bindElement((BarCodeTubeElement) element);
                 }
                 break;
             case 3:
-                float beforeSize = (orientation == 0 ? standardHeight : standardWidth);
-                float size = beforeSize;
+                float size = (orientation == 0 ? standardHeight : standardWidth);
                 String qrText = TextUtils.isEmpty(content) ? "123456" : content;
                 element = new QrCodeTubeElement(this.editActivity, qrText, 0f, 0f, size, size, dragView.lb);
                 element.rate = orientation == 0 ? 0 : 90;
@@ -991,41 +990,41 @@ public class DrawAreaYY {
 
                 break;
             case 5:
-                float size1, size2;
-                size1 = orientation == 0 ? standardHeight : standardWidth;
-                size2 = size1;
-                element = new TableTubeElement(editActivity, size1, size2, dragView.lb, false);
+                float tableWidth, tableHeight;
+                tableWidth = orientation == 0 ? standardHeight : standardWidth;
+                tableHeight = tableWidth;
+                element = new TableTubeElement(editActivity, tableWidth, tableHeight, dragView.lb, false);
                 ((TableTubeElement) element).setFontSize();
                 editActivity.tableAttrYY.bindElement((TableTubeElement) element);
                 break;
             case 8:
-                float iSize1, iSize2;
+                float logoWidth, logoHeight;
                 if (orientation == 0) {
-                    iSize1 = (bitmap.getWidth() * standardHeight / bitmap.getHeight());
-                    iSize2 = standardHeight;
+                    logoWidth = (bitmap.getWidth() * standardHeight / bitmap.getHeight());
+                    logoHeight = standardHeight;
                 } else {
-                    iSize1 = standardWidth;
-                    iSize2 = (bitmap.getHeight() * standardWidth / bitmap.getWidth());
+                    logoWidth = standardWidth;
+                    logoHeight = (bitmap.getHeight() * standardWidth / bitmap.getWidth());
                 }
-                element = new LogoTubeElement(editActivity, bitmap, iSize1, iSize2, dragView.lb);
+                element = new LogoTubeElement(editActivity, bitmap, logoWidth, logoHeight, dragView.lb);
                 element.rate = orientation == 0 ? 0 : 90;
                 editActivity.logoAttribute.bindElement((LogoTubeElement) element);
                 break;
             case 6:
-                float lineSize1, lineSize2;
+                float lineWidth, lineHeight;
                 if (orientation == 0) {
-                    lineSize1 = 15;
-                    lineSize2 = 0.3f;
+                    lineWidth = LineTubeElement.LINE_LENGTH;
+                    lineHeight = 0.3f;
                 } else {
-                    lineSize1 = 0.3f;
-                    lineSize2 = 15;
+                    lineWidth = 0.3f;
+                    lineHeight = LineTubeElement.LINE_LENGTH;
                 }
                 // The line sizes 15 and 0.3 are in label units and are converted to pixels at the
                 // current scale.
-                lineSize1 = LabelViewConfig.getPx(lineSize1, dragView.lb.scale);//线的宽度
-                lineSize2 = LabelViewConfig.getPx(lineSize2, dragView.lb.scale);//线的高度
+                lineWidth = LabelViewConfig.getPx(lineWidth, dragView.lb.scale);//线的宽度
+                lineHeight = LabelViewConfig.getPx(lineHeight, dragView.lb.scale);//线的高度
 
-                element = new LineTubeElement(editActivity, lineSize1, lineSize2, dragView.lb);
+                element = new LineTubeElement(editActivity, lineWidth, lineHeight, dragView.lb);
                 element.rate = orientation == 0 ? 0 : 90;
                 editActivity.lineAttrYY.bindElement((LineTubeElement) element);
                 break;
@@ -1033,11 +1032,11 @@ public class DrawAreaYY {
                 float rectWidth, rectHeight;
 
                 if (orientation == 0) {
-                    rectWidth = LabelViewConfig.getPx(15f, dragView.lb.scale);
+                    rectWidth = LabelViewConfig.getPx(RectTubeElement.RECTANGLE_LENGTH, dragView.lb.scale);
                     rectHeight = standardHeight;
                 } else {
                     rectWidth = standardWidth;
-                    rectHeight = LabelViewConfig.getPx(15f, dragView.lb.scale);
+                    rectHeight = LabelViewConfig.getPx(RectTubeElement.RECTANGLE_LENGTH, dragView.lb.scale);
                 }
 
                 element = new RectTubeElement(editActivity, rectWidth, rectHeight, dragView.lb);
@@ -1045,10 +1044,10 @@ public class DrawAreaYY {
                 editActivity.shapeAttribute.bindElement((RectTubeElement) element);
                 break;
             case 9:
-                float timeSize1;
-                timeSize1 = orientation == 0 ? standardHeight : standardWidth;
-                LabelViewConfig.getMM(timeSize1, dragView.lb.scale);
-                element = new TimeTubeElement(editActivity, "", 0, timeSize1, dragView.lb);
+                float timeHeight;
+                timeHeight = orientation == 0 ? standardHeight : standardWidth;
+                LabelViewConfig.getMM(timeHeight, dragView.lb.scale);
+                element = new TimeTubeElement(editActivity, "", 0, timeHeight, dragView.lb);
                 element.rate = orientation == 0 ? 0 : 90;
                 ((TimeTubeElement) element).fontIndex = FontSizeManager.fontIndex(dragView.lb.printerFontSize);
 
@@ -1063,16 +1062,16 @@ public class DrawAreaYY {
                 element.rate = orientation == 0 ? 0 : 90;
                 break;
             case 17:
-                float sSie1, sSie2;
+                float symbolWidth, symbolHeight;
                 if (orientation == 0) {
-                    sSie1 = (bitmap.getWidth() * standardHeight / bitmap.getHeight());
-                    sSie2 = standardHeight;
+                    symbolWidth = (bitmap.getWidth() * standardHeight / bitmap.getHeight());
+                    symbolHeight = standardHeight;
                 } else {
-                    sSie1 = standardWidth;
-                    sSie2 = (bitmap.getHeight() * standardWidth / bitmap.getWidth());
+                    symbolWidth = standardWidth;
+                    symbolHeight = (bitmap.getHeight() * standardWidth / bitmap.getWidth());
                 }
 
-                element = new SymbolTubeElement(editActivity, bitmap, sSie1, sSie2, dragView.lb);
+                element = new SymbolTubeElement(editActivity, bitmap, symbolWidth, symbolHeight, dragView.lb);
                 element.rate = orientation == 0 ? 0 : 90;
                 editActivity.symbolAttribute.bindElement((SymbolTubeElement) element);
                 break;

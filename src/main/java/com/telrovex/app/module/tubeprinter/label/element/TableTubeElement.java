@@ -104,11 +104,11 @@ public class TableTubeElement extends TubeElement implements Serializable {
     public static final int TABLE_MAX_ROW = 3;
 
     /**
-     * w and f are the box size. When b is true the caller supplies rowHeights and columWidths, so
-     * both lists stay empty here. Otherwise each row and column gets an equal share, for example a
-     * height of 90 over 3 rows gives 30.
+     * w and h are the box size. When sizesGiven is true the caller supplies rowHeights and
+     * columWidths, so both lists stay empty here. Otherwise each row and column gets an equal
+     * share, for example a height of 90 over 3 rows gives 30.
      */
-    public TableTubeElement(Context context, float w, float f, TubeLabel label, boolean b) {
+    public TableTubeElement(Context context, float w, float h, TubeLabel label, boolean sizesGiven) {
         super(context, label);
         callarray = "";
         Title = "表格属性";
@@ -156,10 +156,10 @@ public class TableTubeElement extends TubeElement implements Serializable {
         rowHeights = new ArrayList<>();
         columWidths = new ArrayList<>();
         this.width = w;
-        this.height = f;
+        this.height = h;
         mRowHeight = height / rowcount;
         mColumWidth = width / cellcount;
-        if (!b) {
+        if (!sizesGiven) {
             for (int i = 0; i < rowcount; i++) {
                 rowHeights.add(mRowHeight);
             }
@@ -273,9 +273,9 @@ public class TableTubeElement extends TubeElement implements Serializable {
     }
 
     @Override
-    public void selecting(boolean sec) {
-        selecting = sec;
-        if (!sec) {
+    public void selecting(boolean select) {
+        selecting = select;
+        if (!select) {
             callarray = "";
         }
     }
@@ -346,8 +346,7 @@ public class TableTubeElement extends TubeElement implements Serializable {
     }
 
     public String callcontext(float x, float y) {
-        String str = TubeTableDrawUtil.callcontext(x, y, top, left, rowcount, rowHeights, cellcount, columWidths, rate);
-        return str;
+        return TubeTableDrawUtil.callcontext(x, y, top, left, rowcount, rowHeights, cellcount, columWidths, rate);
     }
 
     // 获取一个字体索引
