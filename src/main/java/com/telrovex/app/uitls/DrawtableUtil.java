@@ -396,7 +396,7 @@ public class DrawtableUtil {
             }
         }
         // This exchange sort orders the row numbers in descending order. Index 0 holds the largest
-        // value and the last index the smallest, so minrow and maxrow below take their values in
+        // value and the last index the smallest, so maxrow and minrow below take their values in
         // that order.
         int i = 0;
         for (String row1 : rowlit) {
@@ -432,23 +432,23 @@ public class DrawtableUtil {
         }
         // Rows and columns are converted from 1-based selection indices to the 0-based indices
         // that TableMergeBean uses, and clamped so the "|(0,0)" miss result cannot go negative.
-        int minrow = Integer.valueOf(rowlit.get(0)) - 1;
-        int maxrow = Integer.valueOf(rowlit.get(rowlit.size() - 1)) - 1;
-        int mincolumb = Integer.valueOf(colummlit.get(0)) - 1;
-        int maxcolumb = Integer.valueOf(colummlit.get(colummlit.size() - 1)) - 1;
-        if (minrow < 0) {
-            minrow = 0;
-        }
+        int maxrow = Integer.valueOf(rowlit.get(0)) - 1;
+        int minrow = Integer.valueOf(rowlit.get(rowlit.size() - 1)) - 1;
+        int maxcolumn = Integer.valueOf(colummlit.get(0)) - 1;
+        int mincolumn = Integer.valueOf(colummlit.get(colummlit.size() - 1)) - 1;
         if (maxrow < 0) {
             maxrow = 0;
         }
-        if (mincolumb < 0) {
-            mincolumb = 0;
+        if (minrow < 0) {
+            minrow = 0;
         }
-        if (maxcolumb < 0) {
-            maxcolumb = 0;
+        if (maxcolumn < 0) {
+            maxcolumn = 0;
         }
-        tableelement.mergeList.add(new TableMergeBean(minrow, maxrow, mincolumb, maxcolumb));
+        if (mincolumn < 0) {
+            mincolumn = 0;
+        }
+        tableelement.mergeList.add(new TableMergeBean(maxrow, minrow, maxcolumn, mincolumn));
         mergerectangle(tableelement);
     }
 
