@@ -34,8 +34,7 @@ public class StringUtils {
         if (TextUtils.isEmpty(str)) {
             return false;
         }
-        String number = str;
-        return number.matches("-?[0-9]+(\\.[0-9]+)?");
+        return str.matches("-?[0-9]+(\\.[0-9]+)?");
     }
 
     /**
