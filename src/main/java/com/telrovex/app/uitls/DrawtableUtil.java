@@ -1293,7 +1293,7 @@ public class DrawtableUtil {
                     float tempxs = xs;
                     for (int j = 0; j < array.length; j++) {
                         mCanvas.drawText(array[j] + "", tempxs, ys, mPaint);
-                        tempxs = (float) (tempxs + (tabledata.getContentWhidth(mPaint, array[j] + "") + tempSpace));
+                        tempxs = tempxs + (tabledata.getContentWhidth(mPaint, array[j] + "") + tempSpace);
                     }
                 }
                 break;
