@@ -697,7 +697,7 @@ public class Printer60DC extends BaseIndustryPrinter {
         while (count < 3) {
             data = sendBytesData(instructions, 1500);
             if (data != null && data.length >= 8 && data[0] == 0x1D && data[1] == 0x28 && data[2] == 0x4C
-                    && data[6] == (byte) (cmd) && data[7] == (byte) (0x00)) {
+                    && data[6] == cmd && data[7] == (byte) (0x00)) {
                 return true;
             }
             count++;
