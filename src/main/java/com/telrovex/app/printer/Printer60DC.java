@@ -598,12 +598,12 @@ public class Printer60DC extends BaseIndustryPrinter {
             orders = new byte[0];
             e.printStackTrace();
         }
-        long l1 = orders.length + 3;
-        long l2 = 4L + l1;
+        long payloadLength = orders.length + 3;
+        long ndefLength = 4L + payloadLength;
         byte[] labelBytes = new byte[0];
-        labelBytes = (l2) > 254 ?
+        labelBytes = (ndefLength) > 254 ?
                 byteMerger(labelBytes, new byte[]{}) :
-                byteMerger(labelBytes, new byte[]{0x03, (byte) l2, (byte) 0xD1, 0x01, (byte) l1, (byte) 0x54, 0x02, (byte) 0x65, (byte) 0x6E});
+                byteMerger(labelBytes, new byte[]{0x03, (byte) ndefLength, (byte) 0xD1, 0x01, (byte) payloadLength, (byte) 0x54, 0x02, (byte) 0x65, (byte) 0x6E});
         labelBytes = byteMerger(labelBytes, orders);
         labelBytes = byteMerger(labelBytes, new byte[]{});
         return labelBytes;
