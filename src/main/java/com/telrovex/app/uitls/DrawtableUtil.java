@@ -698,17 +698,17 @@ public class DrawtableUtil {
             for (int k = 0; k < rows; k++) {
                 if (array != null) {
                     ys = (float) Math.rint(ys);
-                    boolean iscoldd=true;
+                    boolean iscoladd=true;
                     for (int x = 0; x < array.length; x++) {
-                        if (iscoldd&&!array[x].equals("")) {
+                        if (iscoladd&&!array[x].equals("")) {
                             array[x] = array[x].replace("(", "");
                             array[x] = array[x].replace(")", "");
                             if (k + 1 == Integer.valueOf(array[x])) {
-                               iscoldd=false;
+                               iscoladd=false;
                             }
                         }
                     }
-                    if (iscoldd) {
+                    if (iscoladd) {
                         canvas.drawLine(xs, ys, xs, rowlist.get(k) + ys, mPaint);
                     }
                     ys +=  rowlist.get(k);
