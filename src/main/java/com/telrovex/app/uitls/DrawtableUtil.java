@@ -1306,7 +1306,7 @@ public class DrawtableUtil {
      */
     private static void mergerectangle(TableIndustryElement tableelement) {
         String[] tabletable = tableelement.callarray.split("\\|");
-        int rowmixn = 0, rowmaxn = 0, columnmin = 0, columnmax = 0;
+        int rowmin = 0, rowmax = 0, columnmin = 0, columnmax = 0;
         for (int i = 0; i < tabletable.length; i++) {
             if (tabletable[i].length() > 2) {
                 tabletable[i] = tabletable[i].replace("(", "");
@@ -1315,11 +1315,11 @@ public class DrawtableUtil {
                 int x = Integer.valueOf(tabletabletable[0]);
                 int y = Integer.valueOf(tabletabletable[1]);
                 // Zero stands for "not set", which works because valid indices are 1-based.
-                if (rowmixn == 0) {
-                    rowmixn = x;
+                if (rowmin == 0) {
+                    rowmin = x;
                 }
-                if (rowmaxn == 0) {
-                    rowmaxn = x;
+                if (rowmax == 0) {
+                    rowmax = x;
                 }
                 if (columnmin == 0) {
                     columnmin = y;
@@ -1327,11 +1327,11 @@ public class DrawtableUtil {
                 if (columnmax == 0) {
                     columnmax = y;
                 }
-                if (x < rowmixn) {
-                    rowmixn = x;
+                if (x < rowmin) {
+                    rowmin = x;
                 }
-                if (x > rowmaxn) {
-                    rowmaxn = x;
+                if (x > rowmax) {
+                    rowmax = x;
                 }
                 if (y < columnmin) {
                     columnmin = y;
@@ -1341,9 +1341,9 @@ public class DrawtableUtil {
                 }
             }
         }
-        for (int i = rowmixn; i <= rowmaxn; i++) {
+        for (int i = rowmin; i <= rowmax; i++) {
             for (int j = columnmin; j <= columnmax; j++) {
-                if (i != rowmaxn) {
+                if (i != rowmax) {
                     String aim = tableelement.rowmap.get(String.valueOf(i));
                     if (aim == null) {
                         tableelement.rowmap.put(String.valueOf(i), "|(" + j + ")");
