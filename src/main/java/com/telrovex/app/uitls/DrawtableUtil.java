@@ -1379,7 +1379,7 @@ public class DrawtableUtil {
     public static String getminrowcolum(String str, TableIndustryElement tableelement) {
 
         str = str.replace("|", "").replace("(", "").replace(")", "");
-        int x = Integer.valueOf(str.split(",")[0]), ninx = 0, y = Integer.valueOf(str.split(",")[1]),
+        int x = Integer.valueOf(str.split(",")[0]), minx = 0, y = Integer.valueOf(str.split(",")[1]),
                 miny = 0;
         //获取元素行最上单元格
         while (true) {
@@ -1388,7 +1388,7 @@ public class DrawtableUtil {
             if (tableelement.rowmap.get(String.valueOf(x - 1)) == null
                     || tableelement.rowmap.get(String.valueOf(x - 1))
                     .indexOf("|(" + str.split(",")[1] + ")") == -1) {
-                ninx = x;
+                minx = x;
                 break;
             } else {
                 x = x - 1;
@@ -1407,7 +1407,7 @@ public class DrawtableUtil {
             }
         }
 
-        return String.valueOf(ninx) + "," + String.valueOf(miny);
+        return String.valueOf(minx) + "," + String.valueOf(miny);
     }
 
     /**
