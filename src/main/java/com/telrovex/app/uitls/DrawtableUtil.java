@@ -1415,22 +1415,22 @@ public class DrawtableUtil {
      * reaches the last column, strokeWidth*8*scale is taken off.
      */
     public static float gettableW(int rown, int ymin, TableIndustryElement tableelement) {
-        float rowtable = tableelement.columWidths.get(ymin - 1);
+        float cellWidth = tableelement.columWidths.get(ymin - 1);
         while (true) {
             if (tableelement.colummap.get(String.valueOf(ymin)) != null
                     && tableelement.colummap.get(String.valueOf(ymin))
                     .indexOf("|(" + String.valueOf(rown) + ")") != -1
                     && ymin < tableelement.cellcount) {
                 ymin++;
-                rowtable = rowtable + tableelement.columWidths.get(ymin - 1);
+                cellWidth = cellWidth + tableelement.columWidths.get(ymin - 1);
             } else {
                 break;
             }
         }
         if (ymin == tableelement.cellcount) {
-            rowtable = rowtable - tableelement.strokeWidth * 8 * tableelement.scale;
+            cellWidth = cellWidth - tableelement.strokeWidth * 8 * tableelement.scale;
         }
-        return rowtable;
+        return cellWidth;
     }
 
     /**
@@ -1438,21 +1438,21 @@ public class DrawtableUtil {
      * strokeWidth*4*scale, which is half the width adjustment.
      */
     public static float gettableH(int xmin, int columwn, TableIndustryElement tableelement) {
-        float columtable = tableelement.rowHeights.get(xmin - 1);
+        float cellHeight = tableelement.rowHeights.get(xmin - 1);
         while (true) {
             if (tableelement.rowmap.get(String.valueOf(xmin)) != null
                     && tableelement.rowmap.get(String.valueOf(xmin))
                     .indexOf("|(" + columwn + ")") != -1 && xmin < tableelement.rowcount) {
                 xmin++;
-                columtable = columtable + tableelement.rowHeights.get(xmin - 1);
+                cellHeight = cellHeight + tableelement.rowHeights.get(xmin - 1);
             } else {
                 break;
             }
         }
         if (xmin == tableelement.rowcount) {
-            columtable = columtable - tableelement.strokeWidth * 4 * tableelement.scale;
+            cellHeight = cellHeight - tableelement.strokeWidth * 4 * tableelement.scale;
         }
-        return columtable;
+        return cellHeight;
     }
 
     /**
