@@ -1472,25 +1472,25 @@ public class DrawtableUtil {
         int rows = 1;
         if (!tabledata.isArab && !StringUtils.textContainsKhmer(String.valueOf(array))) {
             float whidth = -tabledata.textCellSpace * tabledata.renderScale;
-            for (int lint = 0; lint < array.length; lint++) {
+            for (int i = 0; i < array.length; i++) {
                 whidth = whidth + tabledata.textCellSpace * tabledata.renderScale
-                        + mTextPaint.measureText(array[lint] + "");
+                        + mTextPaint.measureText(array[i] + "");
                 // The first character always fits on a line. A newline that fits starts a new line
                 // and resets the width.
-                if (whidth < m || lint == 0) {
-                    if (array[lint] == '\n') {
+                if (whidth < m || i == 0) {
+                    if (array[i] == '\n') {
                         rows = rows + 1;
                         whidth = 0;
                     }
                 } else {
-                    whidth = mTextPaint.measureText(array[lint] + "");
+                    whidth = mTextPaint.measureText(array[i] + "");
                     rows = rows + 1;
                 }
             }
         } else {
             StringBuffer tempText = new StringBuffer();
-            for (int lint = 0; lint < array.length; lint++) {
-                tempText.append(array[lint]);
+            for (int i = 0; i < array.length; i++) {
+                tempText.append(array[i]);
                 float textWidth = mTextPaint.measureText(tempText.toString());
                 if (textWidth > m) {
                     rows = rows + 1;
