@@ -44,10 +44,10 @@ public class DateUtils {
                 sdf1 = new SimpleDateFormat(date_choiceTW[date_format].replaceAll(context.getString(R.string.no2), ""));
                 sdf2 = new SimpleDateFormat(time_choiceTW[time_format].replaceAll(context.getString(R.string.no2), ""));
             }
-            String a = sdf1.format(date);
-            String b = sdf2.format(date);
-            automaticDate = TextUtils.isEmpty(a) ? "" : a;
-            automaticTime = TextUtils.isEmpty(b) ? "" : b;
+            String dateText = sdf1.format(date);
+            String timeText = sdf2.format(date);
+            automaticDate = TextUtils.isEmpty(dateText) ? "" : dateText;
+            automaticTime = TextUtils.isEmpty(timeText) ? "" : timeText;
             result = sdf1.format(date) + sdf2.format(date);
         } catch (Exception e) {
             LogUtils.e("DateUtils", "GetSimpleDateFormat e:" + e);
