@@ -18,22 +18,22 @@ public class ToastUtils {
 
     private static long oneTime;
     private static long twoTime;
-    private static boolean isTrue1 = true;
+    private static boolean canShowContextToast = true;
 
     private static String oldMsg;
-    private static boolean isTrue2 = true;
+    private static boolean canShowToast = true;
 
 
     public static void show(Context context, String msg) {
-        if (isTrue1) {
-            isTrue1 = false;
+        if (canShowContextToast) {
+            canShowContextToast = false;
             // The passed context is unused, and the application context is always used instead.
             Toast.makeText(PrintApplication.getInstance(), msg, Toast.LENGTH_SHORT).show();
 
             TimerTask timerTask1 = new TimerTask() {
                 @Override
                 public void run() {
-                    isTrue1 = true;
+                    canShowContextToast = true;
                 }
             };
             // A new Timer thread is created for every toast that is actually shown.
@@ -43,14 +43,14 @@ public class ToastUtils {
     }
 
     public static void show(String msg) {
-        if (isTrue2) {
-            isTrue2 = false;
+        if (canShowToast) {
+            canShowToast = false;
             Toast.makeText(PrintApplication.getInstance(), msg, Toast.LENGTH_SHORT).show();
 
             TimerTask timerTask1 = new TimerTask() {
                 @Override
                 public void run() {
-                    isTrue2 = true;
+                    canShowToast = true;
                 }
             };
             Timer tExit = new Timer("Timer");
