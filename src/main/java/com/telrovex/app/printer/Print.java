@@ -613,18 +613,18 @@ public class Print {
 			// In monochrome mode the whole image is dithered only when some plain
 			// ImageIndustryElement (not a subclass) has isblack 0.
 			if (!isColor) {
-				boolean translackcolor = false;
+				boolean hasColorImage = false;
 				for (int i = 0; i < label0.elements.size(); i++) {
 					if (label0.elements.get(i).type == 4
 							&& label0.elements.get(i).getClass().equals(
 									ImageIndustryElement.class)) {
 						if (((ImageIndustryElement) label0.elements.get(i)).isblack == 0) {
-							translackcolor = true;
+							hasColorImage = true;
 							break;
 						}
 					}
 				}
-				if (translackcolor) {
+				if (hasColorImage) {
 					bitmap = BitmapUtils.convertGreyImgByFloyd(bitmap);
 				}
 			}
@@ -1019,18 +1019,18 @@ public class Print {
 			bitmap = BitmapUtils
 					.rotatingPicture(bitmap, (90 * label0.printInfo.PrintDirect));
 			if (!isColor) {
-				boolean translackcolor = false;
+				boolean hasColorImage = false;
 				for (int i = 0; i < label0.elements.size(); i++) {
 					if (label0.elements.get(i).type == 4
 							&& label0.elements.get(i).getClass().equals(
 									ImageIndustryElement.class)) {
 						if (((ImageIndustryElement) label0.elements.get(i)).isblack == 0) {
-							translackcolor = true;
+							hasColorImage = true;
 							break;
 						}
 					}
 				}
-				if (translackcolor) {
+				if (hasColorImage) {
 					bitmap = BitmapUtils.convertGreyImgByFloyd(bitmap);
 				}
 			}
