@@ -185,9 +185,9 @@ public class TemplateCache {
                 try {
                     FileInputStream fileInputStream = new FileInputStream(module);
                     ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream);
-                    Object gpj = objectInputStream.readObject();
+                    Object template = objectInputStream.readObject();
                     objectInputStream.close();
-                    array.add(String.valueOf(gpj));
+                    array.add(String.valueOf(template));
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtils.e(TAG, "获取数据异常" + e.toString());
