@@ -78,12 +78,12 @@ public class PrinterInstance implements PrinterInstanceApi, OnDataReceiveListene
         if (this._fastPrintBluetoothDevice != null) {
             this._fastPrintSppCallback = new PutySppCallbacksImp() {
                 @Override
-                public void sppConnected(BluetoothDevice arg0) {
+                public void sppConnected(BluetoothDevice device) {
 
                 }
 
                 @Override
-                public void sppDisconnected(String arg0) {
+                public void sppDisconnected(String mac) {
                     if (PrinterInstance.this._fastPrintBluetoothDevice != null) {
                         PrinterInstance.this._fastPrintBluetoothDevice.OnDisconnected();
                     }
