@@ -27,8 +27,8 @@ public class DynamicTimeFormat extends SimpleDateFormat {
 	 * The pattern is three space-separated parts; format splits on spaces and expects year,
 	 * month-day and time at indexes 0 to 2.
 	 */
-	public DynamicTimeFormat(String _1, String _2, String _3) {
-		super(String.format(locale, "%s %s %s", _1, _2, _3), locale);
+	public DynamicTimeFormat(String yearPattern, String monthDayPattern, String timePattern) {
+		super(String.format(locale, "%s %s %s", yearPattern, monthDayPattern, timePattern), locale);
 	}
 
 	public DynamicTimeFormat(Context context) {
@@ -62,8 +62,8 @@ public class DynamicTimeFormat extends SimpleDateFormat {
 		the_day_before_yesterday = context.getString(R.string.the_day_before_yesterday) + " ";
 	}
 
-	public DynamicTimeFormat(String format, String _1, String _2, String _3) {
-		this(_1, _2, _3);
+	public DynamicTimeFormat(String format, String yearPattern, String monthDayPattern, String timePattern) {
+		this(yearPattern, monthDayPattern, timePattern);
 		mFormat = format;
 	}
 
