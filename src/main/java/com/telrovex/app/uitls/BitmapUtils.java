@@ -172,10 +172,10 @@ public class BitmapUtils {
         for (int j = 0; j < height; j++) {
             for (int i = 0; i < width; i++) {
                 int index = width * j + i;
-                int r1 = pixels[index];
-                int red = Color.red(r1);
-                int green = Color.green(r1);
-                int blue = Color.blue(r1);
+                int pixel = pixels[index];
+                int red = Color.red(pixel);
+                int green = Color.green(pixel);
+                int blue = Color.blue(pixel);
                 // A pixel becomes white when it is at least as close to white as to black in RGB
                 // distance. The error carried forward is then the channel value minus 255.
                 boolean temp = getNearstColor(red, green, blue);
