@@ -144,9 +144,9 @@ public class StringUtils {
         }
 
         // Every '-' is stripped and the result negated if any was present, so "5-" gives -5.
-        boolean isFu = false;
+        boolean isNegative = false;
         if (str.contains("-")) {
-            isFu = true;
+            isNegative = true;
             str = str.replaceAll("-", "");
         }
         // Parsed as a float and then truncated toward zero, so "3.9" gives 3 and "-3.9" gives -3.
@@ -156,7 +156,7 @@ public class StringUtils {
         } catch (NumberFormatException e) {
             abs = 0;
         }
-        if (isFu) {
+        if (isNegative) {
             return -abs;
         }
         return abs;
@@ -176,9 +176,9 @@ public class StringUtils {
             str = "1";
         }
 
-        boolean isFu = false;
+        boolean isNegative = false;
         if (str.contains("-")) {
-            isFu = true;
+            isNegative = true;
             str = str.replaceAll("-", "");
         }
         int abs;
@@ -187,7 +187,7 @@ public class StringUtils {
         } catch (NumberFormatException e) {
             return 1;
         }
-        if (isFu) {
+        if (isNegative) {
             return -abs;
         }
         return abs;
@@ -203,9 +203,9 @@ public class StringUtils {
             str = "0";
         }
 
-        boolean isFu = false;
+        boolean isNegative = false;
         if (str.contains("-")) {
-            isFu = true;
+            isNegative = true;
             str = str.replaceAll("-", "");
         }
         float abs;
@@ -215,7 +215,7 @@ public class StringUtils {
             abs = 0;
         }
         // With isGet set, the sign is dropped and the absolute value is returned.
-        if (isFu && !isGet) {
+        if (isNegative && !isGet) {
             abs = -abs;
         }
         return abs;
