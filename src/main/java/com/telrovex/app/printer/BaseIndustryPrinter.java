@@ -168,13 +168,11 @@ public abstract class BaseIndustryPrinter extends PutyBasePrinter {
             if(cloneLabel.mirrorLabelType==1){
                 // The copy is rotated 180 degrees and joined below (type 1) or beside (type 2) the
                 // original to give the full label.
-                Bitmap bt = bitmap;
-                Bitmap ss = bt.copy(Bitmap.Config.ARGB_8888, true);
+                Bitmap ss = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                 Bitmap newBitmap = BitmapUtils.rotatingPicture(ss, 180);
                 bitmap = BitmapUtils.verticalMosaicPictures(bitmap, newBitmap);
             }else if(cloneLabel.mirrorLabelType==2){
-                Bitmap bt = bitmap;
-                Bitmap ss = bt.copy(Bitmap.Config.ARGB_8888, true);
+                Bitmap ss = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                 Bitmap newBitmap = BitmapUtils.rotatingPicture(ss, 180);
                 bitmap = BitmapUtils.levelMosaicPictures(bitmap, newBitmap);
             }
