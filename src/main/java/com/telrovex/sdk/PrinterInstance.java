@@ -983,8 +983,7 @@ public class PrinterInstance implements PrinterInstanceApi, OnDataReceiveListene
         String appVersion = null;
         byte[] statuData = this.sendBytesData(PrintUtils.QUERY_UPGRADE_SUPPORT, 5000L);
         if (statuData != null && statuData.length > 0) {
-            String firmData = new String(statuData, 0, statuData.length);
-            appVersion = firmData;
+            appVersion = new String(statuData, 0, statuData.length);
         }
         if (TextUtils.isEmpty(appVersion)) {
             return false;
