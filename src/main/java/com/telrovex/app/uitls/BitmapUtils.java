@@ -318,8 +318,7 @@ public class BitmapUtils {
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
 
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
     public static Bitmap getBitmapFromView(View view) {
@@ -547,8 +546,7 @@ public class BitmapUtils {
         byte[] bytes = Base64.decode(base64Data, Base64.DEFAULT);
         Bitmap o1 = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         // Throws if the data does not decode to an image, because o1 is then null.
-        Bitmap b = Bitmap.createScaledBitmap(o1, o1.getWidth() * 7, o1.getHeight() * 7, true);
-        return b;
+        return Bitmap.createScaledBitmap(o1, o1.getWidth() * 7, o1.getHeight() * 7, true);
     }
 
     public static ByteArrayOutputStream compressIo(Bitmap bitmap) {
@@ -598,8 +596,7 @@ public class BitmapUtils {
     public static Bitmap base64ToBitmap(String base64Data) {
         try {
             byte[] bytes = Base64.decode(base64Data, Base64.DEFAULT);
-            Bitmap bt = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-            return bt;
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         } catch (Exception e) {
             e.printStackTrace();
         }
