@@ -61,7 +61,6 @@ public class DateUtils {
      */
     public static String getDateTimeFormat(Date date, String format) {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        String dateString = sdf.format(date);
-        return dateString;
+        return sdf.format(date);
     }
 }
