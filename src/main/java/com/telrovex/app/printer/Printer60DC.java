@@ -365,8 +365,7 @@ public class Printer60DC extends BaseIndustryPrinter {
     protected boolean goToTheAntenna() {
 
         byte[] imageBuf = new byte[]{};
-        boolean isSuc = sendInstruction60DC(imageBuf, (byte) 0x01);
-        return isSuc;
+        return sendInstruction60DC(imageBuf, (byte) 0x01);
     }
 
     /**
