@@ -78,12 +78,12 @@ public class PrinterInstance implements PrinterInstanceApi, OnDataReceiveListene
         if (this._fastPrintBluetoothDevice != null) {
             this._fastPrintSppCallback = new PutySppCallbacksImp() {
                 @Override
-                public void sppConnected(BluetoothDevice arg0) {
+                public void sppConnected(BluetoothDevice device) {
 
                 }
 
                 @Override
-                public void sppDisconnected(String arg0) {
+                public void sppDisconnected(String mac) {
                     if (PrinterInstance.this._fastPrintBluetoothDevice != null) {
                         PrinterInstance.this._fastPrintBluetoothDevice.OnDisconnected();
                     }
@@ -983,8 +983,7 @@ public class PrinterInstance implements PrinterInstanceApi, OnDataReceiveListene
         String appVersion = null;
         byte[] statuData = this.sendBytesData(PrintUtils.QUERY_UPGRADE_SUPPORT, 5000L);
         if (statuData != null && statuData.length > 0) {
-            String firmData = new String(statuData, 0, statuData.length);
-            appVersion = firmData;
+            appVersion = new String(statuData, 0, statuData.length);
         }
         if (TextUtils.isEmpty(appVersion)) {
             return false;

@@ -396,7 +396,7 @@ public class DrawtableUtil {
             }
         }
         // This exchange sort orders the row numbers in descending order. Index 0 holds the largest
-        // value and the last index the smallest, so minrow and maxrow below take their values in
+        // value and the last index the smallest, so maxrow and minrow below take their values in
         // that order.
         int i = 0;
         for (String row1 : rowlit) {
@@ -432,23 +432,23 @@ public class DrawtableUtil {
         }
         // Rows and columns are converted from 1-based selection indices to the 0-based indices
         // that TableMergeBean uses, and clamped so the "|(0,0)" miss result cannot go negative.
-        int minrow = Integer.valueOf(rowlit.get(0)) - 1;
-        int maxrow = Integer.valueOf(rowlit.get(rowlit.size() - 1)) - 1;
-        int mincolumb = Integer.valueOf(colummlit.get(0)) - 1;
-        int maxcolumb = Integer.valueOf(colummlit.get(colummlit.size() - 1)) - 1;
-        if (minrow < 0) {
-            minrow = 0;
-        }
+        int maxrow = Integer.valueOf(rowlit.get(0)) - 1;
+        int minrow = Integer.valueOf(rowlit.get(rowlit.size() - 1)) - 1;
+        int maxcolumn = Integer.valueOf(colummlit.get(0)) - 1;
+        int mincolumn = Integer.valueOf(colummlit.get(colummlit.size() - 1)) - 1;
         if (maxrow < 0) {
             maxrow = 0;
         }
-        if (mincolumb < 0) {
-            mincolumb = 0;
+        if (minrow < 0) {
+            minrow = 0;
         }
-        if (maxcolumb < 0) {
-            maxcolumb = 0;
+        if (maxcolumn < 0) {
+            maxcolumn = 0;
         }
-        tableelement.mergeList.add(new TableMergeBean(minrow, maxrow, mincolumb, maxcolumb));
+        if (mincolumn < 0) {
+            mincolumn = 0;
+        }
+        tableelement.mergeList.add(new TableMergeBean(maxrow, minrow, maxcolumn, mincolumn));
         mergerectangle(tableelement);
     }
 
@@ -698,17 +698,17 @@ public class DrawtableUtil {
             for (int k = 0; k < rows; k++) {
                 if (array != null) {
                     ys = (float) Math.rint(ys);
-                    boolean iscoldd=true;
+                    boolean iscoladd=true;
                     for (int x = 0; x < array.length; x++) {
-                        if (iscoldd&&!array[x].equals("")) {
+                        if (iscoladd&&!array[x].equals("")) {
                             array[x] = array[x].replace("(", "");
                             array[x] = array[x].replace(")", "");
                             if (k + 1 == Integer.valueOf(array[x])) {
-                               iscoldd=false;
+                               iscoladd=false;
                             }
                         }
                     }
-                    if (iscoldd) {
+                    if (iscoladd) {
                         canvas.drawLine(xs, ys, xs, rowlist.get(k) + ys, mPaint);
                     }
                     ys +=  rowlist.get(k);
@@ -1293,7 +1293,7 @@ public class DrawtableUtil {
                     float tempxs = xs;
                     for (int j = 0; j < array.length; j++) {
                         mCanvas.drawText(array[j] + "", tempxs, ys, mPaint);
-                        tempxs = (float) (tempxs + (tabledata.getContentWhidth(mPaint, array[j] + "") + tempSpace));
+                        tempxs = tempxs + (tabledata.getContentWhidth(mPaint, array[j] + "") + tempSpace);
                     }
                 }
                 break;
@@ -1306,7 +1306,7 @@ public class DrawtableUtil {
      */
     private static void mergerectangle(TableIndustryElement tableelement) {
         String[] tabletable = tableelement.callarray.split("\\|");
-        int rowmixn = 0, rowmaxn = 0, columnmin = 0, columnmax = 0;
+        int rowmin = 0, rowmax = 0, columnmin = 0, columnmax = 0;
         for (int i = 0; i < tabletable.length; i++) {
             if (tabletable[i].length() > 2) {
                 tabletable[i] = tabletable[i].replace("(", "");
@@ -1315,11 +1315,11 @@ public class DrawtableUtil {
                 int x = Integer.valueOf(tabletabletable[0]);
                 int y = Integer.valueOf(tabletabletable[1]);
                 // Zero stands for "not set", which works because valid indices are 1-based.
-                if (rowmixn == 0) {
-                    rowmixn = x;
+                if (rowmin == 0) {
+                    rowmin = x;
                 }
-                if (rowmaxn == 0) {
-                    rowmaxn = x;
+                if (rowmax == 0) {
+                    rowmax = x;
                 }
                 if (columnmin == 0) {
                     columnmin = y;
@@ -1327,11 +1327,11 @@ public class DrawtableUtil {
                 if (columnmax == 0) {
                     columnmax = y;
                 }
-                if (x < rowmixn) {
-                    rowmixn = x;
+                if (x < rowmin) {
+                    rowmin = x;
                 }
-                if (x > rowmaxn) {
-                    rowmaxn = x;
+                if (x > rowmax) {
+                    rowmax = x;
                 }
                 if (y < columnmin) {
                     columnmin = y;
@@ -1341,9 +1341,9 @@ public class DrawtableUtil {
                 }
             }
         }
-        for (int i = rowmixn; i <= rowmaxn; i++) {
+        for (int i = rowmin; i <= rowmax; i++) {
             for (int j = columnmin; j <= columnmax; j++) {
-                if (i != rowmaxn) {
+                if (i != rowmax) {
                     String aim = tableelement.rowmap.get(String.valueOf(i));
                     if (aim == null) {
                         tableelement.rowmap.put(String.valueOf(i), "|(" + j + ")");
@@ -1379,7 +1379,7 @@ public class DrawtableUtil {
     public static String getminrowcolum(String str, TableIndustryElement tableelement) {
 
         str = str.replace("|", "").replace("(", "").replace(")", "");
-        int x = Integer.valueOf(str.split(",")[0]), ninx = 0, y = Integer.valueOf(str.split(",")[1]),
+        int x = Integer.valueOf(str.split(",")[0]), minx = 0, y = Integer.valueOf(str.split(",")[1]),
                 miny = 0;
         //获取元素行最上单元格
         while (true) {
@@ -1388,7 +1388,7 @@ public class DrawtableUtil {
             if (tableelement.rowmap.get(String.valueOf(x - 1)) == null
                     || tableelement.rowmap.get(String.valueOf(x - 1))
                     .indexOf("|(" + str.split(",")[1] + ")") == -1) {
-                ninx = x;
+                minx = x;
                 break;
             } else {
                 x = x - 1;
@@ -1407,7 +1407,7 @@ public class DrawtableUtil {
             }
         }
 
-        return String.valueOf(ninx) + "," + String.valueOf(miny);
+        return String.valueOf(minx) + "," + String.valueOf(miny);
     }
 
     /**
@@ -1415,22 +1415,22 @@ public class DrawtableUtil {
      * reaches the last column, strokeWidth*8*scale is taken off.
      */
     public static float gettableW(int rown, int ymin, TableIndustryElement tableelement) {
-        float rowtable = tableelement.columWidths.get(ymin - 1);
+        float cellWidth = tableelement.columWidths.get(ymin - 1);
         while (true) {
             if (tableelement.colummap.get(String.valueOf(ymin)) != null
                     && tableelement.colummap.get(String.valueOf(ymin))
                     .indexOf("|(" + String.valueOf(rown) + ")") != -1
                     && ymin < tableelement.cellcount) {
                 ymin++;
-                rowtable = rowtable + tableelement.columWidths.get(ymin - 1);
+                cellWidth = cellWidth + tableelement.columWidths.get(ymin - 1);
             } else {
                 break;
             }
         }
         if (ymin == tableelement.cellcount) {
-            rowtable = rowtable - tableelement.strokeWidth * 8 * tableelement.scale;
+            cellWidth = cellWidth - tableelement.strokeWidth * 8 * tableelement.scale;
         }
-        return rowtable;
+        return cellWidth;
     }
 
     /**
@@ -1438,21 +1438,21 @@ public class DrawtableUtil {
      * strokeWidth*4*scale, which is half the width adjustment.
      */
     public static float gettableH(int xmin, int columwn, TableIndustryElement tableelement) {
-        float columtable = tableelement.rowHeights.get(xmin - 1);
+        float cellHeight = tableelement.rowHeights.get(xmin - 1);
         while (true) {
             if (tableelement.rowmap.get(String.valueOf(xmin)) != null
                     && tableelement.rowmap.get(String.valueOf(xmin))
                     .indexOf("|(" + columwn + ")") != -1 && xmin < tableelement.rowcount) {
                 xmin++;
-                columtable = columtable + tableelement.rowHeights.get(xmin - 1);
+                cellHeight = cellHeight + tableelement.rowHeights.get(xmin - 1);
             } else {
                 break;
             }
         }
         if (xmin == tableelement.rowcount) {
-            columtable = columtable - tableelement.strokeWidth * 4 * tableelement.scale;
+            cellHeight = cellHeight - tableelement.strokeWidth * 4 * tableelement.scale;
         }
-        return columtable;
+        return cellHeight;
     }
 
     /**
@@ -1472,25 +1472,25 @@ public class DrawtableUtil {
         int rows = 1;
         if (!tabledata.isArab && !StringUtils.textContainsKhmer(String.valueOf(array))) {
             float whidth = -tabledata.textCellSpace * tabledata.renderScale;
-            for (int lint = 0; lint < array.length; lint++) {
+            for (int i = 0; i < array.length; i++) {
                 whidth = whidth + tabledata.textCellSpace * tabledata.renderScale
-                        + mTextPaint.measureText(array[lint] + "");
+                        + mTextPaint.measureText(array[i] + "");
                 // The first character always fits on a line. A newline that fits starts a new line
                 // and resets the width.
-                if (whidth < m || lint == 0) {
-                    if (array[lint] == '\n') {
+                if (whidth < m || i == 0) {
+                    if (array[i] == '\n') {
                         rows = rows + 1;
                         whidth = 0;
                     }
                 } else {
-                    whidth = mTextPaint.measureText(array[lint] + "");
+                    whidth = mTextPaint.measureText(array[i] + "");
                     rows = rows + 1;
                 }
             }
         } else {
             StringBuffer tempText = new StringBuffer();
-            for (int lint = 0; lint < array.length; lint++) {
-                tempText.append(array[lint]);
+            for (int i = 0; i < array.length; i++) {
+                tempText.append(array[i]);
                 float textWidth = mTextPaint.measureText(tempText.toString());
                 if (textWidth > m) {
                     rows = rows + 1;

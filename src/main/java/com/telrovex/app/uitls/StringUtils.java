@@ -34,8 +34,7 @@ public class StringUtils {
         if (TextUtils.isEmpty(str)) {
             return false;
         }
-        String number = str;
-        return number.matches("-?[0-9]+(\\.[0-9]+)?");
+        return str.matches("-?[0-9]+(\\.[0-9]+)?");
     }
 
     /**
@@ -145,9 +144,9 @@ public class StringUtils {
         }
 
         // Every '-' is stripped and the result negated if any was present, so "5-" gives -5.
-        boolean isFu = false;
+        boolean isNegative = false;
         if (str.contains("-")) {
-            isFu = true;
+            isNegative = true;
             str = str.replaceAll("-", "");
         }
         // Parsed as a float and then truncated toward zero, so "3.9" gives 3 and "-3.9" gives -3.
@@ -157,7 +156,7 @@ public class StringUtils {
         } catch (NumberFormatException e) {
             abs = 0;
         }
-        if (isFu) {
+        if (isNegative) {
             return -abs;
         }
         return abs;
@@ -177,9 +176,9 @@ public class StringUtils {
             str = "1";
         }
 
-        boolean isFu = false;
+        boolean isNegative = false;
         if (str.contains("-")) {
-            isFu = true;
+            isNegative = true;
             str = str.replaceAll("-", "");
         }
         int abs;
@@ -188,7 +187,7 @@ public class StringUtils {
         } catch (NumberFormatException e) {
             return 1;
         }
-        if (isFu) {
+        if (isNegative) {
             return -abs;
         }
         return abs;
@@ -204,9 +203,9 @@ public class StringUtils {
             str = "0";
         }
 
-        boolean isFu = false;
+        boolean isNegative = false;
         if (str.contains("-")) {
-            isFu = true;
+            isNegative = true;
             str = str.replaceAll("-", "");
         }
         float abs;
@@ -216,7 +215,7 @@ public class StringUtils {
             abs = 0;
         }
         // With isGet set, the sign is dropped and the absolute value is returned.
-        if (isFu && !isGet) {
+        if (isNegative && !isGet) {
             abs = -abs;
         }
         return abs;
