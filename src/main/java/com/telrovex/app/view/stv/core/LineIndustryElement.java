@@ -69,8 +69,8 @@ public class LineIndustryElement extends IndustryElement {
         }
         // Drawing along the vertical middle with stroke width equal to height fills the whole
         // bitmap height.
-        float start=(float) height / 2;
-        float stop=(float) height / 2;
+        float start=height / 2;
+        float stop=height / 2;
         lineCanvs.drawLine(0f, start  , width, stop, mPaint);
         //画线完毕后，先将线图进行备份，然后旋转
         tempimg = lineBmp;
