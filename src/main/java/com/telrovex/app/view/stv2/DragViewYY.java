@@ -332,7 +332,7 @@ public class DragViewYY extends BaseDragYY {
         int locktype = lb.isMunSelect;
         //暂时关闭多选，移动后恢复
         lb.isMunSelect = 0;
-        Move(x-(float)point.x, y-(float)point.y, new PointF(x, y));
+        Move(x-point.x, y-point.y, new PointF(x, y));
         lb.isMunSelect = locktype;
         invalidate();
 
