@@ -38,7 +38,7 @@ public class VerticalTextView extends TextView {
             getPaint().setTextAlign(Paint.Align.LEFT);//左对齐
             super.onDraw(canvas);
         }else{
-            textString = (String) this.getText().toString();
+            textString = this.getText().toString();
 
             // The limit -1 keeps trailing empty lines, so each one still takes up a column.
             String[] splits = textString.split("\r\n|\r|\n",-1);
