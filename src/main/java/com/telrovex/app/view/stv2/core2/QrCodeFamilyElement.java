@@ -108,7 +108,7 @@ public class QrCodeFamilyElement extends FamilyElement {
             }
         } else {
             w = (int) width;
-            h = (int) w;
+            h = w;
         }
         Bitmap bitMap = B2d.create2DImage(_content, w, h, qr_type, "utf-8",
                 this.blankSpace, errorCorrect_level, isShowLogo, 0);
