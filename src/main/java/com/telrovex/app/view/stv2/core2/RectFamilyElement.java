@@ -115,10 +115,10 @@ public class RectFamilyElement extends FamilyElement {
         // vertex sits at the top (−90°).
         for (int i = 0; i <= round; i++) {
             if (i == 0) {
-                path.moveTo((float) (cos(-90) * radius), (float) (sin(-90) * radius));//移动到起始点
+                path.moveTo(cos(-90) * radius, sin(-90) * radius);//移动到起始点
             } else {
                 float a = 360f / round * i;
-                path.lineTo((float) (cos(a - 90) * radius), (float) (sin(a - 90) * radius));
+                path.lineTo(cos(a - 90) * radius, sin(a - 90) * radius);
             }
         }
         path.close();//闭合
