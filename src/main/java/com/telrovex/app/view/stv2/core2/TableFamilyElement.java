@@ -245,7 +245,7 @@ public class TableFamilyElement extends FamilyElement {
         int len = GlobalYY.FONT_FAMILY_SIZE.length;
         float[] fontSize = new float[len]; //赋值字号（pt），转为Xpx分辨率下的像素大小
         for (int i = 0; i < len; i++) {
-            fontSize[i] = (float) GlobalYY.FONT_FAMILY_SIZE[i] * 3;
+            fontSize[i] = GlobalYY.FONT_FAMILY_SIZE[i] * 3;
         }
         defaultIndex = ArrayUtls.find(fontSize, 0, len - 1, min);//二分法查找最适合的字号
         return defaultIndex;
