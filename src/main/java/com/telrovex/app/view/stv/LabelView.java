@@ -332,11 +332,11 @@ public class LabelView extends View {
                 // listener callback fires: none, one element or several.
                 currentTouchElement.isselected = !currentTouchElement.isselected;
                 int count = 0;
-                Element isSingle = null;
+                Element selectedElement = null;
                 for (Element element : label.elements) {
                     element.selecting(false);
                     if (element.isselected) {
-                        isSingle = element;
+                        selectedElement = element;
                         ++count;
                     }
                 }
@@ -346,7 +346,7 @@ public class LabelView extends View {
                     }
                 } else if (count == 1) {
                     if (this.onElementSelectedListener != null) {
-                        onElementSelectedListener.onElementSelected(isSingle);
+                        onElementSelectedListener.onElementSelected(selectedElement);
                     }
                 } else {
                     if (this.onElementSelectedListener != null) {
