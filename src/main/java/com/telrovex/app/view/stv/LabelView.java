@@ -761,45 +761,45 @@ public class LabelView extends View {
             for (int i = 0; i < count; i++) {
                 // Every element is cast to IndustryElement, so the list must contain nothing else,
                 // or this throws ClassCastException.
-                IndustryElement element2 = (IndustryElement) elements.get(i);
-                element2.isShow = true;
-                element2.init();
+                IndustryElement element = (IndustryElement) elements.get(i);
+                element.isShow = true;
+                element.init();
 
-                drawElementBaseLine(canvas, element2);
+                drawElementBaseLine(canvas, element);
 
-                element2.draw(canvas);
+                element.draw(canvas);
                 // A mirrored element gets a second, cloned copy placed point-symmetric to it in
                 // the label and turned 180 degrees. For example, in a 400 px wide view, an element
                 // with left 50 and width 100 gets a clone with left 250. Labels that are already
                 // split by mirrorLabelType 1 or 2 skip this.
-                if (element2.isMirror && this.label.mirrorLabelType != 1 && this.label.mirrorLabelType != 2) {
+                if (element.isMirror && this.label.mirrorLabelType != 1 && this.label.mirrorLabelType != 2) {
                     try {
-                        Element clone = element2.clone();
-                        clone.left = widthPx - element2.width - element2.left;
+                        Element clone = element.clone();
+                        clone.left = widthPx - element.width - element.left;
                         // 后续会根据rate将其进行旋转
-                        clone.top = heightPx - element2.height - element2.top;
+                        clone.top = heightPx - element.height - element.top;
                         // On cable labels, the clone is moved by the tail length, converted to
                         // pixels as pixels per unit times the tail length. Directions 2 and 4
                         // rescale from the other axis.
                         if (this.label.isCableLabelInt == 1) {
                             if (this.label.tailDirectionInt == 1) {
-                                clone.top = heightPx - element2.height - element2.top + (heightPx / this.label.Height) * (float) this.label.tailLengthDouble;
+                                clone.top = heightPx - element.height - element.top + (heightPx / this.label.Height) * (float) this.label.tailLengthDouble;
                             } else if (this.label.tailDirectionInt == 2) {
-                                clone.top = widthPx * (this.label.Height - (float) this.label.tailLengthDouble) / this.label.Width - element2.height - element2.top;
+                                clone.top = widthPx * (this.label.Height - (float) this.label.tailLengthDouble) / this.label.Width - element.height - element.top;
                             } else if (this.label.tailDirectionInt == 3) {
-                                clone.left = widthPx - element2.width - element2.left + (widthPx / this.label.Width) * (float) this.label.tailLengthDouble;
+                                clone.left = widthPx - element.width - element.left + (widthPx / this.label.Width) * (float) this.label.tailLengthDouble;
                             } else if (this.label.tailDirectionInt == 4) {
-                                clone.left = heightPx * (this.label.Width - (float) this.label.tailLengthDouble) / this.label.Height - element2.width - element2.left;
+                                clone.left = heightPx * (this.label.Width - (float) this.label.tailLengthDouble) / this.label.Height - element.width - element.left;
                             }
                         }
                         // 旋转角度转换：0<->180，90<->270
-                        if (element2.rate == 0) {
+                        if (element.rate == 0) {
                             clone.rate = 180;
-                        } else if (element2.rate == 90) {
+                        } else if (element.rate == 90) {
                             clone.rate = 270;
-                        } else if (element2.rate == 180) {
+                        } else if (element.rate == 180) {
                             clone.rate = 0;
-                        } else if (element2.rate == 270) {
+                        } else if (element.rate == 270) {
                             clone.rate = 90;
                         }
                         // 重新赋值字号属性
