@@ -81,8 +81,8 @@ public class LabelView extends View {
         this.onElementSelectedListener = onElementSelectedListener;
     }
 
-    public void setOnElementClickListener(LabelView.onElementClickListener onElementClickListener1) {
-        this.onElementClickListener = onElementClickListener1;
+    public void setOnElementClickListener(LabelView.onElementClickListener onElementClickListener) {
+        this.onElementClickListener = onElementClickListener;
     }
 
 
