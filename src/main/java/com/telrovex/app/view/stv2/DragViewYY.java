@@ -258,7 +258,7 @@ public class DragViewYY extends BaseDragYY {
         // ACTION is reset before the check below, so ACTION == 0 there is always true.
         ACTION = 0;
 
-        int locktype = lb.isMunSelect;
+        int savedMunSelect = lb.isMunSelect;
         //暂时关闭多选，结束后恢复
         lb.isMunSelect = 0;
         if (currentElement != null && currentElement.isselected && ACTION == 0)
@@ -275,7 +275,7 @@ public class DragViewYY extends BaseDragYY {
             }
         }
 
-        lb.isMunSelect = locktype;
+        lb.isMunSelect = savedMunSelect;
 
         //把所有的表格控件收起来
 
@@ -329,11 +329,11 @@ public class DragViewYY extends BaseDragYY {
             currentElement.isselected = true;
             currentElement.ismoving = true;
         }
-        int locktype = lb.isMunSelect;
+        int savedMunSelect = lb.isMunSelect;
         //暂时关闭多选，移动后恢复
         lb.isMunSelect = 0;
         Move(x-point.x, y-point.y, new PointF(x, y));
-        lb.isMunSelect = locktype;
+        lb.isMunSelect = savedMunSelect;
         invalidate();
 
 
