@@ -196,7 +196,7 @@ public class DragViewYY extends BaseDragYY {
         }
         // Only types up to 3 (text, barcode, QR) and type 5 (table) open an editor on double
         // click.
-        if (ACTION == 4 && currentElement != null && (currentElement.type <= 3 || currentElement.type == 5))
+        if (ACTION == 4 && currentElement != null && (currentElement.type <= 3 || currentElement.type == ElementType.TABLE))
         {
             currentElement.isselected = true;
             // Opening the editor 10 ms later lets this touch finish first. The runnable reads
