@@ -592,9 +592,9 @@ public class DragViewYY extends BaseDragYY {
                         }
                     }
                 }else if(align==1){//居中
-                    float eleLeft = 0;
+                    float eleWidth = 0;
                     for(int ii=0;ii<elements.size();ii++){
-                        eleLeft += elements.get(ii).width;
+                        eleWidth += elements.get(ii).width;
                     }
                     for(int ii=0;ii<elements.size();ii++){
                         elements.get(ii).top = lb.getMarginsForFamily().top+lb.getPaddingsForFamily().top;
@@ -603,7 +603,7 @@ public class DragViewYY extends BaseDragYY {
                             // to 40 on the left and right, and widths totalling 200, the first
                             // left is (400-80-200)/2+40 = 100 if the left side is 40.
                             elements.get(ii).left = ((sumElementWidth -lb.getMarginsForFamily().left-lb.getMarginsForFamily().right
-                                    -lb.getPaddingsForFamily().left-lb.getPaddingsForFamily().right) - eleLeft)/2 + lb.getMarginsForFamily().left+lb.getPaddingsForFamily().left;
+                                    -lb.getPaddingsForFamily().left-lb.getPaddingsForFamily().right) - eleWidth)/2 + lb.getMarginsForFamily().left+lb.getPaddingsForFamily().left;
                         }
                         else{
                             elements.get(ii).left = elements.get(ii-1).left + elements.get(ii-1).width;
