@@ -711,8 +711,7 @@ public class DragViewYY extends BaseDragYY {
         try
         {
             // RGB_565 has no alpha channel and uses half the memory of ARGB_8888.
-            Bitmap bitmap =  Bitmap.createBitmap(wid, height, Bitmap.Config.RGB_565);
-            return bitmap;
+            return Bitmap.createBitmap(wid, height, Bitmap.Config.RGB_565);
         }
         catch (OutOfMemoryError ex)
         {
