@@ -279,18 +279,18 @@ public class BaseDragYY extends FrameLayout {
      */
     public void alignViews(int type) {
         List<Element> elementHorizontalList = new ArrayList<>();
-        Element elementMinLeft = null;
+        Element referenceElement = null;
         switch (type) {
             case 0://水平居中
                 if (getSelectedElementSize() > 1) {
                     List<Element> elements = new ArrayList<>();
                     for (Element item : lb.elements) {
                         if (item.isselected && item.isLock != 1) {
-                            if (elementMinLeft == null) {
-                                elementMinLeft = item;
+                            if (referenceElement == null) {
+                                referenceElement = item;
                             } else {
-                                if (elementMinLeft.width < item.width) {
-                                    elementMinLeft = item;
+                                if (referenceElement.width < item.width) {
+                                    referenceElement = item;
                                 }
                             }
                             elements.add(item);
@@ -298,9 +298,9 @@ public class BaseDragYY extends FrameLayout {
                     }
                     // The selected count above includes locked elements, so this re-check stops a
                     // lone unlocked element from being aligned with itself.
-                    if (elements.size() >= 2 && elementMinLeft != null) {
+                    if (elements.size() >= 2 && referenceElement != null) {
                         for (Element element : elements) {
-                            element.left = (elementMinLeft.left + (elementMinLeft.width / 2f)) - (element.width / 2f);
+                            element.left = (referenceElement.left + (referenceElement.width / 2f)) - (element.width / 2f);
                         }
                     }
                 } else {
@@ -316,19 +316,19 @@ public class BaseDragYY extends FrameLayout {
                     List<Element> elements = new ArrayList<>();
                     for (Element item : lb.elements) {
                         if (item.isselected && item.isLock != 1) {
-                            if (elementMinLeft == null) {
-                                elementMinLeft = item;
+                            if (referenceElement == null) {
+                                referenceElement = item;
                             } else {
-                                if (elementMinLeft.left > item.left) {
-                                    elementMinLeft = item;
+                                if (referenceElement.left > item.left) {
+                                    referenceElement = item;
                                 }
                             }
                             elements.add(item);
                         }
                     }
-                    if (elements.size() >= 2 && elementMinLeft != null) {
+                    if (elements.size() >= 2 && referenceElement != null) {
                         for (Element element : elements) {
-                            element.left = elementMinLeft.left;
+                            element.left = referenceElement.left;
                         }
                     }
                 } else {
@@ -344,19 +344,19 @@ public class BaseDragYY extends FrameLayout {
                     List<Element> elements = new ArrayList<>();
                     for (Element item : lb.elements) {
                         if (item.isselected && item.isLock != 1) {
-                            if (elementMinLeft == null) {
-                                elementMinLeft = item;
+                            if (referenceElement == null) {
+                                referenceElement = item;
                             } else {
-                                if ((elementMinLeft.left + elementMinLeft.width) < (item.left + item.width)) {
-                                    elementMinLeft = item;
+                                if ((referenceElement.left + referenceElement.width) < (item.left + item.width)) {
+                                    referenceElement = item;
                                 }
                             }
                             elements.add(item);
                         }
                     }
-                    if (elements.size() >= 2 && elementMinLeft != null) {
+                    if (elements.size() >= 2 && referenceElement != null) {
                         for (Element element : elements) {
-                            element.left = (elementMinLeft.left + elementMinLeft.width) - element.width;
+                            element.left = (referenceElement.left + referenceElement.width) - element.width;
                         }
                     }
                 } else {
@@ -372,19 +372,19 @@ public class BaseDragYY extends FrameLayout {
                     List<Element> elements = new ArrayList<>();
                     for (Element e : lb.elements) {
                         if (e.isselected && e.isLock != 1) {
-                            if (elementMinLeft == null) {
-                                elementMinLeft = e;
+                            if (referenceElement == null) {
+                                referenceElement = e;
                             } else {
-                                if (elementMinLeft.height < e.height) {
-                                    elementMinLeft = e;
+                                if (referenceElement.height < e.height) {
+                                    referenceElement = e;
                                 }
                             }
                             elements.add(e);
                         }
                     }
-                    if (elements.size() >= 2 && elementMinLeft != null) {
+                    if (elements.size() >= 2 && referenceElement != null) {
                         for (Element element : elements) {
-                            element.top = (elementMinLeft.top + (elementMinLeft.height / 2f)) - (element.height / 2f);
+                            element.top = (referenceElement.top + (referenceElement.height / 2f)) - (element.height / 2f);
                         }
                     }
                 } else {
@@ -399,19 +399,19 @@ public class BaseDragYY extends FrameLayout {
                 if (getSelectedElementSize() > 1) {
                     for (Element item : lb.elements) {
                         if (item.isselected && item.isLock != 1) {
-                            if (elementMinLeft == null) {
-                                elementMinLeft = item;
+                            if (referenceElement == null) {
+                                referenceElement = item;
                             } else {
-                                if (elementMinLeft.top > item.top) {
-                                    elementMinLeft = item;
+                                if (referenceElement.top > item.top) {
+                                    referenceElement = item;
                                 }
                             }
                             elementHorizontalList.add(item);
                         }
                     }
-                    if (elementHorizontalList.size() >= 2 && elementMinLeft != null) {
+                    if (elementHorizontalList.size() >= 2 && referenceElement != null) {
                         for (Element e : elementHorizontalList) {
-                            e.top = elementMinLeft.top;
+                            e.top = referenceElement.top;
                         }
                     }
                 } else {
@@ -427,19 +427,19 @@ public class BaseDragYY extends FrameLayout {
                     List<Element> elements = new ArrayList<>();
                     for (Element item : lb.elements) {
                         if (item.isselected && item.isLock != 1) {
-                            if (elementMinLeft == null) {
-                                elementMinLeft = item;
+                            if (referenceElement == null) {
+                                referenceElement = item;
                             } else {
-                                if ((elementMinLeft.top + elementMinLeft.height) < (item.top + item.height)) {
-                                    elementMinLeft = item;
+                                if ((referenceElement.top + referenceElement.height) < (item.top + item.height)) {
+                                    referenceElement = item;
                                 }
                             }
                             elements.add(item);
                         }
                     }
-                    if (elements.size() >= 2 && elementMinLeft != null) {
+                    if (elements.size() >= 2 && referenceElement != null) {
                         for (Element element : elements) {
-                            element.top = (elementMinLeft.top + elementMinLeft.height) - element.height;
+                            element.top = (referenceElement.top + referenceElement.height) - element.height;
                         }
                     }
                 } else {
