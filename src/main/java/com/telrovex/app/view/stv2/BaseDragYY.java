@@ -851,11 +851,11 @@ public class BaseDragYY extends FrameLayout {
      */
     public Rect ImageInset(byte[] chunk) {
         Rect rect = new Rect();
-        NinePatchChunk checkList = NinePatchChunk.deserialize(chunk);
-        rect.left = checkList.mPaddings.left;
-        rect.top = checkList.mPaddings.top;
-        rect.bottom = checkList.mPaddings.bottom;
-        rect.right = checkList.mPaddings.right;
+        NinePatchChunk patchChunk = NinePatchChunk.deserialize(chunk);
+        rect.left = patchChunk.mPaddings.left;
+        rect.top = patchChunk.mPaddings.top;
+        rect.bottom = patchChunk.mPaddings.bottom;
+        rect.right = patchChunk.mPaddings.right;
         return rect;
     }
 
