@@ -778,13 +778,12 @@ public class BaseDragYY extends FrameLayout {
      * 10th.
      */
     private int getBigMark(int currentRuleLength) {
-        int num = currentRuleLength;
         int showValue = 1;
-        if (num < 5) {
+        if (currentRuleLength < 5) {
             showValue = 1;
-        } else if (num >= 5 && num <= 10) {
+        } else if (currentRuleLength >= 5 && currentRuleLength <= 10) {
             showValue = 5;
-        } else if (num > 10) {
+        } else if (currentRuleLength > 10) {
             showValue = 10;
         }
         return showValue;
