@@ -734,18 +734,18 @@ public class BaseDragYY extends FrameLayout {
         //刻度尺 左边 右边
         float startX = OUTER_MARGIN;
         float rulerWidth = w - (OUTER_MARGIN * 2);
-        float currentRuleHeight;//尺长（从0到该刻度的距离）
+        float currentRuleLength;//尺长（从0到该刻度的距离）
         // For orientation 0 or 180, the horizontal ruler shows the label width; otherwise it shows
         // the height.
         if ((orientation == 0 || orientation == 180)) {
-            currentRuleHeight = tempWidth;
+            currentRuleLength = tempWidth;
         } else {
-            currentRuleHeight = tempHeight;
+            currentRuleLength = tempHeight;
         }
         //每个刻度单位对应的像素距离
-        float values = rulerWidth / currentRuleHeight;
+        float values = rulerWidth / currentRuleLength;
 
-        int rulerLength = (int) currentRuleHeight;
+        int rulerLength = (int) currentRuleLength;
         String tempValue = rulerLength + "";
         Rect valuesize1 = getTextRect(textPaint, tempValue);
         //长刻度间隔
@@ -800,16 +800,16 @@ public class BaseDragYY extends FrameLayout {
         float startX = OUTER_MARGIN;
         float rulerHeight = h - (OUTER_MARGIN * 2);
 
-        float currentRuleWidth;//尺长（从0到该刻度的距离）
+        float currentRuleLength;//尺长（从0到该刻度的距离）
         if ((orientation == 0 || orientation == 180)) {
-            currentRuleWidth = tempHeight;
+            currentRuleLength = tempHeight;
         } else {
-            currentRuleWidth = tempWidth;
+            currentRuleLength = tempWidth;
         }
         //每个刻度单位对应的像素距离
-        float values = rulerHeight / currentRuleWidth;
+        float values = rulerHeight / currentRuleLength;
 
-        int rulerLength = (int) currentRuleWidth;
+        int rulerLength = (int) currentRuleLength;
         String tempValue = rulerLength + "";
         Rect valuesize1 = getTextRect(textPaint, tempValue);
         //长刻度间隔
