@@ -438,8 +438,7 @@ public abstract class Element extends Property implements Cloneable {
         // them. Drawing them per character would break joined glyphs. In this path xstep and
         // textCellSpace are ignored.
         if ((MultiLanguageUtils.isRTL(_context) || StringUtils.textContainsKhmer(text)) && type == 1) {
-            float x1 = x;
-            canvas.drawText(text, x1, y + ystep - ystep / 5, paint);
+            canvas.drawText(text, x, y + ystep - ystep / 5, paint);
         } else {
             for (int i = 0; i < ch.length; i++) {
                 drawChar(String.valueOf(ch[i]), canvas, y, ystep, paint);
@@ -928,8 +927,7 @@ public abstract class Element extends Property implements Cloneable {
                 break;
         }
 
-        RectF r = new RectF(rectfLeft, rectfTop, rectfRight, rectfBottom);
-        return r;
+        return new RectF(rectfLeft, rectfTop, rectfRight, rectfBottom);
     }
 
     /**
@@ -1007,8 +1005,7 @@ public abstract class Element extends Property implements Cloneable {
                     break;
             }
         }
-        RectF r = new RectF(rectfLeft, rectfTop, rectfRight, rectfBottom);
-        return r;
+        return new RectF(rectfLeft, rectfTop, rectfRight, rectfBottom);
     }
 
     /**
@@ -1052,8 +1049,7 @@ public abstract class Element extends Property implements Cloneable {
                 break;
         }
 
-        RectF r = new RectF(rectfLeft, rectfTop, rectfRight, rectfBottom);
-        return r;
+        return new RectF(rectfLeft, rectfTop, rectfRight, rectfBottom);
     }
 
     /**
@@ -1373,9 +1369,8 @@ public abstract class Element extends Property implements Cloneable {
      */
     protected void textalignPPVetical(float x, float y, float ystep, String text, Paint paint, Canvas canvas, float xstep) {
         char[] ch = text.toCharArray();
-        int l = ch.length;
         float y1 = y;
-        if (l > 1) {
+        if (ch.length > 1) {
             if ((MultiLanguageUtils.isRTL(_context) || StringUtils.textContainsKhmer(text)) && type == 1) {
                 canvas.drawText(text, x, y1 + ystep - ystep / 5, paint);
             } else {
@@ -1400,9 +1395,8 @@ public abstract class Element extends Property implements Cloneable {
      */
     protected void textalignLeftVetical(float x, float y, float ystep, String text, Paint paint, Canvas canvas) {
         char[] ch = text.toCharArray();
-        int l = ch.length;
         float y1 = y;
-        if (l > 1) {
+        if (ch.length > 1) {
             if ((MultiLanguageUtils.isRTL(_context) || StringUtils.textContainsKhmer(text)) && type == 1) {
                 canvas.drawText(text, x, y1 + ystep - ystep / 5, paint);
             } else {
