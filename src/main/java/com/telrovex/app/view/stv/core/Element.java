@@ -1079,7 +1079,7 @@ public abstract class Element extends Property implements Cloneable {
         Set<Field> all = new HashSet<>(Arrays.asList(cls.getFields()));
         all.addAll(Arrays.asList(cls.getDeclaredFields()));
         //这些类型的字段不需要复制
-        List<String> filte = new ArrayList<>(Arrays.asList(
+        List<String> filteredTypes = new ArrayList<>(Arrays.asList(
                 TableIndustryElement.ZoomWChangedListener.class.getName(),
                 TableIndustryElement.ZoomHChangedListener.class.getName(),
                 TableIndustryElement.RowHColumWChangedListener.class.getName(),
@@ -1095,7 +1095,7 @@ public abstract class Element extends Property implements Cloneable {
         // Bitmap fields are cleared on the copy except for types 17, 8 and 4. Those keep the
         // bitmap reference, which stays shared with the source.
         if (this.type != 17 && this.type != 8 && this.type != 4) {
-            filte.add(Bitmap.class.getName());
+            filteredTypes.add(Bitmap.class.getName());
         }
         String arrayMapName = ArrayMap.class.getName();
         String listName = List.class.getName();
@@ -1103,7 +1103,7 @@ public abstract class Element extends Property implements Cloneable {
         for (Field f : all) {
             int modifiers = f.getModifiers();
             if (Modifier.isStatic(modifiers) || !Modifier.isPublic(modifiers)) continue;//忽略静态字段和非公有字段
-            String fcn = f.getType().getName();//字段的数据类型
+            String fieldTypeName = f.getType().getName();//字段的数据类型
             try {
                 // The checks are matched in order: field name first, then the filtered types, then
                 // maps, then lists. Reordering them would change which rule wins for a field.
@@ -1115,11 +1115,11 @@ public abstract class Element extends Property implements Cloneable {
                     f.set(target, new TextPaint());
                     continue;
                 }
-                if (filte.contains(fcn)) {
+                if (filteredTypes.contains(fieldTypeName)) {
                     f.set(target, null);
                     continue;
                 }
-                if (arrayMapName.equals(fcn)) {
+                if (arrayMapName.equals(fieldTypeName)) {
                     ArrayMap am = new ArrayMap();
                     ArrayMap ams = (ArrayMap) f.get(this);
                     if (ams != null) am.putAll(ams);
@@ -1128,7 +1128,7 @@ public abstract class Element extends Property implements Cloneable {
                 }
                 // Lists are new containers that hold the same element objects, so the copy is one
                 // level deep. A null source list becomes an empty list.
-                if (listName.equals(fcn) || arrayListName.equals(fcn)) {
+                if (listName.equals(fieldTypeName) || arrayListName.equals(fieldTypeName)) {
                     List l = new ArrayList();
                     List ls = (List) f.get(this);
                     if (ls != null) l.addAll(ls);
