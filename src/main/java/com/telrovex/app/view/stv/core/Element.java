@@ -22,6 +22,7 @@ import com.telrovex.app.uitls.SharePreUtil;
 import com.telrovex.app.uitls.StringUtils;
 import com.telrovex.app.uitls.languagelib.MultiLanguageUtils;
 import com.telrovex.app.view.stv.tool.Global;
+import com.telrovex.app.view.stv2.ElementType;
 import com.telrovex.app.view.stv2.core2.FamilyElement;
 import com.telrovex.app.view.stv2.core2.TableFamilyElement;
 
@@ -437,7 +438,7 @@ public abstract class Element extends Property implements Cloneable {
         // For type 1, RTL locales and Khmer text are drawn as one string so the platform can shape
         // them. Drawing them per character would break joined glyphs. In this path xstep and
         // textCellSpace are ignored.
-        if ((MultiLanguageUtils.isRTL(_context) || StringUtils.textContainsKhmer(text)) && type == 1) {
+        if ((MultiLanguageUtils.isRTL(_context) || StringUtils.textContainsKhmer(text)) && type == ElementType.TEXT) {
             canvas.drawText(text, x, y + ystep - ystep / 5, paint);
         } else {
             for (int i = 0; i < ch.length; i++) {
@@ -485,7 +486,7 @@ public abstract class Element extends Property implements Cloneable {
         // The gaps count ch.length - 1, because no gap follows the last character. This matches
         // the per-character advance in drawChar.
         float x1 = x + (eleW - contentW - textCellSpace * 8.0f * lb.scale * (ch.length - 1));//计算第一个需要绘制字位置x1
-        if ((isArab || StringUtils.textContainsKhmer(text)) && type == 1) {
+        if ((isArab || StringUtils.textContainsKhmer(text)) && type == ElementType.TEXT) {
             canvas.drawText(text, x1, y + font_h - font_h / 5, paint);
         } else {
             this.charLeft = x1;
@@ -943,7 +944,7 @@ public abstract class Element extends Property implements Cloneable {
         float rectfTop = 0;
         float rectfRight = 0;
         float rectfBottom = 0;
-        if (this.type == 1 || this.type == 9) {
+        if (this.type == ElementType.TEXT || this.type == ElementType.DATE) {
             float center;
             switch (this.rate % 360) {
                 case 0:
@@ -1094,7 +1095,7 @@ public abstract class Element extends Property implements Cloneable {
                 TableTubeElement.OnSelecting.class.getName()));
         // Bitmap fields are cleared on the copy except for types 17, 8 and 4. Those keep the
         // bitmap reference, which stays shared with the source.
-        if (this.type != 17 && this.type != 8 && this.type != 4) {
+        if (this.type != ElementType.SYMBOL && this.type != ElementType.LOGO && this.type != ElementType.IMAGE) {
             filteredTypes.add(Bitmap.class.getName());
         }
         String arrayMapName = ArrayMap.class.getName();
@@ -1233,7 +1234,7 @@ public abstract class Element extends Property implements Cloneable {
             eleW = this.width / compressionRatio;
         }
         float y1 = y + (eleW - getTextHeightVetical(paint,text) - textCellSpace * 8.0f * lb.scale * (ch.length - 1));
-        if ((isArab || StringUtils.textContainsKhmer(text)) && type == 1) {
+        if ((isArab || StringUtils.textContainsKhmer(text)) && type == ElementType.TEXT) {
             canvas.drawText(text, x, y1 + ystep - ystep / 5, paint);
         } else {
             for (int i = 0; i < ch.length; i++) {
@@ -1279,7 +1280,7 @@ public abstract class Element extends Property implements Cloneable {
         char[] ch = text.toCharArray();
         float x1 = x + (eleW - getContentWhidth(paint, text) - textCellSpace * 8.0f * lb.scale * (ch.length - 1)) / 2;
         /***计算每个一个字每个字的排列左边**/
-        if ((MultiLanguageUtils.isRTL(_context) || StringUtils.textContainsKhmer(text)) && type == 1) {
+        if ((MultiLanguageUtils.isRTL(_context) || StringUtils.textContainsKhmer(text)) && type == ElementType.TEXT) {
             canvas.drawText(text, x1, y + ystep - ystep / 5, paint);
         } else {
             this.charLeft = x1;
@@ -1304,7 +1305,7 @@ public abstract class Element extends Property implements Cloneable {
         if (textDirection != 1) {
             y1 = y + (eleW - getTextHeightVetical(paint,text) - getPixBymm(textCellSpace) * (ch.length - 1)) / 2;
         }
-        if ((MultiLanguageUtils.isRTL(_context) || StringUtils.textContainsKhmer(text)) && type == 1) {
+        if ((MultiLanguageUtils.isRTL(_context) || StringUtils.textContainsKhmer(text)) && type == ElementType.TEXT) {
             canvas.drawText(text, x, y1 + ystep - ystep / 5, paint);
         } else {
             for (int i = 0; i < ch.length; i++) {
@@ -1348,7 +1349,7 @@ public abstract class Element extends Property implements Cloneable {
         // For type 1 labels with isUse690Line, the digits 0, 6 and 9 are underlined one at a time.
         // The underline flag is reset straight after, so later characters are not affected. This
         // is skipped when the paint is already underlined.
-        if (lb.isUse690Line && type == 1 && !paint.isUnderlineText()) {
+        if (lb.isUse690Line && type == ElementType.TEXT && !paint.isUnderlineText()) {
             if ("0".equals(c) || "6".equals(c) || "9".equals(c)) {
                 paint.setUnderlineText(true);
                 canvas.drawText(c, x, y, paint);
@@ -1371,7 +1372,7 @@ public abstract class Element extends Property implements Cloneable {
         char[] ch = text.toCharArray();
         float y1 = y;
         if (ch.length > 1) {
-            if ((MultiLanguageUtils.isRTL(_context) || StringUtils.textContainsKhmer(text)) && type == 1) {
+            if ((MultiLanguageUtils.isRTL(_context) || StringUtils.textContainsKhmer(text)) && type == ElementType.TEXT) {
                 canvas.drawText(text, x, y1 + ystep - ystep / 5, paint);
             } else {
                 for (int i = 0; i < ch.length; i++) {
@@ -1397,7 +1398,7 @@ public abstract class Element extends Property implements Cloneable {
         char[] ch = text.toCharArray();
         float y1 = y;
         if (ch.length > 1) {
-            if ((MultiLanguageUtils.isRTL(_context) || StringUtils.textContainsKhmer(text)) && type == 1) {
+            if ((MultiLanguageUtils.isRTL(_context) || StringUtils.textContainsKhmer(text)) && type == ElementType.TEXT) {
                 canvas.drawText(text, x, y1 + ystep - ystep / 5, paint);
             } else {
                 for (int i = 0; i < ch.length; i++) {
