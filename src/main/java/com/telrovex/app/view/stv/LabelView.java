@@ -25,6 +25,7 @@ import com.telrovex.app.view.stv.core.IndustryElement;
 import com.telrovex.app.view.stv.core.Label;
 import com.telrovex.app.view.stv.core.TableIndustryElement;
 import com.telrovex.app.view.stv.tool.Global;
+import com.telrovex.app.view.stv2.ElementType;
 import com.telrovex.sdk.utils.LogUtils;
 
 import java.util.ArrayList;
@@ -597,7 +598,7 @@ public class LabelView extends View {
             if (element.isClickElementRectF(touchX, touchY)) {
                 userAction = UserAction.TOUCH_ELEMENT;
                 //类型为7或5的元素选中后不立即退出，往后找是否有其他元素，优先选择其他元素
-                if (element.type == 7 || element.type == 5) {
+                if (element.type == ElementType.SHAPE || element.type == ElementType.TABLE) {
                     if (e == null) {
                         e = element;
                     }
@@ -629,7 +630,7 @@ public class LabelView extends View {
             element.isselected = false;
             element.iszoom = false;
             element.isLastSelected = false;
-            if (element.type == 5){
+            if (element.type == ElementType.TABLE){
                 ((TableIndustryElement)element).callarray="";
                 element.init();
             }
