@@ -23,10 +23,10 @@ public class IndustryElement extends Element {
 
     public IndustryElement(Context context, Label lb) {
         super(context, lb);
-        mPaint = initPatin(context);
+        mPaint = initPaint(context);
     }
 
-    private Paint initPatin(Context context) {
+    private Paint initPaint(Context context) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(context.getResources().getColor(R.color.theme));
         paint.setStrokeWidth(context.getResources().getDimension(R.dimen._1dp));
