@@ -71,8 +71,7 @@ public class IndustryElement extends Element {
     }
 
     protected void textalignLeft(float lx, float ty, float h, String text, Paint paint, Canvas c, boolean isAntiWhite, boolean foreground) {
-        char[] str = text.toCharArray();
-        int temp = str.length;
+        char[] chars = text.toCharArray();
 
         // The box is measured in unscaled units, and at 90 or 270 its sides are swapped so the
         // layout follows the upright box.
@@ -104,16 +103,16 @@ public class IndustryElement extends Element {
         if ((MultiLanguageUtils.isRTL(_context) || StringUtils.textContainsKhmer(text)) && type == 1) {
             c.drawText(text, lx, ty + h - (h / 5f), paint);
         } else {
-            for (int i = 0; i < temp; i++) {
-                String t = String.valueOf(str[i]);
-                float cruwidth = getContentWhidth(paint, t);
+            for (int i = 0; i < chars.length; i++) {
+                String t = String.valueOf(chars[i]);
+                float charWidth = getContentWhidth(paint, t);
                 // The baseline sits a fifth of the line height above the bottom, which leaves room
                 // for descenders.
                 float lyb = ty + h - (h / 5);
                 c.drawText(t, lx, lyb, paint);
                 // Each glyph moves right by its own width plus the extra letter spacing, scaled to
                 // the label.
-                lx = lx + cruwidth + textCellSpace * 8 * lb.scale;
+                lx = lx + charWidth + textCellSpace * 8 * lb.scale;
             }
         }
     }
