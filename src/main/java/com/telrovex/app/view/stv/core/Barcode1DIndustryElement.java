@@ -567,32 +567,32 @@ public class Barcode1DIndustryElement extends IndustryElement {
                 // 1.
                 content = interceptData(content, 12, R.string.neb_ean13_12);
                 if (FormatUtil.isNumeric(content)) {//是否为纯数字
-                    int ji = 0, ou = 0, jiaoyan = 0;
+                    int oddSum = 0, evenSum = 0, checkDigit = 0;
                     for (int j = 1; j < 12 + 1; j++) {
                         if (j % 2 == 1) {
-                            ji = ji + Integer.valueOf(content.substring(j - 1, j));
+                            oddSum = oddSum + Integer.valueOf(content.substring(j - 1, j));
                         } else {
-                            ou = ou + Integer.valueOf(content.substring(j - 1, j));
+                            evenSum = evenSum + Integer.valueOf(content.substring(j - 1, j));
                         }
                     }
-                    jiaoyan = (10 - (ji + ou * 3) % 10) % 10;
-                    content = content + String.valueOf(jiaoyan);
+                    checkDigit = (10 - (oddSum + evenSum * 3) % 10) % 10;
+                    content = content + String.valueOf(checkDigit);
                 } else {
-                    // Same weights as the numeric branch under swapped names. Non-digits are
-                    // zeroed first so the digit sum cannot fail.
+                    // Same weights as the numeric branch. Non-digits are zeroed first so the
+                    // digit sum cannot fail.
                     content = replaceWithZero(_content);
                     content = interceptData(content, 12, R.string.neb_ean13_12);
 
-                    int ji = 0, ou = 0, jiaoyan = 0;
+                    int oddSum = 0, evenSum = 0, checkDigit = 0;
                     for (int j = 1; j < 12 + 1; j++) {
                         if (j % 2 == 1) {
-                            ou = ou + Integer.valueOf(content.substring(j - 1, j));
+                            oddSum = oddSum + Integer.valueOf(content.substring(j - 1, j));
                         } else {
-                            ji = ji + Integer.valueOf(content.substring(j - 1, j));
+                            evenSum = evenSum + Integer.valueOf(content.substring(j - 1, j));
                         }
                     }
-                    jiaoyan = (10 - (ou + ji * 3) % 10) % 10;
-                    content = content + String.valueOf(jiaoyan);
+                    checkDigit = (10 - (oddSum + evenSum * 3) % 10) % 10;
+                    content = content + String.valueOf(checkDigit);
                     isCodedFormat = false;
                 }
                 break;
@@ -601,31 +601,31 @@ public class Barcode1DIndustryElement extends IndustryElement {
                 // 16 = 58, so the check digit is 2.
                 content = interceptData(content, 11, R.string.neb_upc_11);
                 if (FormatUtil.isNumeric(content)) {//是否为纯数字
-                    int ji = 0, ou = 0, jiaoyan = 0;
+                    int oddSum = 0, evenSum = 0, checkDigit = 0;
                     for (int j = 1; j < 11 + 1; j++) {
                         if (j % 2 == 1) {
-                            ji = ji + Integer.valueOf(content.substring(j - 1, j));
+                            oddSum = oddSum + Integer.valueOf(content.substring(j - 1, j));
                         } else {
-                            ou = ou + Integer.valueOf(content.substring(j - 1, j));
+                            evenSum = evenSum + Integer.valueOf(content.substring(j - 1, j));
                         }
                     }
-                    jiaoyan = (10 - (ji * 3 + ou) % 10) % 10;
+                    checkDigit = (10 - (oddSum * 3 + evenSum) % 10) % 10;
 
-                    content = content + String.valueOf(jiaoyan);
+                    content = content + String.valueOf(checkDigit);
                 } else {
                     content = replaceWithZero(_content);
                     content = interceptData(content, 11, R.string.neb_upc_11);
 
-                    int ji = 0, ou = 0, jiaoyan = 0;
+                    int oddSum = 0, evenSum = 0, checkDigit = 0;
                     for (int j = 1; j < 11 + 1; j++) {
                         if (j % 2 == 1) {
-                            ou = ou + Integer.valueOf(content.substring(j - 1, j));
+                            oddSum = oddSum + Integer.valueOf(content.substring(j - 1, j));
                         } else {
-                            ji = ji + Integer.valueOf(content.substring(j - 1, j));
+                            evenSum = evenSum + Integer.valueOf(content.substring(j - 1, j));
                         }
                     }
-                    jiaoyan = (10 - (ou * 3 + ji) % 10) % 10;
-                    content = content + String.valueOf(jiaoyan);
+                    checkDigit = (10 - (oddSum * 3 + evenSum) % 10) % 10;
+                    content = content + String.valueOf(checkDigit);
                     isCodedFormat = false;
                 }
                 break;
@@ -651,31 +651,31 @@ public class Barcode1DIndustryElement extends IndustryElement {
                 // so the check digit is 2.
                 content = interceptData(content, 7, R.string.neb_ean8_7);
                 if (FormatUtil.isNumeric(content)) {//是否为纯数字
-                    int ji = 0, ou = 0, jiaoyan = 0;
+                    int oddSum = 0, evenSum = 0, checkDigit = 0;
                     for (int j = 1; j < 7 + 1; j++) {
                         if (j % 2 == 1) {
-                            ji = ji + Integer.valueOf(content.substring(j - 1, j));
+                            oddSum = oddSum + Integer.valueOf(content.substring(j - 1, j));
                         } else {
-                            ou = ou + Integer.valueOf(content.substring(j - 1, j));
+                            evenSum = evenSum + Integer.valueOf(content.substring(j - 1, j));
                         }
                     }
-                    jiaoyan = (10 - (ou + ji * 3) % 10) % 10;
+                    checkDigit = (10 - (evenSum + oddSum * 3) % 10) % 10;
 
-                    content = content + String.valueOf(jiaoyan);
+                    content = content + String.valueOf(checkDigit);
                 } else {
                     content = replaceWithZero(_content);
                     content = interceptData(content, 7, R.string.neb_ean8_7);
 
-                    int ji = 0, ou = 0, jiaoyan = 0;
+                    int oddSum = 0, evenSum = 0, checkDigit = 0;
                     for (int j = 1; j < 7 + 1; j++) {
                         if (j % 2 == 1) {
-                            ou = ou + Integer.valueOf(content.substring(j - 1, j));
+                            oddSum = oddSum + Integer.valueOf(content.substring(j - 1, j));
                         } else {
-                            ji = ji + Integer.valueOf(content.substring(j - 1, j));
+                            evenSum = evenSum + Integer.valueOf(content.substring(j - 1, j));
                         }
                     }
-                    jiaoyan = (10 - (ou * 3 + ji) % 10) % 10;
-                    content = content + String.valueOf(jiaoyan);
+                    checkDigit = (10 - (oddSum * 3 + evenSum) % 10) % 10;
+                    content = content + String.valueOf(checkDigit);
                     isCodedFormat = false;
                 }
                 break;
