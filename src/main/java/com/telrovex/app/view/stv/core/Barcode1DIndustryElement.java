@@ -692,7 +692,7 @@ public class Barcode1DIndustryElement extends IndustryElement {
     String interceptData(String textContent, int length, int remindRes) {
         if (textContent.length() < length) {
             int _length = textContent.length();
-            for (int temp10 = _length; temp10 < length; temp10++) {
+            for (int i = _length; i < length; i++) {
                 textContent += "0";
                 isCodedFormat = false;
             }
