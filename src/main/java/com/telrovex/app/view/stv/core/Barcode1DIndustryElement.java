@@ -548,8 +548,7 @@ public class Barcode1DIndustryElement extends IndustryElement {
                 // result is wrapped in "A...A".
                 if (FormatUtil.isRegular(_content, "^[\\-\\:\\/\\.\\+\\$]?[A-D]{1}[0-9]+[A-D]{1}[\\-\\:\\/\\.\\+\\$]?$")) {//判断是否为一个可以编码的字符串
                 } else {
-                    String s= replaceLettersWithZero(content);
-                    content = replaceWithZero(s);
+                    content = replaceWithZero(replaceLettersWithZero(content));
                     content = "A" + content + "A";
                     isCodedFormat = false;
                 }
@@ -704,8 +703,6 @@ public class Barcode1DIndustryElement extends IndustryElement {
                 isCodedFormat = false;
             }
         }
-        String s = replaceLettersWithZero(textContent);
-        textContent = s;
-        return textContent;
+        return replaceLettersWithZero(textContent);
     }
 }
