@@ -95,9 +95,9 @@ public class ImageIndustryElement extends IndustryElement {
                 PointF p = new PointF();
                 p.x = left + width / 2.0f;
                 p.y = top + height / 2.0f;
-                float j = width;
+                float oldWidth = width;
                 width = height;
-                height = j;
+                height = oldWidth;
                 left = p.x - width / 2.0f;
                 top = p.y - height / 2.0f;
                 break;
