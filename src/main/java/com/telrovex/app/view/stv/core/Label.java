@@ -287,8 +287,8 @@ public class Label implements Cloneable,Serializable {
 	 */
 	public RectF getMarginsForFamily() {
 		String family=SharePreUtil.getMachineName();
-		float v = (int) (8 * scale);
-		float v1 = 0.f;
+		float marginX = (int) (8 * scale);
+		float marginY = 0.f;
 			float labelHeight=Height;
 			float standard;
 			if (SharePreUtil.getTheme() == R.style.Q1Theme) {
@@ -308,7 +308,7 @@ public class Label implements Cloneable,Serializable {
 					}
 				}
 				// Example: Height 15, standard 9, scale 1 gives (15-9)/2*8 = 24 pixels.
-				v1 = (int) ((Math.max(labelHeight, standard) - standard)/2 * 8 * scale);
+				marginY = (int) ((Math.max(labelHeight, standard) - standard)/2 * 8 * scale);
 			} else {
 				if(labelHeight<=9){
 					standard =1f;
@@ -320,20 +320,20 @@ public class Label implements Cloneable,Serializable {
 				if(((BaseFamilyPrinter)BasePrinter.getCurrentPrinter()).is8F()){
 					// The 8F printer subtracts 12 mm rather than 9; e.g. Height 20, scale 1 gives
 					// (20-12)/2*8 = 32 pixels.
-					v1 = (int) (Math.max(labelHeight - 12, standard) / 2 * 8 * scale);
+					marginY = (int) (Math.max(labelHeight - 12, standard) / 2 * 8 * scale);
 				}else {
-					v1 = (int) (Math.max(labelHeight - 9, standard) / 2 * 8 * scale);
+					marginY = (int) (Math.max(labelHeight - 9, standard) / 2 * 8 * scale);
 				}
 			}
 
 			// Any direction other than 0 swaps the horizontal and vertical margins.
 			if (printInfo.PrintDirect != 0) {
-				float tempZHX= v;
-				float tempZHY= v1;
-				v=tempZHY;
-				v1= tempZHX;
+				float tempZHX= marginX;
+				float tempZHY= marginY;
+				marginX=tempZHY;
+				marginY= tempZHX;
 			}
-			return new RectF(v, v1, v, v1);
+			return new RectF(marginX, marginY, marginX, marginY);
 
 	}
 
