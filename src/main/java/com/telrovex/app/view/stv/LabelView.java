@@ -25,6 +25,7 @@ import com.telrovex.app.view.stv.core.IndustryElement;
 import com.telrovex.app.view.stv.core.Label;
 import com.telrovex.app.view.stv.core.TableIndustryElement;
 import com.telrovex.app.view.stv.tool.Global;
+import com.telrovex.app.view.stv2.ElementType;
 import com.telrovex.sdk.utils.LogUtils;
 
 import java.util.ArrayList;
@@ -81,8 +82,8 @@ public class LabelView extends View {
         this.onElementSelectedListener = onElementSelectedListener;
     }
 
-    public void setOnElementClickListener(LabelView.onElementClickListener onElementClickListener1) {
-        this.onElementClickListener = onElementClickListener1;
+    public void setOnElementClickListener(LabelView.onElementClickListener onElementClickListener) {
+        this.onElementClickListener = onElementClickListener;
     }
 
 
@@ -332,11 +333,11 @@ public class LabelView extends View {
                 // listener callback fires: none, one element or several.
                 currentTouchElement.isselected = !currentTouchElement.isselected;
                 int count = 0;
-                Element isSingle = null;
+                Element selectedElement = null;
                 for (Element element : label.elements) {
                     element.selecting(false);
                     if (element.isselected) {
-                        isSingle = element;
+                        selectedElement = element;
                         ++count;
                     }
                 }
@@ -346,7 +347,7 @@ public class LabelView extends View {
                     }
                 } else if (count == 1) {
                     if (this.onElementSelectedListener != null) {
-                        onElementSelectedListener.onElementSelected(isSingle);
+                        onElementSelectedListener.onElementSelected(selectedElement);
                     }
                 } else {
                     if (this.onElementSelectedListener != null) {
@@ -597,7 +598,7 @@ public class LabelView extends View {
             if (element.isClickElementRectF(touchX, touchY)) {
                 userAction = UserAction.TOUCH_ELEMENT;
                 //类型为7或5的元素选中后不立即退出，往后找是否有其他元素，优先选择其他元素
-                if (element.type == 7 || element.type == 5) {
+                if (element.type == ElementType.SHAPE || element.type == ElementType.TABLE) {
                     if (e == null) {
                         e = element;
                     }
@@ -629,7 +630,7 @@ public class LabelView extends View {
             element.isselected = false;
             element.iszoom = false;
             element.isLastSelected = false;
-            if (element.type == 5){
+            if (element.type == ElementType.TABLE){
                 ((TableIndustryElement)element).callarray="";
                 element.init();
             }
@@ -761,45 +762,45 @@ public class LabelView extends View {
             for (int i = 0; i < count; i++) {
                 // Every element is cast to IndustryElement, so the list must contain nothing else,
                 // or this throws ClassCastException.
-                IndustryElement element2 = (IndustryElement) elements.get(i);
-                element2.isShow = true;
-                element2.init();
+                IndustryElement element = (IndustryElement) elements.get(i);
+                element.isShow = true;
+                element.init();
 
-                drawElementBaseLine(canvas, element2);
+                drawElementBaseLine(canvas, element);
 
-                element2.draw(canvas);
+                element.draw(canvas);
                 // A mirrored element gets a second, cloned copy placed point-symmetric to it in
                 // the label and turned 180 degrees. For example, in a 400 px wide view, an element
                 // with left 50 and width 100 gets a clone with left 250. Labels that are already
                 // split by mirrorLabelType 1 or 2 skip this.
-                if (element2.isMirror && this.label.mirrorLabelType != 1 && this.label.mirrorLabelType != 2) {
+                if (element.isMirror && this.label.mirrorLabelType != 1 && this.label.mirrorLabelType != 2) {
                     try {
-                        Element clone = element2.clone();
-                        clone.left = widthPx - element2.width - element2.left;
+                        Element clone = element.clone();
+                        clone.left = widthPx - element.width - element.left;
                         // 后续会根据rate将其进行旋转
-                        clone.top = heightPx - element2.height - element2.top;
+                        clone.top = heightPx - element.height - element.top;
                         // On cable labels, the clone is moved by the tail length, converted to
                         // pixels as pixels per unit times the tail length. Directions 2 and 4
                         // rescale from the other axis.
                         if (this.label.isCableLabelInt == 1) {
                             if (this.label.tailDirectionInt == 1) {
-                                clone.top = heightPx - element2.height - element2.top + (heightPx / this.label.Height) * (float) this.label.tailLengthDouble;
+                                clone.top = heightPx - element.height - element.top + (heightPx / this.label.Height) * (float) this.label.tailLengthDouble;
                             } else if (this.label.tailDirectionInt == 2) {
-                                clone.top = widthPx * (this.label.Height - (float) this.label.tailLengthDouble) / this.label.Width - element2.height - element2.top;
+                                clone.top = widthPx * (this.label.Height - (float) this.label.tailLengthDouble) / this.label.Width - element.height - element.top;
                             } else if (this.label.tailDirectionInt == 3) {
-                                clone.left = widthPx - element2.width - element2.left + (widthPx / this.label.Width) * (float) this.label.tailLengthDouble;
+                                clone.left = widthPx - element.width - element.left + (widthPx / this.label.Width) * (float) this.label.tailLengthDouble;
                             } else if (this.label.tailDirectionInt == 4) {
-                                clone.left = heightPx * (this.label.Width - (float) this.label.tailLengthDouble) / this.label.Height - element2.width - element2.left;
+                                clone.left = heightPx * (this.label.Width - (float) this.label.tailLengthDouble) / this.label.Height - element.width - element.left;
                             }
                         }
                         // 旋转角度转换：0<->180，90<->270
-                        if (element2.rate == 0) {
+                        if (element.rate == 0) {
                             clone.rate = 180;
-                        } else if (element2.rate == 90) {
+                        } else if (element.rate == 90) {
                             clone.rate = 270;
-                        } else if (element2.rate == 180) {
+                        } else if (element.rate == 180) {
                             clone.rate = 0;
-                        } else if (element2.rate == 270) {
+                        } else if (element.rate == 270) {
                             clone.rate = 90;
                         }
                         // 重新赋值字号属性

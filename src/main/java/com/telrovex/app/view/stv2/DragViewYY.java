@@ -196,7 +196,7 @@ public class DragViewYY extends BaseDragYY {
         }
         // Only types up to 3 (text, barcode, QR) and type 5 (table) open an editor on double
         // click.
-        if (ACTION == 4 && currentElement != null && (currentElement.type <= 3 || currentElement.type == 5))
+        if (ACTION == 4 && currentElement != null && (currentElement.type <= 3 || currentElement.type == ElementType.TABLE))
         {
             currentElement.isselected = true;
             // Opening the editor 10 ms later lets this touch finish first. The runnable reads
@@ -258,7 +258,7 @@ public class DragViewYY extends BaseDragYY {
         // ACTION is reset before the check below, so ACTION == 0 there is always true.
         ACTION = 0;
 
-        int locktype = lb.isMunSelect;
+        int savedMunSelect = lb.isMunSelect;
         //暂时关闭多选，结束后恢复
         lb.isMunSelect = 0;
         if (currentElement != null && currentElement.isselected && ACTION == 0)
@@ -275,7 +275,7 @@ public class DragViewYY extends BaseDragYY {
             }
         }
 
-        lb.isMunSelect = locktype;
+        lb.isMunSelect = savedMunSelect;
 
         //把所有的表格控件收起来
 
@@ -329,11 +329,11 @@ public class DragViewYY extends BaseDragYY {
             currentElement.isselected = true;
             currentElement.ismoving = true;
         }
-        int locktype = lb.isMunSelect;
+        int savedMunSelect = lb.isMunSelect;
         //暂时关闭多选，移动后恢复
         lb.isMunSelect = 0;
-        Move(x-(float)point.x, y-(float)point.y, new PointF(x, y));
-        lb.isMunSelect = locktype;
+        Move(x-point.x, y-point.y, new PointF(x, y));
+        lb.isMunSelect = savedMunSelect;
         invalidate();
 
 
@@ -592,9 +592,9 @@ public class DragViewYY extends BaseDragYY {
                         }
                     }
                 }else if(align==1){//居中
-                    float eleLeft = 0;
+                    float eleWidth = 0;
                     for(int ii=0;ii<elements.size();ii++){
-                        eleLeft += elements.get(ii).width;
+                        eleWidth += elements.get(ii).width;
                     }
                     for(int ii=0;ii<elements.size();ii++){
                         elements.get(ii).top = lb.getMarginsForFamily().top+lb.getPaddingsForFamily().top;
@@ -603,7 +603,7 @@ public class DragViewYY extends BaseDragYY {
                             // to 40 on the left and right, and widths totalling 200, the first
                             // left is (400-80-200)/2+40 = 100 if the left side is 40.
                             elements.get(ii).left = ((sumElementWidth -lb.getMarginsForFamily().left-lb.getMarginsForFamily().right
-                                    -lb.getPaddingsForFamily().left-lb.getPaddingsForFamily().right) - eleLeft)/2 + lb.getMarginsForFamily().left+lb.getPaddingsForFamily().left;
+                                    -lb.getPaddingsForFamily().left-lb.getPaddingsForFamily().right) - eleWidth)/2 + lb.getMarginsForFamily().left+lb.getPaddingsForFamily().left;
                         }
                         else{
                             elements.get(ii).left = elements.get(ii-1).left + elements.get(ii-1).width;
@@ -711,8 +711,7 @@ public class DragViewYY extends BaseDragYY {
         try
         {
             // RGB_565 has no alpha channel and uses half the memory of ARGB_8888.
-            Bitmap bitmap =  Bitmap.createBitmap(wid, height, Bitmap.Config.RGB_565);
-            return bitmap;
+            return Bitmap.createBitmap(wid, height, Bitmap.Config.RGB_565);
         }
         catch (OutOfMemoryError ex)
         {

@@ -22,6 +22,7 @@ import com.telrovex.app.uitls.SharePreUtil;
 import com.telrovex.app.uitls.StringUtils;
 import com.telrovex.app.uitls.languagelib.MultiLanguageUtils;
 import com.telrovex.app.view.stv.tool.Global;
+import com.telrovex.app.view.stv2.ElementType;
 import com.telrovex.app.view.stv2.core2.FamilyElement;
 import com.telrovex.app.view.stv2.core2.TableFamilyElement;
 
@@ -437,9 +438,8 @@ public abstract class Element extends Property implements Cloneable {
         // For type 1, RTL locales and Khmer text are drawn as one string so the platform can shape
         // them. Drawing them per character would break joined glyphs. In this path xstep and
         // textCellSpace are ignored.
-        if ((MultiLanguageUtils.isRTL(_context) || StringUtils.textContainsKhmer(text)) && type == 1) {
-            float x1 = x;
-            canvas.drawText(text, x1, y + ystep - ystep / 5, paint);
+        if ((MultiLanguageUtils.isRTL(_context) || StringUtils.textContainsKhmer(text)) && type == ElementType.TEXT) {
+            canvas.drawText(text, x, y + ystep - ystep / 5, paint);
         } else {
             for (int i = 0; i < ch.length; i++) {
                 drawChar(String.valueOf(ch[i]), canvas, y, ystep, paint);
@@ -486,7 +486,7 @@ public abstract class Element extends Property implements Cloneable {
         // The gaps count ch.length - 1, because no gap follows the last character. This matches
         // the per-character advance in drawChar.
         float x1 = x + (eleW - contentW - textCellSpace * 8.0f * lb.scale * (ch.length - 1));//计算第一个需要绘制字位置x1
-        if ((isArab || StringUtils.textContainsKhmer(text)) && type == 1) {
+        if ((isArab || StringUtils.textContainsKhmer(text)) && type == ElementType.TEXT) {
             canvas.drawText(text, x1, y + font_h - font_h / 5, paint);
         } else {
             this.charLeft = x1;
@@ -928,8 +928,7 @@ public abstract class Element extends Property implements Cloneable {
                 break;
         }
 
-        RectF r = new RectF(rectfLeft, rectfTop, rectfRight, rectfBottom);
-        return r;
+        return new RectF(rectfLeft, rectfTop, rectfRight, rectfBottom);
     }
 
     /**
@@ -945,7 +944,7 @@ public abstract class Element extends Property implements Cloneable {
         float rectfTop = 0;
         float rectfRight = 0;
         float rectfBottom = 0;
-        if (this.type == 1 || this.type == 9) {
+        if (this.type == ElementType.TEXT || this.type == ElementType.DATE) {
             float center;
             switch (this.rate % 360) {
                 case 0:
@@ -1007,8 +1006,7 @@ public abstract class Element extends Property implements Cloneable {
                     break;
             }
         }
-        RectF r = new RectF(rectfLeft, rectfTop, rectfRight, rectfBottom);
-        return r;
+        return new RectF(rectfLeft, rectfTop, rectfRight, rectfBottom);
     }
 
     /**
@@ -1052,8 +1050,7 @@ public abstract class Element extends Property implements Cloneable {
                 break;
         }
 
-        RectF r = new RectF(rectfLeft, rectfTop, rectfRight, rectfBottom);
-        return r;
+        return new RectF(rectfLeft, rectfTop, rectfRight, rectfBottom);
     }
 
     /**
@@ -1083,7 +1080,7 @@ public abstract class Element extends Property implements Cloneable {
         Set<Field> all = new HashSet<>(Arrays.asList(cls.getFields()));
         all.addAll(Arrays.asList(cls.getDeclaredFields()));
         //这些类型的字段不需要复制
-        List<String> filte = new ArrayList<>(Arrays.asList(
+        List<String> filteredTypes = new ArrayList<>(Arrays.asList(
                 TableIndustryElement.ZoomWChangedListener.class.getName(),
                 TableIndustryElement.ZoomHChangedListener.class.getName(),
                 TableIndustryElement.RowHColumWChangedListener.class.getName(),
@@ -1098,8 +1095,8 @@ public abstract class Element extends Property implements Cloneable {
                 TableTubeElement.OnSelecting.class.getName()));
         // Bitmap fields are cleared on the copy except for types 17, 8 and 4. Those keep the
         // bitmap reference, which stays shared with the source.
-        if (this.type != 17 && this.type != 8 && this.type != 4) {
-            filte.add(Bitmap.class.getName());
+        if (this.type != ElementType.SYMBOL && this.type != ElementType.LOGO && this.type != ElementType.IMAGE) {
+            filteredTypes.add(Bitmap.class.getName());
         }
         String arrayMapName = ArrayMap.class.getName();
         String listName = List.class.getName();
@@ -1107,7 +1104,7 @@ public abstract class Element extends Property implements Cloneable {
         for (Field f : all) {
             int modifiers = f.getModifiers();
             if (Modifier.isStatic(modifiers) || !Modifier.isPublic(modifiers)) continue;//忽略静态字段和非公有字段
-            String fcn = f.getType().getName();//字段的数据类型
+            String fieldTypeName = f.getType().getName();//字段的数据类型
             try {
                 // The checks are matched in order: field name first, then the filtered types, then
                 // maps, then lists. Reordering them would change which rule wins for a field.
@@ -1119,11 +1116,11 @@ public abstract class Element extends Property implements Cloneable {
                     f.set(target, new TextPaint());
                     continue;
                 }
-                if (filte.contains(fcn)) {
+                if (filteredTypes.contains(fieldTypeName)) {
                     f.set(target, null);
                     continue;
                 }
-                if (arrayMapName.equals(fcn)) {
+                if (arrayMapName.equals(fieldTypeName)) {
                     ArrayMap am = new ArrayMap();
                     ArrayMap ams = (ArrayMap) f.get(this);
                     if (ams != null) am.putAll(ams);
@@ -1132,7 +1129,7 @@ public abstract class Element extends Property implements Cloneable {
                 }
                 // Lists are new containers that hold the same element objects, so the copy is one
                 // level deep. A null source list becomes an empty list.
-                if (listName.equals(fcn) || arrayListName.equals(fcn)) {
+                if (listName.equals(fieldTypeName) || arrayListName.equals(fieldTypeName)) {
                     List l = new ArrayList();
                     List ls = (List) f.get(this);
                     if (ls != null) l.addAll(ls);
@@ -1237,7 +1234,7 @@ public abstract class Element extends Property implements Cloneable {
             eleW = this.width / compressionRatio;
         }
         float y1 = y + (eleW - getTextHeightVetical(paint,text) - textCellSpace * 8.0f * lb.scale * (ch.length - 1));
-        if ((isArab || StringUtils.textContainsKhmer(text)) && type == 1) {
+        if ((isArab || StringUtils.textContainsKhmer(text)) && type == ElementType.TEXT) {
             canvas.drawText(text, x, y1 + ystep - ystep / 5, paint);
         } else {
             for (int i = 0; i < ch.length; i++) {
@@ -1283,7 +1280,7 @@ public abstract class Element extends Property implements Cloneable {
         char[] ch = text.toCharArray();
         float x1 = x + (eleW - getContentWhidth(paint, text) - textCellSpace * 8.0f * lb.scale * (ch.length - 1)) / 2;
         /***计算每个一个字每个字的排列左边**/
-        if ((MultiLanguageUtils.isRTL(_context) || StringUtils.textContainsKhmer(text)) && type == 1) {
+        if ((MultiLanguageUtils.isRTL(_context) || StringUtils.textContainsKhmer(text)) && type == ElementType.TEXT) {
             canvas.drawText(text, x1, y + ystep - ystep / 5, paint);
         } else {
             this.charLeft = x1;
@@ -1308,7 +1305,7 @@ public abstract class Element extends Property implements Cloneable {
         if (textDirection != 1) {
             y1 = y + (eleW - getTextHeightVetical(paint,text) - getPixBymm(textCellSpace) * (ch.length - 1)) / 2;
         }
-        if ((MultiLanguageUtils.isRTL(_context) || StringUtils.textContainsKhmer(text)) && type == 1) {
+        if ((MultiLanguageUtils.isRTL(_context) || StringUtils.textContainsKhmer(text)) && type == ElementType.TEXT) {
             canvas.drawText(text, x, y1 + ystep - ystep / 5, paint);
         } else {
             for (int i = 0; i < ch.length; i++) {
@@ -1352,7 +1349,7 @@ public abstract class Element extends Property implements Cloneable {
         // For type 1 labels with isUse690Line, the digits 0, 6 and 9 are underlined one at a time.
         // The underline flag is reset straight after, so later characters are not affected. This
         // is skipped when the paint is already underlined.
-        if (lb.isUse690Line && type == 1 && !paint.isUnderlineText()) {
+        if (lb.isUse690Line && type == ElementType.TEXT && !paint.isUnderlineText()) {
             if ("0".equals(c) || "6".equals(c) || "9".equals(c)) {
                 paint.setUnderlineText(true);
                 canvas.drawText(c, x, y, paint);
@@ -1373,10 +1370,9 @@ public abstract class Element extends Property implements Cloneable {
      */
     protected void textalignPPVetical(float x, float y, float ystep, String text, Paint paint, Canvas canvas, float xstep) {
         char[] ch = text.toCharArray();
-        int l = ch.length;
         float y1 = y;
-        if (l > 1) {
-            if ((MultiLanguageUtils.isRTL(_context) || StringUtils.textContainsKhmer(text)) && type == 1) {
+        if (ch.length > 1) {
+            if ((MultiLanguageUtils.isRTL(_context) || StringUtils.textContainsKhmer(text)) && type == ElementType.TEXT) {
                 canvas.drawText(text, x, y1 + ystep - ystep / 5, paint);
             } else {
                 for (int i = 0; i < ch.length; i++) {
@@ -1400,10 +1396,9 @@ public abstract class Element extends Property implements Cloneable {
      */
     protected void textalignLeftVetical(float x, float y, float ystep, String text, Paint paint, Canvas canvas) {
         char[] ch = text.toCharArray();
-        int l = ch.length;
         float y1 = y;
-        if (l > 1) {
-            if ((MultiLanguageUtils.isRTL(_context) || StringUtils.textContainsKhmer(text)) && type == 1) {
+        if (ch.length > 1) {
+            if ((MultiLanguageUtils.isRTL(_context) || StringUtils.textContainsKhmer(text)) && type == ElementType.TEXT) {
                 canvas.drawText(text, x, y1 + ystep - ystep / 5, paint);
             } else {
                 for (int i = 0; i < ch.length; i++) {
