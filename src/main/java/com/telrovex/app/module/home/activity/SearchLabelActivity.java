@@ -177,7 +177,7 @@ public class SearchLabelActivity extends BKBaseActivity    {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TemplateGet.DataBean data = (TemplateGet.DataBean) mAdapter.getItem(position);
+                TemplateGet.DataBean data = mAdapter.getItem(position);
                 requestTemplateDetails(data);
             }
         });

@@ -132,7 +132,7 @@ public class SearchTemplateActivity extends VBBaseActivity<ActivitySearchTemplat
         searchTemplateAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TemplateGet.DataBean item = (TemplateGet.DataBean) searchTemplateAdapter.getItem(position);
+                TemplateGet.DataBean item = searchTemplateAdapter.getItem(position);
                 requestTemplateDetails(item);
             }
         });
@@ -146,7 +146,7 @@ public class SearchTemplateActivity extends VBBaseActivity<ActivitySearchTemplat
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping a history entry fills the box first, so the callback's non-empty check
                 // on the box lets results through.
-                searchData = (String) recordAdapter.getData().get(position);
+                searchData = recordAdapter.getData().get(position);
                 binding.TemplateNameOrSize.setText(searchData);
                 if (!NetUtils.isNetworkConnected(getActivity())) { //判断网络是否可用
                     TubeToast.show(getString(R.string.please_check_the_network_and_try_again));//网络
@@ -165,7 +165,7 @@ public class SearchTemplateActivity extends VBBaseActivity<ActivitySearchTemplat
                 if (view.getId() == R.id.deleteRecord) {
                     // The text is read before removing the row, because the position no longer
                     // refers to it afterwards.
-                    String deleteText =  (String) recordAdapter.getData().get(position);
+                    String deleteText = recordAdapter.getData().get(position);
                     recordAdapter.remove(position);
                     List<String> searchQueries = SharePreUtil.getSearchHistory(getActivity());
                     // Removes only the first matching entry from the stored history.
