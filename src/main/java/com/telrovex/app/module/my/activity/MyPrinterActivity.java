@@ -237,7 +237,7 @@ public class MyPrinterActivity extends BKBaseActivity {
      * @param position
      */
     private void jumpSetActivity(int position) {
-        BlueTooch blueTooch = (BlueTooch) myPrinterAdapter.getData().get(position);
+        BlueTooch blueTooch = myPrinterAdapter.getData().get(position);
         Intent intent = new Intent(this, PrinterSetActivity.class);
         intent.putExtra("ImgUrl", blueTooch.getImgUrl());
         startActivity(intent);
@@ -253,7 +253,7 @@ public class MyPrinterActivity extends BKBaseActivity {
             public void onClickListener() {
                 // The row is read inside the confirm callback, so position must still match the
                 // data when the user confirms.
-                BlueTooch blueTooch = (BlueTooch) myPrinterAdapter.getData().get(position);
+                BlueTooch blueTooch = myPrinterAdapter.getData().get(position);
                 //删除的是连接的就清楚连接状态
                 String bluetoothAdress = SharePreUtil.getBluetoothAdress();
                 // Deleting the printer that is currently saved clears the stored name and address
@@ -297,7 +297,7 @@ public class MyPrinterActivity extends BKBaseActivity {
             });
         } else {
             if (BluetoothAdapter.getDefaultAdapter().isEnabled()) {
-                BlueTooch blueTooch = (BlueTooch) myPrinterAdapter.getData().get(position);
+                BlueTooch blueTooch = myPrinterAdapter.getData().get(position);
                 String connectedAddress = SharePreUtil.getBluetoothAdress();
                 // Tapping the printer that is already connected does not reconnect. It just closes
                 // this screen.

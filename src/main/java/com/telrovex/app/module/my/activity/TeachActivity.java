@@ -15,7 +15,6 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.telrovex.app.R;
 import com.telrovex.app.base.StaticVariable;
 import com.telrovex.app.base.activity.BKBaseActivity;
-import com.telrovex.app.bean.ModelBase;
 import com.telrovex.app.dialog.RadioUtilDialog;
 import com.telrovex.app.module.my.adapter.TeachFragmentAdapter;
 import com.telrovex.app.module.my.fragment.CommonProblemFragment;
@@ -79,10 +78,10 @@ public class TeachActivity extends BKBaseActivity {
         try {
             ArrayList<String> applicableModels = new ArrayList<>();
             for (int i = 0; i < StaticVariable.getMachineTypeList().size(); i++) {
-                applicableModels.add(((ModelBase) StaticVariable.getMachineTypeList().get(i)).getName());
+                applicableModels.add(StaticVariable.getMachineTypeList().get(i).getName());
             }
-            defaultIndex = ((ModelBase) StaticVariable.getMachineTypeList().get(0)).getIndex();
-            tvMachineType.setText(((ModelBase) StaticVariable.getMachineTypeList().get(0)).getName());
+            defaultIndex = StaticVariable.getMachineTypeList().get(0).getIndex();
+            tvMachineType.setText(StaticVariable.getMachineTypeList().get(0).getName());
             radioUtilDialog = new RadioUtilDialog(this, getString(R.string.machine_type), 0, applicableModels, new RadioUtilDialog.OnOptionsSelect() {
                 @Override
                 public void onOptionsSelect(int position) {
