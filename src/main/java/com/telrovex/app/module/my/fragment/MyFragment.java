@@ -24,7 +24,6 @@ import com.telrovex.app.module.my.activity.LanguageManagementActivity;
 import com.telrovex.app.module.my.activity.MyPrinterActivity;
 import com.telrovex.app.module.my.activity.ProfileActivity;
 import com.telrovex.app.module.my.activity.TeachActivity;
-import com.telrovex.app.module.my.bean.Language;
 import com.telrovex.app.uitls.BitmapUtils;
 import com.telrovex.app.uitls.ExcelUtil;
 import com.telrovex.app.uitls.GlideUtils;
@@ -126,7 +125,7 @@ public class MyFragment extends BaseFragment {
     private void setLanguage() {
         // The saved language index defaults to 0 and is used directly as a list position, so it
         // must stay within the language list's size.
-        tvLanguage.setText(((Language) StaticVariable.getLanguageList().get(SharePreUtil.getInt("SP_MultiLanguage", 0))).getName());
+        tvLanguage.setText(StaticVariable.getLanguageList().get(SharePreUtil.getInt("SP_MultiLanguage", 0)).getName());
         String fontUsedName = SharePreUtil.getFontUsedName();
         if (!TextUtils.isEmpty(fontUsedName)) {
             tvFont.setText(fontUsedName);

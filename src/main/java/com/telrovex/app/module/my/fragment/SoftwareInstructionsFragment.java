@@ -119,7 +119,7 @@ public class SoftwareInstructionsFragment extends BaseFragment {
             public void onItemClik(View view, int position) {
                 // The position indexes the adapter list, so it must stay in step with the loaded
                 // data.
-                GetVideo.DataBean dataBean = (GetVideo.DataBean) softwareInstructionsAdapter.getDataList().get(position);
+                GetVideo.DataBean dataBean = softwareInstructionsAdapter.getDataList().get(position);
                 //播放标题
                 String videoTitle = dataBean.getVideo_title();
                 //播放地址
