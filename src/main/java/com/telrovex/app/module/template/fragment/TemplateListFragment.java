@@ -110,9 +110,8 @@ public class TemplateListFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 try {
-                    // The item is cast to TemplateGet.DataBean; a wrong type or bad position is
-                    // caught and only logged, so the tap does nothing.
-                    TemplateGet.DataBean bean = (TemplateGet.DataBean) templateAdapter.getItem(position);
+                    // A bad position is caught and only logged, so the tap does nothing.
+                    TemplateGet.DataBean bean = templateAdapter.getItem(position);
                     requestTemplateDetails(bean);
                 } catch (Exception e) {
 
