@@ -570,7 +570,7 @@ public class MainActivity extends BKBaseActivity {
             connectBluetooth();
             BasePrinter.resetCurrentPrinter();
             initTabOrViewPage();
-        } else if (eventMessage.code == 8) {
+        } else if (eventMessage.code == EventMessage.CODE_NET_CONNECT_STATE) {
 
             boolean isEnable = (boolean) eventMessage.object;
 

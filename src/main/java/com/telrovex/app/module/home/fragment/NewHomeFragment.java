@@ -905,7 +905,7 @@ public class NewHomeFragment extends BaseFragment {
     public void onEventMessage(EventMessage event) {
         switch (event.code) {
             // 刷新当前耗材可用的模板
-            case 3:
+            case EventMessage.CODE_QUERY_CONSUMABLES_INFO:
                 requestTemplateByConsumablesId();
                 break;
         }

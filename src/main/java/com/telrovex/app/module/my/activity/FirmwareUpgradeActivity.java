@@ -177,7 +177,7 @@ public class FirmwareUpgradeActivity extends BKBaseActivity {
                             ShowTipDialog showTipDialog = new ShowTipDialog(getActivity(), null, null, getString(R.string.update_successed), new ShowTipDialog.OnClickListener() {
                                 @Override
                                 public void onClickListener() {
-                                    EventBus.getDefault().post(new EventMessage(5));
+                                    EventBus.getDefault().post(new EventMessage(EventMessage.CODE_FIRMWARE_UPGRADE_SUCESS));
                                     FinishActivityManager.getManager().finishActivity(FirmwareUpgradeActivity.class);
                                     FinishActivityManager.getManager().finishActivity(PrinterSetActivity.class);
                                     FinishActivityManager.getManager().finishActivity(MyPrinterActivity.class);

@@ -177,7 +177,7 @@ public class FontActivity extends VBBaseActivity<ActivityFontBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(EventMessage eventMessage) {
         // Code 7 carries the Font whose download changed.
-        if (eventMessage.code == 7) {
+        if (eventMessage.code == EventMessage.CODE_DOWNLOAD_FONT_PROGRESS) {
             refreshFontDownload((Font) eventMessage.object);
         }
     }

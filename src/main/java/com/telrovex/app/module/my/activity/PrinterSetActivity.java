@@ -275,10 +275,10 @@ public class PrinterSetActivity extends BKBaseActivity implements View.OnClickLi
         // Code 2 is posted by PrinterShutActivity after a new shutdown time is sent. Code 5 resets
         // the upgrade flags so the entry no longer offers an upgrade.
         switch (message.code) {
-            case 2:
+            case EventMessage.CODE_PRINT_SET_SHUTTIME:
                 resetShutTime();
                 break;
-            case 5:
+            case EventMessage.CODE_FIRMWARE_UPGRADE_SUCESS:
                 boot = isDeviceUpdate = false;
                 break;
         }

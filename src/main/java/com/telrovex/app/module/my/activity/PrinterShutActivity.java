@@ -108,7 +108,7 @@ public class PrinterShutActivity extends BKBaseActivity implements View.OnClickL
             printer.setShutdownTime(time);
             timeAdapter.selectPosition = position;
             timeAdapter.notifyDataSetChanged();
-            EventBus.getDefault().post(new EventMessage(2));
+            EventBus.getDefault().post(new EventMessage(EventMessage.CODE_PRINT_SET_SHUTTIME));
         }
     }
 
