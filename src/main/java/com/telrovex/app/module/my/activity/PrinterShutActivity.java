@@ -57,8 +57,8 @@ public class PrinterShutActivity extends BKBaseActivity implements View.OnClickL
         List<ShutTime> list = new ArrayList<>();
         int[] timeArr = new int[]{5, 10, 15, 30, 60};
         for (int i = 0; i < timeArr.length; i++) {
-            int i1 = timeArr[i];
-            list.add(new ShutTime(i1, i1 + getString(R.string.shut_minutes)));
+            int minutes = timeArr[i];
+            list.add(new ShutTime(minutes, minutes + getString(R.string.shut_minutes)));
         }
         // 255 is the value the printer treats as "never", matching the check in
         // PrinterSetActivity.
@@ -125,9 +125,9 @@ public class PrinterShutActivity extends BKBaseActivity implements View.OnClickL
         int type;
         String title;
 
-        public ShutTime(int i, String s) {
-            this.type = i;
-            this.title = s;
+        public ShutTime(int type, String title) {
+            this.type = type;
+            this.title = title;
         }
     }
 
