@@ -80,10 +80,10 @@ public class PrinterSetActivity extends BKBaseActivity implements View.OnClickLi
     private String currentVersion;
     private String versionName, installationPackageName;
     /**
-     * isDeviceUpdate becomes true only in checkNewVersion; boot holds the printer's
+     * isDeviceUpdate becomes true only in checkNewVersion; supportsUpgrade holds the printer's
      * upgrade-support flag. An EventMessage with code 5 clears both.
      */
-    private boolean isDeviceUpdate = false, boot;
+    private boolean isDeviceUpdate = false, supportsUpgrade;
     private NewProgressDialog loadProgressDialog;
 
     @Override
@@ -130,10 +130,10 @@ public class PrinterSetActivity extends BKBaseActivity implements View.OnClickLi
      */
     private void queryDeviceInfo() {
         String deviceName = SharePreUtil.getBluetoothName();
-        int weave = deviceName.indexOf('_');
-        if (weave > -1) {
-            tvDeviceName.setText(deviceName.substring(0, weave));
-            tvDeviceNumber.setText(deviceName.substring(weave + 1));
+        int underscoreIndex = deviceName.indexOf('_');
+        if (underscoreIndex > -1) {
+            tvDeviceName.setText(deviceName.substring(0, underscoreIndex));
+            tvDeviceNumber.setText(deviceName.substring(underscoreIndex + 1));
         } else {
             tvDeviceName.setText(deviceName);
             viewDeviceNumber.setVisibility(View.GONE);
@@ -170,7 +170,7 @@ public class PrinterSetActivity extends BKBaseActivity implements View.OnClickLi
 
             // This is read on the io thread and used in onComplete, which runs after the
             // main-thread hop.
-            boot = PrinterInstance.getInstance().isSupportUpgrade();
+            supportsUpgrade = PrinterInstance.getInstance().isSupportUpgrade();
             emitter.onComplete();
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -253,21 +253,21 @@ public class PrinterSetActivity extends BKBaseActivity implements View.OnClickLi
      * hidden, but the image is still set to resource 0.
      */
     private void showBatteryLevel(ImageView electric, int battery) {
-        int get = 0;
+        int iconRes = 0;
         if (battery == -1) {
             electric.setVisibility(View.GONE);
         } else if (battery >= 81 && battery <= 100) {
-            get = R.mipmap.battery_100;
+            iconRes = R.mipmap.battery_100;
         } else if (battery >= 61 && battery <= 80) {
-            get = R.mipmap.battery_80;
+            iconRes = R.mipmap.battery_80;
         } else if (battery >= 41 && battery <= 60) {
-            get = R.mipmap.battery_60;
+            iconRes = R.mipmap.battery_60;
         } else if (battery >= 21 && battery <= 40) {
-            get = R.mipmap.battery_40;
+            iconRes = R.mipmap.battery_40;
         } else {
-            get = R.mipmap.battery_20;
+            iconRes = R.mipmap.battery_20;
         }
-        electric.setImageResource(get);
+        electric.setImageResource(iconRes);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -279,7 +279,7 @@ public class PrinterSetActivity extends BKBaseActivity implements View.OnClickLi
                 resetShutTime();
                 break;
             case EventMessage.CODE_FIRMWARE_UPGRADE_SUCESS:
-                boot = isDeviceUpdate = false;
+                supportsUpgrade = isDeviceUpdate = false;
                 break;
         }
     }
@@ -430,9 +430,9 @@ public class PrinterSetActivity extends BKBaseActivity implements View.OnClickLi
     private void checkNewVersion() {
         // 设备版本可能尚未读取完成
         boolean newVersion = compareFirmwareVersion(currentVersion == null ? null : currentVersion.trim(), versionName);
-        LogUtils.i("server version:" + versionName + ",device version:" + currentVersion + ",boot:" + boot + "," + newVersion);
+        LogUtils.i("server version:" + versionName + ",device version:" + currentVersion + ",boot:" + supportsUpgrade + "," + newVersion);
         //新版本
-        if (newVersion && boot) {
+        if (newVersion && supportsUpgrade) {
             isDeviceUpdate = true;
             ivRedDot.setVisibility(View.VISIBLE);
         } else {
@@ -463,8 +463,8 @@ public class PrinterSetActivity extends BKBaseActivity implements View.OnClickLi
             // is empty counts as no newer version.
             try {
                 long deviceCode = Long.parseLong(corresponding(deviceVersion.substring(3)));
-                long read = Long.parseLong(corresponding(serverVersion.substring(3)));
-                return read > deviceCode;
+                long serverCode = Long.parseLong(corresponding(serverVersion.substring(3)));
+                return serverCode > deviceCode;
             } catch (NumberFormatException e) {
                 LogUtils.e("version parse error:" + e);
                 return false;
