@@ -127,11 +127,11 @@ public class MainActivity extends BKBaseActivity {
     protected void initView(Bundle savedInstanceState) {
         LogUtils.i("init 1.0.0");
         bluetoothReciever = new BluetoothReciever();
-        IntentFilter phoneFilter = new IntentFilter();
-        phoneFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
+        IntentFilter bluetoothFilter = new IntentFilter();
+        bluetoothFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
         // Registered here and unregistered in onDestroy. The EventBus registration below follows
         // the same pairing.
-        registerReceiver(bluetoothReciever, phoneFilter);
+        registerReceiver(bluetoothReciever, bluetoothFilter);
         EventBus.getDefault().register(this);
         initTabOrViewPage();
         initLocalData();
