@@ -520,7 +520,7 @@ public final class HttpUtil {
                                     // place.
                                     SqliteHelper.DelMachineType();
                                 }
-                                StaticVariable.sList2.clear();
+                                StaticVariable.seriesWithoutMachines.clear();
                                 // One id slot per series, in server order, including series that
                                 // are later skipped.
                                 CConst.serialIds = new int[dataBeans.size()];
@@ -569,7 +569,7 @@ public final class HttpUtil {
                                                         0f, 0f, 0,
                                                         0f, 0f, "",
                                                         0, 0, "", 0, ""));
-                                                StaticVariable.sList2.add(sList);
+                                                StaticVariable.seriesWithoutMachines.add(sList);
                                             }
                                         }
                                     }

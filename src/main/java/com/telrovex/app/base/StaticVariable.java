@@ -29,8 +29,8 @@ public class StaticVariable {
     public static int createLevel = 0;
     public static boolean FirstNetFlag = true;
     private static ArrayList<ModelBase> mList = new ArrayList<>();//机型列表
-    private static List<ArrayList<ModelBase>> sList = new ArrayList<>();
-    public static List<ArrayList<ModelBase>> sList2 = new ArrayList<>();
+    private static List<ArrayList<ModelBase>> seriesList = new ArrayList<>();
+    public static List<ArrayList<ModelBase>> seriesWithoutMachines = new ArrayList<>();
     private static ArrayList<Language> languageList; //语言列表
     private static ArrayList<ModelBase> machineTypeList;//机型列表
 
@@ -119,18 +119,18 @@ public class StaticVariable {
     public static List<ArrayList<ModelBase>> getSeries() {
         // Series are filled in the order of CConst.serialIds, and empty series are dropped. A list
         // index here therefore does not necessarily equal a position in serialIds.
-        if (sList.size() == 0) {
+        if (seriesList.size() == 0) {
             for (int serialId :
                     CConst.serialIds) {
                 ArrayList<ModelBase> list = SqliteHelper.GetMachineType(serialId);
                 // This assumes GetMachineType never returns null for a series id.
                 // MachineTypeDataIsNull, by contrast, checks for null.
                 if (list.size() > 0) {
-                    sList.add(list);
+                    seriesList.add(list);
                 }
             }
         }
-        return sList;
+        return seriesList;
     }
 
     /**
@@ -260,12 +260,12 @@ public class StaticVariable {
 
 
     /**
-     * Only the two database-backed caches are cleared, so the next getters query again. sList2,
-     * languageList and machineTypeList are kept.
+     * Only the two database-backed caches are cleared, so the next getters query again.
+     * seriesWithoutMachines, languageList and machineTypeList are kept.
      */
     public static void Clear() {
         mList.clear();
-        sList.clear();
+        seriesList.clear();
     }
 
 

@@ -162,9 +162,9 @@ public class SelectSeriesActivity2 extends BKBaseActivity {
     private void setAdapterData(boolean isnew) {
         StaticVariable.getMachineTypeList();
         List<ArrayList<ModelBase>> sList = StaticVariable.getSeries();
-        // Adds sList2 into the list returned by getSeries, so repeated fills can stack entries
-        // unless Clear resets them.
-        sList.addAll(StaticVariable.sList2);
+        // Adds seriesWithoutMachines into the list returned by getSeries, so repeated fills can
+        // stack entries unless Clear resets them.
+        sList.addAll(StaticVariable.seriesWithoutMachines);
         for (int i = 0; i < sList.size(); i++) {
             for (int j = 0; j < sList.get(i).size(); j++) {
                 String SeriesName = AppUtil.GetSeries(this, sList.get(i).get(j).getSeriesName());
