@@ -173,10 +173,10 @@ public class SelectSeriesActivity2 extends BKBaseActivity {
         }
         Collections.sort(sList, new Comparator<ArrayList<ModelBase>>() {
             @Override
-            public int compare(ArrayList<ModelBase> integers, ArrayList<ModelBase> t1) {
+            public int compare(ArrayList<ModelBase> left, ArrayList<ModelBase> right) {
                 // Groups sort ascending by the orderNum of their first model; every group must
                 // have at least one model or get(0) throws.
-                return integers.get(0).getOrderNum() - t1.get(0).getOrderNum();
+                return left.get(0).getOrderNum() - right.get(0).getOrderNum();
             }
         });
         if (sList.size() > 0) {
