@@ -273,8 +273,7 @@ public class UpdatePasswordActivity extends BKBaseActivity {
         // rule; it is compiled on every submit.
         Pattern pattern = Pattern.compile(getString(R.string.password_regularity));
         Matcher matcher = pattern.matcher(userNewPassword1);
-        boolean b = matcher.matches();
-        if (!b) {
+        if (!matcher.matches()) {
             TubeToast.show(getString(R.string.the_new_password_format_is_incorrect));
             return;
         }
