@@ -385,19 +385,19 @@ public final class HttpUtil {
      * @return 返回签名结果
      */
     public static String signTopRequest(Map<String, String> params) {
-        Set s = params.keySet();
-        String[] ts = (String[]) s.toArray(new String[0]);
-        Arrays.sort(ts);
-        StringBuilder string = new StringBuilder();
-        for (String str : ts) {
-            String value = params.get(str);
-            if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty((value))) {
-                string.append(str).append(value);
+        Set keySet = params.keySet();
+        String[] keys = (String[]) keySet.toArray(new String[0]);
+        Arrays.sort(keys);
+        StringBuilder query = new StringBuilder();
+        for (String key : keys) {
+            String value = params.get(key);
+            if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty((value))) {
+                query.append(key).append(value);
             }
         }
         byte[] encrypt = null;
         try {
-            encrypt = HttpUtil.encryptMD5(string.toString());
+            encrypt = HttpUtil.encryptMD5(query.toString());
         } catch (IOException e) {
             e.printStackTrace();
             // If MD5 is unavailable, an empty digest is used and the signature becomes "".
