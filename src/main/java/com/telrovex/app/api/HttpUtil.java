@@ -320,9 +320,8 @@ public final class HttpUtil {
      * @param callBackHP 回调
      */
     public static void downloadBitmap(final String mURL, final BitmapCallback callBackHP) {
-        String url = mURL;
         OkHttpUtils.get()
-                .url(url)
+                .url(mURL)
                 .build()
                 .execute(callBackHP);
     }
