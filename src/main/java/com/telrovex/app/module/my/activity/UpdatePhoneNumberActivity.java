@@ -456,15 +456,15 @@ public class UpdatePhoneNumberActivity extends BKBaseActivity {
                     public void onClickListener() {
                         // Stays empty when no region is found, which sends "-" followed by the
                         // number.
-                        String tt = "";
+                        String regionCode = "";
                         if (list != null && list.size() > position) {
-                            tt = list.get(position).getCode();
+                            regionCode = list.get(position).getCode();
                         }
                         HashMap<String, String> stringMap = new HashMap<>();
                         stringMap.put("method", "account.logout");
                         // Here the region code and number are joined as "code-number", unlike
                         // other requests that send "regions" separately with a leading "+".
-                        stringMap.put("mobile", tt + "-" + phoneNumber);
+                        stringMap.put("mobile", regionCode + "-" + phoneNumber);
                         stringMap.put("code", code);
                         LogUtils.i("rr", "map:" + stringMap);
                         HttpUtil.post(getActivity(), stringMap, "", new HttpCallBack<Object>() {
