@@ -190,8 +190,8 @@ public class MyFragment extends BaseFragment {
                 // below before being drawn into a bitmap.
                 TextView textView = (TextView) getLayoutInflater().inflate(R.layout.element_text_yy, null).findViewById(R.id.tv_text);
                 textView.getLayoutParams();
-                int spec2 = View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY);
-                BitmapUtils.layoutView(textView, spec2, spec2);
+                int sizeSpec = View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY);
+                BitmapUtils.layoutView(textView, sizeSpec, sizeSpec);
                 Bitmap bitmap = BitmapUtils.getCacheBitmapFromView(textView);
                 ivCenterImgHead.setImageBitmap(bitmap);
                 break;
