@@ -685,7 +685,7 @@ public class NewHomeFragment extends BaseFragment {
                                 openPrinterDeviceActivity();
                             } else {
                                 Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-                                startActivityForResult(enableBtIntent, 1);
+                                startActivityForResult(enableBtIntent, StaticVariable.REQUEST_BLUETOOTH_OPEN__CODE);
                             }
                         }
                     }
@@ -777,7 +777,7 @@ public class NewHomeFragment extends BaseFragment {
         AppConst.isNetworkData=true;
         Intent intent = new Intent(getActivity(), SelectSeriesActivity2.class);
         intent.putExtra("type", 1);
-        startActivityForResult(intent, 3333);
+        startActivityForResult(intent, StaticVariable.REQUEST_SELECT_SERIES);
     }
 
     /**
@@ -801,7 +801,7 @@ public class NewHomeFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 is the Bluetooth enable prompt. Only a confirmed enable continues to the
         // device list.
-        if (requestCode == 1) {
+        if (requestCode == StaticVariable.REQUEST_BLUETOOTH_OPEN__CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 LogUtils.d("NewHomeFragment中打开蓝牙成功");
                 openPrinterDeviceActivity();
