@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.telrovex.app.R;
+import com.telrovex.app.base.StaticVariable;
 import com.telrovex.app.base.activity.BKBaseActivity;
 import com.telrovex.app.bean.ModelBase;
 import com.telrovex.app.database.table.BlueTooch;
@@ -200,10 +201,10 @@ public class MyPrinterActivity extends BKBaseActivity {
                                         startActivity(new Intent(MyPrinterActivity.this, PrinterConnectionActivity.class));
                                     } else {
                                         Intent discoverableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-                                        // Request code 3332 means "Bluetooth was enabled for
+                                        // This request code means "Bluetooth was enabled for
                                         // adding a printer". onActivityResult then opens the
                                         // connection screen.
-                                        startActivityForResult(discoverableIntent, 3332);
+                                        startActivityForResult(discoverableIntent, StaticVariable.REQUEST_BLUETOOTH_OPEN_AND_TO_SCAN_CODE);
                                     }
                                 }
                             }
@@ -221,7 +222,7 @@ public class MyPrinterActivity extends BKBaseActivity {
                                     Intent discoverableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                                     // Request code 1 is shared with initBluetooth. On RESULT_OK it
                                     // reconnects the saved device, not the tapped one.
-                                    startActivityForResult(discoverableIntent, 1);
+                                    startActivityForResult(discoverableIntent, StaticVariable.REQUEST_BLUETOOTH_OPEN__CODE);
                                 }
                             }
                         }
@@ -432,7 +433,7 @@ public class MyPrinterActivity extends BKBaseActivity {
                         AppUtil.connectDeviceFromSharedPreferences();
                     } else {//启动蓝牙
                         Intent discoverableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-                        startActivityForResult(discoverableIntent, 1);
+                        startActivityForResult(discoverableIntent, StaticVariable.REQUEST_BLUETOOTH_OPEN__CODE);
                     }
                 }
             }
@@ -458,13 +459,12 @@ public class MyPrinterActivity extends BKBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode -1 is Activity.RESULT_OK. If the user declines to enable Bluetooth, nothing
-        // happens.
-        if (requestCode == 1 && resultCode == -1) {
+        // If the user declines to enable Bluetooth, nothing happens.
+        if (requestCode == StaticVariable.REQUEST_BLUETOOTH_OPEN__CODE && resultCode == RESULT_OK) {
             if (XXPermissions.isGranted(this, PermissionUtils.BLUETOOTH_PERMISSION)) {
                 AppUtil.connectDeviceFromSharedPreferences();
             }
-        } else if (requestCode == 3332 && resultCode == -1) {
+        } else if (requestCode == StaticVariable.REQUEST_BLUETOOTH_OPEN_AND_TO_SCAN_CODE && resultCode == RESULT_OK) {
             startActivity(new Intent(this, PrinterConnectionActivity.class));
         }
     }
