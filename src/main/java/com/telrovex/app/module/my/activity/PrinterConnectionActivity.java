@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.permissions.OnPermissionCallback;
 import com.telrovex.app.R;
+import com.telrovex.app.base.StaticVariable;
 import com.telrovex.app.base.activity.BKBaseActivity;
 import com.telrovex.app.bean.ModelBase;
 import com.telrovex.app.database.table.BlueTooch;
@@ -300,7 +301,7 @@ public class PrinterConnectionActivity extends BKBaseActivity {
                     Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                     // Request code 1 is handled in onActivityResult, which retries the search only
                     // when the user turns Bluetooth on.
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, StaticVariable.REQUEST_BLUETOOTH_OPEN__CODE);
                 }
             }
 
@@ -339,7 +340,7 @@ public class PrinterConnectionActivity extends BKBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 101) {
             searchBluetooth();
-        } else if (requestCode == 1) {
+        } else if (requestCode == StaticVariable.REQUEST_BLUETOOTH_OPEN__CODE) {
             if (resultCode == RESULT_OK) {
                 searchBluetooth();
             }
