@@ -318,9 +318,9 @@ public class ProfileActivity extends BKBaseActivity {
                     startCrop(FileProvider.getUriForFile(this, "com.telrovex.pandaprint.fileprovider",
                             new File(TakePhotoUtil.getCacheDirectory(this, null) + "/" + destinationFileName)));
                     break;
-                // 203 is the CropImage result code; the cropped file path is split on "/" to get
-                // the upload name, e.g. "/data/cache/a.png" gives "a.png".
-                case 203:
+                // The cropped file path is split on "/" to get the upload name, e.g.
+                // "/data/cache/a.png" gives "a.png".
+                case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                     Uri cropResultUri = CropImage.getActivityResult(data).getUri();
                     String imageCropData = "" + cropResultUri;
                     if (!TextUtils.isEmpty(imageCropData)) {
