@@ -72,9 +72,9 @@ public class HistoryRecordingFragment extends BaseFragment {
         printHistoryFragment.setFatherFragment(this);
         fragments.add(printHistoryFragment);
 
-        PrintAndSaveFragment menuManageFragment2 = new PrintAndSaveFragment();
-        menuManageFragment2.setFatherFragment(this);
-        fragments.add(menuManageFragment2);
+        PrintAndSaveFragment printAndSaveFragment = new PrintAndSaveFragment();
+        printAndSaveFragment.setFatherFragment(this);
+        fragments.add(printAndSaveFragment);
 
         HomeViewPager pagerAdapter = new HomeViewPager(getChildFragmentManager(), fragments);
         vpViewPager.setAdapter(pagerAdapter);
