@@ -153,7 +153,7 @@ public class FirmwareUpgradeActivity extends BKBaseActivity {
                     return;
                 }
 
-                int runDataIsOk1 = PrinterInstance.getInstance().sendData(myPath, new OnFirmwareUpgrade() {
+                int sendResult = PrinterInstance.getInstance().sendData(myPath, new OnFirmwareUpgrade() {
                     @Override
                     public void onProgress(final float progress) {
                         runOnUiThread(new Runnable() {
@@ -169,10 +169,10 @@ public class FirmwareUpgradeActivity extends BKBaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (runDataIsOk1 == -2 || runDataIsOk1 == -1) {
+                        if (sendResult == -2 || sendResult == -1) {
                             upDataDialog.dismiss();
                             showUpgradeFailDialog();
-                        } else if (runDataIsOk1 == 0) {
+                        } else if (sendResult == 0) {
                             upDataDialog.dismiss();
                             ShowTipDialog showTipDialog = new ShowTipDialog(getActivity(), null, null, getString(R.string.update_successed), new ShowTipDialog.OnClickListener() {
                                 @Override
