@@ -33,7 +33,7 @@ public class HomeViewPager extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public void restoreState(Parcelable arg0, ClassLoader arg1) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
 
     }
 
