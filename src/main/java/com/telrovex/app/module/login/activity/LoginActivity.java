@@ -94,8 +94,8 @@ public class LoginActivity extends BKBaseActivity {
         tvBreakTitle.setText("");
         // The stored area code is an index into the country list, not a dialling code.
         position = SharePreUtil.getAreaCode();
-        String shopCartsString = AssetsReader.getFromAssets(getActivity(), "country.json");
-        list = gson.fromJson(shopCartsString, new TypeToken<ArrayList<NationalRegion>>() {
+        String countryJson = AssetsReader.getFromAssets(getActivity(), "country.json");
+        list = gson.fromJson(countryJson, new TypeToken<ArrayList<NationalRegion>>() {
                 }.getType()
         );
         // The index may be out of range, or the list may be null if parsing fails. In that case

@@ -47,11 +47,11 @@ public class NationalRegionActivity extends BKBaseActivity {
     }
 
     private void initRecyclerView() {
-        String shopCartsString = AssetsReader.getFromAssets(getActivity(), "country.json");
+        String countryJson = AssetsReader.getFromAssets(getActivity(), "country.json");
         // If the file is empty, the list stays empty and nothing can be chosen, but the screen
         // still opens.
-        if (!TextUtils.isEmpty(shopCartsString)) {
-            ArrayList<NationalRegion> list = gson.fromJson(shopCartsString, new TypeToken<ArrayList<NationalRegion>>() {
+        if (!TextUtils.isEmpty(countryJson)) {
+            ArrayList<NationalRegion> list = gson.fromJson(countryJson, new TypeToken<ArrayList<NationalRegion>>() {
                     }.getType()
             );
             // addAll throws if Gson returns null for text that is not empty but parses to nothing.

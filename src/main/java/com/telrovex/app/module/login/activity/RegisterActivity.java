@@ -106,8 +106,8 @@ public class RegisterActivity extends BKBaseActivity {
         // Stored index into the country list, not a dialing code; it must stay below the list
         // size.
         position = SharePreUtil.getAreaCode();
-        String str = AssetsReader.getFromAssets(getActivity(), "country.json");
-        list = gson.fromJson(str, new TypeToken<ArrayList<NationalRegion>>() {
+        String countryJson = AssetsReader.getFromAssets(getActivity(), "country.json");
+        list = gson.fromJson(countryJson, new TypeToken<ArrayList<NationalRegion>>() {
         }.getType());
         // Guards against a missing or shorter asset list; the area code label stays at its layout
         // text then.
