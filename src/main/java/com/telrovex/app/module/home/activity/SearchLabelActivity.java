@@ -100,8 +100,8 @@ public class SearchLabelActivity extends BKBaseActivity    {
                 } else {
                     // The hint comes back only when focus leaves an empty field, so it never
                     // covers typed text.
-                    String toString = etSearchContent.getText().toString();
-                    if (TextUtils.isEmpty(toString)) {
+                    String searchText = etSearchContent.getText().toString();
+                    if (TextUtils.isEmpty(searchText)) {
                         llSearchHint.setVisibility(View.VISIBLE);
                     }
                 }
