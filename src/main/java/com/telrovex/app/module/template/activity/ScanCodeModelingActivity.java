@@ -148,14 +148,14 @@ public class ScanCodeModelingActivity extends BKBaseActivity {
         LogUtils.i("net", "=====================================>get template map:" + map);
         HttpUtil.post(getActivity(), map, "", new HttpCallBack<List<TemplateGet.DataBean>>() {
             @Override
-            public void callBackWhenSuccess(SimpleResponse<List<TemplateGet.DataBean>> schoolTeacherModeListSimpleResponse) {
-                if (schoolTeacherModeListSimpleResponse.isSuccess()) {
-                    if (schoolTeacherModeListSimpleResponse.getData() != null && schoolTeacherModeListSimpleResponse.getData().size() > 0) {
+            public void callBackWhenSuccess(SimpleResponse<List<TemplateGet.DataBean>> response) {
+                if (response.isSuccess()) {
+                    if (response.getData() != null && response.getData().size() > 0) {
                         Intent intent = new Intent(ScanCodeModelingActivity.this, TemplateDetailsActivity.class);
                         intent.putExtra("actionType", 1);
                         // Only the first matching template is passed on, through a static field
                         // rather than the intent.
-                        TemplateDetailsActivity.templateData = gson.toJson(schoolTeacherModeListSimpleResponse.getData().get(0));
+                        TemplateDetailsActivity.templateData = gson.toJson(response.getData().get(0));
                         startActivity(intent);
                         FinishActivityManager.getManager().finishActivity(ScanCodeModelingActivity.this);
                     } else {
@@ -165,7 +165,7 @@ public class ScanCodeModelingActivity extends BKBaseActivity {
                         zxZxingView.startSpot();
                     }
                 } else {
-                    ReturnCodeUtils.show(getActivity(), schoolTeacherModeListSimpleResponse.getCode(), schoolTeacherModeListSimpleResponse.getDesc());
+                    ReturnCodeUtils.show(getActivity(), response.getCode(), response.getDesc());
                     zxZxingView.startSpot();
                 }
             }
