@@ -85,22 +85,22 @@ public class FontLanguageFragment extends Fragment {
         mBinding.rvRecyclerView.setItemAnimator(null);
 
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
-            Font Font = adapter.getData().get(position);
+            Font font = adapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.btn_download_update: {//delete
-                    FontUtil.deleteFontFile(Font);
+                    FontUtil.deleteFontFile(font);
                     adapter.notifyItemChanged(position);
                     break;
                 }
                 case R.id.dragAnticlockwise: {//download
-                    FontUtil.downloadFont(Font);
+                    FontUtil.downloadFont(font);
                     break;
                 }
                 case R.id.rb_all_template: {//pause download
                     // Download requests are tagged with the font name, so cancelling by that name
                     // stops only this font's download.
-                    OkHttpUtils.getInstance().cancelTag(Font.getName());
-                    FontUtil.setFontDownloadPause(Font);
+                    OkHttpUtils.getInstance().cancelTag(font.getName());
+                    FontUtil.setFontDownloadPause(font);
                     adapter.notifyItemChanged(position);
                     break;
                 }
@@ -111,12 +111,12 @@ public class FontLanguageFragment extends Fragment {
         });
 
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            Font Font = FontLanguageFragment.this.adapter.getData().get(position);
+            Font font = FontLanguageFragment.this.adapter.getData().get(position);
             // Only a downloaded font can be chosen; clicking a row that is not on disk does not
             // close the screen.
-            if (Font.isExists()) {
-                SharePreUtil.setFontUsedName(Font.getName());
-                SharePreUtil.setFontUsedPuth(Font.getLpath());
+            if (font.isExists()) {
+                SharePreUtil.setFontUsedName(font.getName());
+                SharePreUtil.setFontUsedPuth(font.getLpath());
                 Intent intent = new Intent();
                 getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
@@ -168,7 +168,7 @@ public class FontLanguageFragment extends Fragment {
      * The local list is read before the request so each server font can be split into the
      * downloaded or not-downloaded list by name.
      */
-    public void requestFontData(String code, boolean Downloaded) {
+    public void requestFontData(String code, boolean downloaded) {
         if (newProgressDialog != null) {
             newProgressDialog.show();
         }
@@ -214,7 +214,7 @@ public class FontLanguageFragment extends Fragment {
                                 mNotDownloadFontList.add(font);
                             }
                         }
-                        if (!Downloaded) {
+                        if (!downloaded) {
                             // setNewData is given a copy of the field list, so the next request's
                             // clear() leaves the adapter data untouched.
                             adapter.setNewData(new ArrayList<>(mNotDownloadFontList));
@@ -258,12 +258,12 @@ public class FontLanguageFragment extends Fragment {
         if (localFonts.size() < 1) {
             return;
         }
-        List<Font> date = adapter.getData();
-        if (CollectionUtils.isEmpty(date)) {
+        List<Font> data = adapter.getData();
+        if (CollectionUtils.isEmpty(data)) {
             return;
         }
-        for (int i = 0; i < date.size(); i++) {
-            Font origin = date.get(i);
+        for (int i = 0; i < data.size(); i++) {
+            Font origin = data.get(i);
             for (int j = 0; j < localFonts.size(); j++) {
                 Font local = localFonts.get(j);
                 if (TextUtils.equals(local.getName(), origin.getName())) {
