@@ -320,9 +320,8 @@ public final class HttpUtil {
      * @param callBackHP 回调
      */
     public static void downloadBitmap(final String mURL, final BitmapCallback callBackHP) {
-        String url = mURL;
         OkHttpUtils.get()
-                .url(url)
+                .url(mURL)
                 .build()
                 .execute(callBackHP);
     }
@@ -385,19 +384,19 @@ public final class HttpUtil {
      * @return 返回签名结果
      */
     public static String signTopRequest(Map<String, String> params) {
-        Set s = params.keySet();
-        String[] ts = (String[]) s.toArray(new String[0]);
-        Arrays.sort(ts);
-        StringBuilder string = new StringBuilder();
-        for (String str : ts) {
-            String value = params.get(str);
-            if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty((value))) {
-                string.append(str).append(value);
+        Set keySet = params.keySet();
+        String[] keys = (String[]) keySet.toArray(new String[0]);
+        Arrays.sort(keys);
+        StringBuilder query = new StringBuilder();
+        for (String key : keys) {
+            String value = params.get(key);
+            if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty((value))) {
+                query.append(key).append(value);
             }
         }
         byte[] encrypt = null;
         try {
-            encrypt = HttpUtil.encryptMD5(string.toString());
+            encrypt = HttpUtil.encryptMD5(query.toString());
         } catch (IOException e) {
             e.printStackTrace();
             // If MD5 is unavailable, an empty digest is used and the signature becomes "".
@@ -520,7 +519,7 @@ public final class HttpUtil {
                                     // place.
                                     SqliteHelper.DelMachineType();
                                 }
-                                StaticVariable.sList2.clear();
+                                StaticVariable.seriesWithoutMachines.clear();
                                 // One id slot per series, in server order, including series that
                                 // are later skipped.
                                 CConst.serialIds = new int[dataBeans.size()];
@@ -569,7 +568,7 @@ public final class HttpUtil {
                                                         0f, 0f, 0,
                                                         0f, 0f, "",
                                                         0, 0, "", 0, ""));
-                                                StaticVariable.sList2.add(sList);
+                                                StaticVariable.seriesWithoutMachines.add(sList);
                                             }
                                         }
                                     }

@@ -162,9 +162,9 @@ public class SelectSeriesActivity2 extends BKBaseActivity {
     private void setAdapterData(boolean isnew) {
         StaticVariable.getMachineTypeList();
         List<ArrayList<ModelBase>> sList = StaticVariable.getSeries();
-        // Adds sList2 into the list returned by getSeries, so repeated fills can stack entries
-        // unless Clear resets them.
-        sList.addAll(StaticVariable.sList2);
+        // Adds seriesWithoutMachines into the list returned by getSeries, so repeated fills can
+        // stack entries unless Clear resets them.
+        sList.addAll(StaticVariable.seriesWithoutMachines);
         for (int i = 0; i < sList.size(); i++) {
             for (int j = 0; j < sList.get(i).size(); j++) {
                 String SeriesName = AppUtil.GetSeries(this, sList.get(i).get(j).getSeriesName());
@@ -173,10 +173,10 @@ public class SelectSeriesActivity2 extends BKBaseActivity {
         }
         Collections.sort(sList, new Comparator<ArrayList<ModelBase>>() {
             @Override
-            public int compare(ArrayList<ModelBase> integers, ArrayList<ModelBase> t1) {
+            public int compare(ArrayList<ModelBase> left, ArrayList<ModelBase> right) {
                 // Groups sort ascending by the orderNum of their first model; every group must
                 // have at least one model or get(0) throws.
-                return integers.get(0).getOrderNum() - t1.get(0).getOrderNum();
+                return left.get(0).getOrderNum() - right.get(0).getOrderNum();
             }
         });
         if (sList.size() > 0) {

@@ -153,7 +153,7 @@ public class FirmwareUpgradeActivity extends BKBaseActivity {
                     return;
                 }
 
-                int runDataIsOk1 = PrinterInstance.getInstance().sendData(myPath, new OnFirmwareUpgrade() {
+                int sendResult = PrinterInstance.getInstance().sendData(myPath, new OnFirmwareUpgrade() {
                     @Override
                     public void onProgress(final float progress) {
                         runOnUiThread(new Runnable() {
@@ -169,15 +169,15 @@ public class FirmwareUpgradeActivity extends BKBaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (runDataIsOk1 == -2 || runDataIsOk1 == -1) {
+                        if (sendResult == -2 || sendResult == -1) {
                             upDataDialog.dismiss();
                             showUpgradeFailDialog();
-                        } else if (runDataIsOk1 == 0) {
+                        } else if (sendResult == 0) {
                             upDataDialog.dismiss();
                             ShowTipDialog showTipDialog = new ShowTipDialog(getActivity(), null, null, getString(R.string.update_successed), new ShowTipDialog.OnClickListener() {
                                 @Override
                                 public void onClickListener() {
-                                    EventBus.getDefault().post(new EventMessage(5));
+                                    EventBus.getDefault().post(new EventMessage(EventMessage.CODE_FIRMWARE_UPGRADE_SUCESS));
                                     FinishActivityManager.getManager().finishActivity(FirmwareUpgradeActivity.class);
                                     FinishActivityManager.getManager().finishActivity(PrinterSetActivity.class);
                                     FinishActivityManager.getManager().finishActivity(MyPrinterActivity.class);
