@@ -987,17 +987,12 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
         rfidDataSourceColIndex = intent.getIntExtra("excelSourceColIndex", -1);
         excelSourceRowIndex = intent.getIntExtra("excelSourceRowIndex", -1);
         // The offsets may be stored as float or as double depending on the sender, so they are
-        // read as a plain number; the double read serves as the fallback.
-        try {
-            Bundle offsetExtras = intent.getExtras();
-            Object rawX = offsetExtras != null ? offsetExtras.get("offsetX") : null;
-            Object rawY = offsetExtras != null ? offsetExtras.get("offsetY") : null;
-            offsetX = rawX instanceof Number ? ((Number) rawX).doubleValue() : 0;//标签X距离
-            offsetY = rawY instanceof Number ? ((Number) rawY).doubleValue() : 0;//标签y距离
-        } catch (ClassCastException e) {
-            offsetX = intent.getDoubleExtra("offsetX", 0);
-            offsetY = intent.getDoubleExtra("offsetY", 0);
-        }
+        // read as a plain number.
+        Bundle offsetExtras = intent.getExtras();
+        Object rawX = offsetExtras != null ? offsetExtras.get("offsetX") : null;
+        Object rawY = offsetExtras != null ? offsetExtras.get("offsetY") : null;
+        offsetX = rawX instanceof Number ? ((Number) rawX).doubleValue() : 0;//标签X距离
+        offsetY = rawY instanceof Number ? ((Number) rawY).doubleValue() : 0;//标签y距离
         isShowPrintPage = intent.getBooleanExtra("isShowPrintPage", false);
     }
 
@@ -1894,13 +1889,12 @@ public class NewActivity extends BKBaseActivity  implements View.OnClickListener
                     }
                     break;
                 case 10011:
-                    File file = null;
                     String picturePath1 = TakePhotoUtil.getPath(NewActivity.this, data.getData());
                     if (picturePath1 == null) {
                         TubeToast.show(getString(R.string.toast_cannot_retrieve_selected_image));
                         break;
                     }
-                    picturepath = TakePhotoUtil.cropImageUri(FileProvider.getUriForFile(this, "com.telrovex.pandaprint.fileprovider", picturePath1 != null ? new File(picturePath1) : file), NewActivity.this);
+                    picturepath = TakePhotoUtil.cropImageUri(FileProvider.getUriForFile(this, "com.telrovex.pandaprint.fileprovider", new File(picturePath1)), NewActivity.this);
                     break;
                 case 1000://拍照后剪切
                     File mFile = new File(TakePhotoUtil.getCacheDirectory(NewActivity.this, null) + "/" + destinationFileName);
