@@ -126,32 +126,32 @@ public class ScreenWalkTest {
     }
 
     /** Fails on a shown control that is 0 px, or that lies outside the window with nothing that scrolls it in. */
-    private static void checkControls(View root) {
-        View screen = root.getRootView();
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                checkControls(((ViewGroup) root).getChildAt(i));
+    private static void checkControls(View view) {
+        View screen = view.getRootView();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                checkControls(((ViewGroup) view).getChildAt(i));
             }
         }
-        if (!root.isShown() || !(root.hasOnClickListeners() || root instanceof CompoundButton || root instanceof EditText)) {
+        if (!view.isShown() || !(view.hasOnClickListeners() || view instanceof CompoundButton || view instanceof EditText)) {
             return;
         }
-        if (root.getWidth() == 0 || root.getHeight() == 0) {
-            fail(name(root) + " is 0 px");
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            fail(name(view) + " is 0 px");
         }
         int[] at = new int[2];
-        root.getLocationInWindow(at);
-        if (at[0] >= 0 && at[1] >= 0 && at[0] + root.getWidth() <= screen.getWidth() && at[1] + root.getHeight() <= screen.getHeight()) {
+        view.getLocationInWindow(at);
+        if (at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= screen.getWidth() && at[1] + view.getHeight() <= screen.getHeight()) {
             return;
         }
-        for (View p = root; p.getParent() instanceof View; p = (View) p.getParent()) {
+        for (View p = view; p.getParent() instanceof View; p = (View) p.getParent()) {
             View parent = (View) p.getParent();
             if (parent instanceof ViewPager ? p.getLeft() != parent.getScrollX() : parent.canScrollVertically(1) || parent.canScrollVertically(-1)
                     || parent.canScrollHorizontally(1) || parent.canScrollHorizontally(-1)) {
                 return;
             }
         }
-        fail(name(root) + " is off the screen at " + at[0] + "," + at[1]);
+        fail(name(view) + " is off the screen at " + at[0] + "," + at[1]);
     }
 
     private static String name(View v) {
