@@ -5,19 +5,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.brinovia.spp.controler.StandInPrinter;
 import com.telrovex.app.Hosts;
 import com.telrovex.app.R;
+import com.telrovex.app.api.HttpUtil;
+import com.telrovex.app.base.PrintApplication;
 import com.telrovex.app.bean.TTYBean;
 import com.telrovex.app.module.edit2.activity.NewActivityYY;
 import com.telrovex.app.module.edit2.activity.PrintActivityYY;
+import com.telrovex.app.module.edit2.activity.TemplateAttributeActivityYY;
 import com.telrovex.app.module.edit2.newlabel.DrawAreaYY;
+import com.telrovex.app.uitls.SharePreUtil;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -90,5 +96,26 @@ public class FamilyRulesTest {
         copies.setText("256");
         assertEquals("255", copies.getText().toString());
         assertEquals(0, StandInPrinter.getReceivedBytes().length);
+    }
+
+    @Test
+    public void attributesOfALabelMadeOnAnotherModelOfTheSeriesKeepThatModelsLimitsAndName() {
+        FamilyEditorTest.freshClicks();
+        SharePreUtil.setUserAgree(1);
+        PrintApplication.getInstance().initAfterUserAgree();
+        HttpUtil.getMechineInfo(RuntimeEnvironment.getApplication());
+        Hosts.idle(1000);
+        // the PT-51DC is the stored machine; the label was made on the U20 (10-15 mm) of its series
+        SharePreUtil.setSeries(25);
+        SharePreUtil.setMachineId("59");
+        SharePreUtil.setMachineName("PT-51DC");
+        SharePreUtil.setTheme(R.style.YYTheme);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TemplateAttributeActivityYY.class)
+                .putExtra("type", 1).putExtra("machineName", "U20").putExtra("pageTypeInt", 1)
+                .putExtra("templateWidthInt", 12f).putExtra("templateHeightInt", 12f);
+        Activity attrs = Robolectric.buildActivity(TemplateAttributeActivityYY.class, open).setup().get();
+        assertTrue(((EditText) attrs.findViewById(R.id.et_template_width)).getHint().toString().endsWith("(10-15mm)"));
+        attrs.findViewById(R.id.btn_sure).performClick();
+        assertEquals("U20", Shadows.shadowOf(attrs).getResultIntent().getStringExtra("machineName"));
     }
 }

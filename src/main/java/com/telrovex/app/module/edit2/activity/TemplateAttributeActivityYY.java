@@ -178,10 +178,10 @@ public class TemplateAttributeActivityYY extends BKBaseActivity {
 
     @Override
     protected void initData() {
-        // Order matters. initApplicableModels runs second and sets currentIndex back to the stored
-        // machine id, replacing any name match made in initForm.
-        initForm();
+        // Order matters. initApplicableModels sets currentIndex to the stored machine id, so it runs
+        // first and initForm's match on the machine name that the screen was opened with wins.
         initApplicableModels();
+        initForm();
     }
 
 
@@ -317,9 +317,9 @@ public class TemplateAttributeActivityYY extends BKBaseActivity {
                 tvMachineType.setText(SharePreUtil.getMachineName());
             else {
                 tvMachineType.setText(machineName);
-                // If several series share this name, the last one wins.
+                // If several models share this name, the last one wins.
                 for (int i = 0; i < listMachine.size(); i++) {
-                    if (machineName.equals(listMachine.get(i).getSeriesName())) {
+                    if (machineName.equals(listMachine.get(i).getmModel())) {
                         currentIndex = Integer.valueOf(listMachine.get(i).getMachineId());
                     }
                 }
@@ -383,7 +383,7 @@ public class TemplateAttributeActivityYY extends BKBaseActivity {
             tvMachineType.setText(machineName);
 
             for (int i = 0; i < listMachine.size(); i++) {
-                if (machineName.equals(listMachine.get(i).getSeriesName())) {
+                if (machineName.equals(listMachine.get(i).getmModel())) {
                     currentIndex = Integer.valueOf(listMachine.get(i).getMachineId());
                     machineSeries = listMachine.get(i);
                 }
