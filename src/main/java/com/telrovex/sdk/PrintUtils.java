@@ -305,9 +305,9 @@ public class PrintUtils {
         return data;
     }
 
-    /** A repeat count in one byte, or two (0xC0 | high, low) above 192. */
+    /** A repeat count in one byte, or two (0xC0 | high, low) from 192 on. */
     private static byte[] countArrWithRepeatCount80DC(int repeatCount) {
-        if (repeatCount > 192) {
+        if (repeatCount >= 192) {
             return new byte[]{(byte) (0xC0 | (repeatCount >> 8)), (byte) (repeatCount & 0xFF)};
         }
         return new byte[]{(byte) repeatCount};

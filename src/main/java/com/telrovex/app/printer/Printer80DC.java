@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import com.telrovex.sdk.PrintUtils;
 import com.telrovex.sdk.utils.LogUtils;
 
+import java.util.Arrays;
+
 public class Printer80DC extends BaseIndustryPrinter {
 
     @Override
@@ -95,7 +97,7 @@ public class Printer80DC extends BaseIndustryPrinter {
                         data = byteMerger(data, whiteRepeatArr);
                     }
                     if (flag) {
-                        if (new String(byteData).equals(new String(lastByteData2)) || whiteCount2 == -1){
+                        if (Arrays.equals(byteData, lastByteData2) || whiteCount2 == -1){
                             whiteCount2++;
                             if(i == heightPaper - 1) {
                                 byte[] firstDataByte = firstRowWithArr80DC(byteData, whiteCount2);
@@ -108,7 +110,7 @@ public class Printer80DC extends BaseIndustryPrinter {
                             flag = false;
                         }
                         lastByteData2 = byteData;
-                    } else if(new String(byteData).equals(new String(lastByte2))) {
+                    } else if(Arrays.equals(byteData, lastByte2)) {
                         //重复数据
                         repeatCount3++;
                         if(i == heightPaper - 1) {
@@ -185,7 +187,7 @@ public class Printer80DC extends BaseIndustryPrinter {
 
     private byte[] countArrWithRepeatCount80DC(int repeatCount) {
         byte[] repeatArr;
-        if(repeatCount > 192) {
+        if(repeatCount >= 192) {
             repeatArr = new byte[] {(byte) (0xC0 | (repeatCount >> 8)),(byte) (repeatCount & 0xFF)};
         } else {
             repeatArr = new byte[] {(byte) repeatCount};

@@ -36,14 +36,14 @@ public class Printer86DC extends BaseIndustryPrinter {
             while (count < tempStr.length()) {
                 if (tempStr.length() - count < maxCountSize) {
                     tmpStr = "" + rowByte + " "
-                            + ((tempStr.length() - count) / rowByte)
+                            + ((tempStr.length() - count) / rowByte / 2)
                             + " 0 " + lastY + " "
                             + tempStr.substring(count)
                             + "\r\n";
                     bigStringData += ("" + tmpStr);
                 } else {
                     tmpStr = "" + rowByte + " "
-                            + maxCount + " 0 " + lastY + " "
+                            + (maxCount / 2) + " 0 " + lastY + " "
                             + tempStr.substring(count,count + maxCountSize)
                             + "\r\n";
                     bigStringData += ("" + tmpStr);

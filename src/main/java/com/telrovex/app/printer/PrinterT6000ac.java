@@ -63,7 +63,7 @@ public class PrinterT6000ac extends BaseIndustryPrinter {
                 (byte) 0x33, (byte) speed, (byte) 0x1A, (byte) 0x35, (byte) (density * 10),
                 (byte) 0x1A, (byte) 0x37, (byte) 0x96, (byte) 0x1A, (byte) 0x38, (byte) printsNum, (byte) 0x1A, (byte) 0x39, (byte) 0x01, (byte) 0x1A, (byte) 0x3A, (byte) 0X02};
         printDataList = PrintUtils.byteAddAllByteArrayList(printDataList, bytes);
-        int[] dataTmp = new int[]{};
+        int[] dataTmp = new int[]{128, 64, 32, 16, 8, 4, 2, 1};
         int imgWidth = bitmap.getWidth();
         int imgHeight = bitmap.getHeight();
         int groupNum = (int) Math.floor(imgWidth / 8.0);
@@ -107,7 +107,7 @@ public class PrinterT6000ac extends BaseIndustryPrinter {
                     blankLines = 0;
                 }
                 if (dataLines > 0) {
-                    printDataList = PrintUtils.byteAddAllByteArrayList(printDataList, new byte[]{});
+                    printDataList = PrintUtils.byteAddAllByteArrayList(printDataList, new byte[]{(byte) 0x1D, (byte) 0x76, (byte) 0x30, (byte) 0x00, (byte) (groupNum % 256), (byte) (groupNum / 256), (byte) (dataLines % 256), (byte) (dataLines / 256)});
                     printDataList.addAll(tempList);
                     tempList.clear();
                     dataLines = 0;
@@ -119,7 +119,7 @@ public class PrinterT6000ac extends BaseIndustryPrinter {
                 }
                 tempList = PrintUtils.byteAddAllByteArrayList(tempList, bimg);
                 if (dataLines == 65535) {
-                    printDataList = PrintUtils.byteAddAllByteArrayList(printDataList, new byte[]{});
+                    printDataList = PrintUtils.byteAddAllByteArrayList(printDataList, new byte[]{(byte) 0x1D, (byte) 0x76, (byte) 0x30, (byte) 0x00, (byte) (groupNum % 256), (byte) (groupNum / 256), (byte) (dataLines % 256), (byte) (dataLines / 256)});
                     printDataList.addAll(tempList);
                     tempList.clear();
                     dataLines = 0;
@@ -132,6 +132,10 @@ public class PrinterT6000ac extends BaseIndustryPrinter {
         }
 
 
+        if (dataLines > 0) {
+            printDataList = PrintUtils.byteAddAllByteArrayList(printDataList, new byte[]{(byte) 0x1D, (byte) 0x76, (byte) 0x30, (byte) 0x00, (byte) (groupNum % 256), (byte) (groupNum / 256), (byte) (dataLines % 256), (byte) (dataLines / 256)});
+            printDataList.addAll(tempList);
+        }
         tempList = PrintUtils.byteAddAllByteArrayList(printDataList, new byte[]{});
 
 

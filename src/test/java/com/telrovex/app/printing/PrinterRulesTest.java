@@ -5,6 +5,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.brinovia.spp.controler.FscSppCentralApiImp;
+import com.brinovia.spp.controler.StandInPrinter;
+import com.telrovex.app.Hosts;
+import com.telrovex.app.permission.PermissionUtils;
+import com.telrovex.app.printer.Printer80DC;
+import com.telrovex.app.printer.Printer86DC;
+import com.telrovex.app.printer.PrinterT6000ac;
+import com.telrovex.app.printer.PutyBasePrinter;
+import com.telrovex.app.uitls.AppUtil;
+import com.telrovex.app.uitls.SharePreUtil;
+import com.telrovex.app.view.stv.core.Label;
 import com.telrovex.fastPrint.sdk.PrintTask;
 import com.telrovex.fastPrint.sdk.PrintTaskState;
 import com.telrovex.fastPrint.sdk.PrinterError;
@@ -14,14 +28,23 @@ import com.telrovex.fastPrint.sdk.cmd.PutyCmdDataBuilder;
 import com.telrovex.fastPrint.sdk.cmd.PutyCmdDataPack;
 import com.telrovex.fastPrint.sdk.image.DifferentRowInfo;
 import com.telrovex.fastPrint.sdk.image.PrintImageData;
+import com.telrovex.printer.BasePrinter;
 import com.telrovex.sdk.PrintStatusConverter;
+import com.telrovex.sdk.PrinterInstance;
 import com.telrovex.sdk.bean.PrintStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -86,5 +109,85 @@ public class PrinterRulesTest {
         assertArrayEquals(new byte[]{(byte) 0x82, 6, 0, 1, 0, 1, 0,
                         (byte) 0x84, 9, 0, 2, 0, 1, 0, (byte) 0x82, 0, 0, (byte) 0x85},
                 builder.GetChangPrintCmdData(6, Collections.singletonList(changed), 1));
+    }
+
+    /** Puts the bitmap and a label on the printer, runs its sendPrintData and returns what the stand-in got. */
+    private static byte[] sentBy(BasePrinter printer, Bitmap bitmap) throws Exception {
+        Object[][] fields = {{BasePrinter.class, "mBitmap", bitmap}, {BasePrinter.class, "mCount", 1},
+                {PutyBasePrinter.class, "_lb", new Label("print", 40, 30)}};
+        for (Object[] f : fields) {
+            Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
+            field.setAccessible(true);
+            field.set(printer, f[2]);
+        }
+        StandInPrinter.reset();
+        Method send = printer.getClass().getDeclaredMethod("sendPrintData");
+        send.setAccessible(true);
+        send.invoke(printer);
+        return StandInPrinter.getReceivedBytes();
+    }
+
+    private static boolean contains(byte[] data, byte[] part) {
+        for (int i = 0; i + part.length <= data.length; i++) {
+            if (Arrays.equals(Arrays.copyOfRange(data, i, i + part.length), part)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static Bitmap rows(int width, int... rowColors) {
+        Bitmap bitmap = Bitmap.createBitmap(width, rowColors.length, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < rowColors.length; y++) {
+            for (int x = 0; x < width; x++) {
+                bitmap.setPixel(x, y, rowColors[y]);
+            }
+        }
+        return bitmap;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void industryPrintersSendEveryRowOfTheLabel() throws Exception {
+        // T6000AC: a dot row, a blank row, two dot rows at the bottom, each block as GS v 0
+        Method content = PrinterT6000ac.class.getDeclaredMethod("imageToPrintContent", Bitmap.class, int.class, int.class, int.class);
+        content.setAccessible(true);
+        byte[] wide = (byte[]) content.invoke(new PrinterT6000ac(), rows(8, Color.BLACK, Color.WHITE, Color.BLACK, Color.BLACK), 5, 5, 1);
+        assertArrayEquals(new byte[]{0x1B, 0x40, 0x1A, 0x33, 5, 0x1A, 0x35, 50, 0x1A, 0x37, (byte) 0x96, 0x1A, 0x38, 1, 0x1A, 0x39, 1, 0x1A, 0x3A, 2,
+                0x1D, 0x76, 0x30, 0, 1, 0, 1, 0, (byte) 0xFF, 0x1B, 0x4A, 1,
+                0x1D, 0x76, 0x30, 0, 1, 0, 2, 0, (byte) 0xFF, (byte) 0xFF}, wide);
+
+        Hosts.bluetoothOn();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.BLUETOOTH_PERMISSION);
+        Field instance = PrinterInstance.class.getDeclaredField("mPrinter");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        PrinterInstance.init(RuntimeEnvironment.getApplication());
+        AppUtil.connectBluetooth(StandInPrinter.DEFAULT_NAME, StandInPrinter.getAddress());
+        Hosts.idle(1000);
+        // 80DC: a full row, then rows with the first dot of each byte, which text decoding reads alike
+        Bitmap dots = rows(16, Color.BLACK, Color.BLACK, Color.BLACK, Color.BLACK, Color.BLACK, Color.BLACK, Color.BLACK, Color.BLACK);
+        for (int y = 1; y < 8; y++) {
+            for (int x = 0; x < 16; x++) {
+                dots.setPixel(x, y, x % 8 == 0 ? Color.BLACK : Color.WHITE);
+            }
+        }
+        assertTrue(contains(sentBy(new Printer80DC(), dots),
+                new byte[]{0x1F, 0x21, 5, 0, 0x18, (byte) 0x82, (byte) 0xFF, 0}));
+        // 80DC and the SDK's PT80: 193 equal rows at the bottom give the repeat count 192 in two bytes
+        int[] colors = new int[200];
+        Arrays.fill(colors, Color.BLACK);
+        Arrays.fill(colors, 0, 7, Color.WHITE);
+        byte[] run192 = {0x1F, 0x21, 6, (byte) 0xC0, (byte) 0xC0, 0x18, (byte) 0x82, (byte) 0xFF, 0};
+        assertTrue(contains(sentBy(new Printer80DC(), rows(16, colors)), run192));
+        StandInPrinter.reset();
+        PrinterInstance.getInstance().printLabelPT80(rows(16, colors), 2, 25, 6, 3, 2);
+        assertTrue(contains(StandInPrinter.getReceivedBytes(), run192));
+        // 86DC: 200 rows of 8 bytes are 3200 hex chars, sent as 128 rows and then 72 rows
+        String cpcl = new String(sentBy(new Printer86DC(), rows(64, new int[200])), StandardCharsets.US_ASCII);
+        assertTrue(cpcl.contains("\r\n8 128 0 0 ") && cpcl.contains("\r\n8 72 0 128 "));
+        FscSppCentralApiImp.getInstance(RuntimeEnvironment.getApplication()).disconnect();
+        SharePreUtil.setBluetoothName("");
+        SharePreUtil.setBluetoothAdress("");
     }
 }
