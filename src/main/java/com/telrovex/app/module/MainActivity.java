@@ -194,7 +194,7 @@ public class MainActivity extends BKBaseActivity {
 
     /**
      * Decides whether to show the update dialog. It returns true only for a newer versionNo that
-     * is disabled, never cancelled, or cancelled for the same name more than 24 hours ago.
+     * is disabled, never cancelled, or cancelled for another name or more than 24 hours ago.
      */
     private boolean needUpdate(AppVersion appVersion) {
 
@@ -239,8 +239,9 @@ public class MainActivity extends BKBaseActivity {
             // out of this method.
             long cancelTime = Long.parseLong(cancelVersion.substring(commaIndex + 1));
             long currentTime = System.currentTimeMillis();
-            //版本名称一样 取消时间超过24小时
-            if (TextUtils.equals(cancelVersionName, appVersion.getVersionName()) && (currentTime - cancelTime) > 24 * 60 * 60 * 1000) {
+            // The postponed version is offered again after 24 hours, and any other version name at
+            // once.
+            if (!TextUtils.equals(cancelVersionName, appVersion.getVersionName()) || (currentTime - cancelTime) > 24 * 60 * 60 * 1000) {
                 return true;
             }
         }
@@ -252,6 +253,7 @@ public class MainActivity extends BKBaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         getPassingData(intent);
         if (vpViewPager != null) {
             vpViewPager.setCurrentItem(0);
@@ -259,8 +261,7 @@ public class MainActivity extends BKBaseActivity {
     }
 
     private void getPassingData(Intent intent) {
-        // The path is read from getIntent(), not from the intent argument, so onNewIntent still
-        // sees the launch intent unless it was replaced.
+        // The path is read from getIntent(), which onNewIntent sets to the new intent first.
         String path = checkWeatherSharedLabel();
         // Only Excel files are forwarded, opening TemplateAttributeActivity with type_data 2.
         // ".puty" and other files are ignored here.
@@ -439,87 +440,93 @@ public class MainActivity extends BKBaseActivity {
                                 LogUtils.i("Tagxxxxx", data.toString());
                                 for (int i = 0; i < data.size(); i++) {
                                     LabelModel labelModel = data.get(i);
-                                    // The width is truncated to whole units and 2 is taken off the
-                                    // margin when it is larger than 2. The image width is 8 px per
-                                    // unit, e.g. width 50 -> 48 -> 384 px.
-                                    int mmWidth = (int) labelModel.width;
-                                    if (mmWidth > 2) {
-                                        mmWidth = mmWidth - 2;
-                                    }
-                                    int imgWidth = 8 * mmWidth;
-                                    // The scale maps the label image onto the screen width less
-                                    // 20dp. For example, with 1060 px available and a 384 px
-                                    // image, scale is about 2.76.
-                                    int displayWidth = getWindowManager().getDefaultDisplay().getWidth() - DpUtil.dip2px(MainActivity.this, 20);
-                                    float scale = (float) displayWidth / imgWidth;
+                                    try {
+                                        // The width is truncated to whole units and 2 is taken off the
+                                        // margin when it is larger than 2. The image width is 8 px per
+                                        // unit, e.g. width 50 -> 48 -> 384 px.
+                                        int mmWidth = (int) labelModel.width;
+                                        if (mmWidth > 2) {
+                                            mmWidth = mmWidth - 2;
+                                        }
+                                        int imgWidth = 8 * mmWidth;
+                                        // The scale maps the label image onto the screen width less
+                                        // 20dp. For example, with 1060 px available and a 384 px
+                                        // image, scale is about 2.76.
+                                        int displayWidth = getWindowManager().getDefaultDisplay().getWidth() - DpUtil.dip2px(MainActivity.this, 20);
+                                        float scale = (float) displayWidth / imgWidth;
 
-                                    Label label = Util2.convertJson2Label(getActivity(), labelModel.content, scale);
-                                    int oldPageType = label.printInfo.PageType;
+                                        Label label = Util2.convertJson2Label(getActivity(), labelModel.content, scale);
+                                        int oldPageType = label.printInfo.PageType;
 
-                                    // Old PageType codes map to new ones as 0->2, 1->3, 2->1,
-                                    // 3->4. Any other value is kept as is.
-                                    switch (oldPageType) {
-                                        case 0:
-                                            label.printInfo.PageType = 2;
-                                            break;
-                                        case 1:
-                                            label.printInfo.PageType = 3;
-                                            break;
-                                        case 2:
-                                            label.printInfo.PageType = 1;
-                                            break;
-                                        case 3:
-                                            label.printInfo.PageType = 4;
-                                            break;
-                                    }
+                                        // Old PageType codes map to new ones as 0->2, 1->3, 2->1,
+                                        // 3->4. Any other value is kept as is.
+                                        switch (oldPageType) {
+                                            case 0:
+                                                label.printInfo.PageType = 2;
+                                                break;
+                                            case 1:
+                                                label.printInfo.PageType = 3;
+                                                break;
+                                            case 2:
+                                                label.printInfo.PageType = 1;
+                                                break;
+                                            case 3:
+                                                label.printInfo.PageType = 4;
+                                                break;
+                                        }
 
-                                    // The id comes from the clock, so two labels converted in the
-                                    // same millisecond get the same id.
-                                    label.LabelId = "new_puty" + System.currentTimeMillis();
+                                        // The id comes from the clock, so two labels converted in the
+                                        // same millisecond get the same id.
+                                        label.LabelId = "new_puty" + System.currentTimeMillis();
 
-                                    if (label.elements != null) {
-                                        for (int j = 0; j < label.elements.size(); j++) {
-                                            Element element = label.elements.get(j);
-                                            element.scale = label.scale;
-                                            // Font indexes are mirrored around 24 (e.g. 20 becomes
-                                            // 4). Running this twice would restore the old values,
-                                            // which is why the one-time flag matters.
-                                            element.fontIndex = 24 - element.fontIndex;
+                                        if (label.elements != null) {
+                                            for (int j = 0; j < label.elements.size(); j++) {
+                                                Element element = label.elements.get(j);
+                                                element.scale = label.scale;
+                                                // Font indexes are mirrored around 24 (e.g. 20 becomes
+                                                // 4). Running this twice would restore the old values,
+                                                // which is why the one-time flag matters.
+                                                element.fontIndex = 24 - element.fontIndex;
 
 
-                                            // Type 5 elements are cast to TableIndustryElement.
-                                            // Cells are keyed "row,col" starting at 1, empty sizes
-                                            // get "7", and the rest are mirrored around 24 like
-                                            // fontIndex.
-                                            if (element.type == 5) {
+                                                // Type 5 elements are cast to TableIndustryElement.
+                                                // Cells are keyed "row,col" starting at 1, empty sizes
+                                                // get "7", and the rest are mirrored around 24 like
+                                                // fontIndex.
+                                                if (element.type == 5) {
 
-                                                if (((TableIndustryElement) element).textsizemap != null) {
-                                                    for (int row = 1; row < ((TableIndustryElement) element).rowcount + 1; row++) {
-                                                        for (int col = 1; col < ((TableIndustryElement) element).cellcount + 1; col++) {
-                                                            String key = row + "," + col;
-                                                            if (TextUtils.isEmpty((((TableIndustryElement) element).textsizemap).get(key))) {
-                                                                (((TableIndustryElement) element).textsizemap).put(key, "7");
-                                                            } else {
-                                                                (((TableIndustryElement) element).textsizemap).put(key, (24 - Integer.valueOf(((TableIndustryElement) element).textsizemap.get(key)) + ""));
+                                                    if (((TableIndustryElement) element).textsizemap != null) {
+                                                        for (int row = 1; row < ((TableIndustryElement) element).rowcount + 1; row++) {
+                                                            for (int col = 1; col < ((TableIndustryElement) element).cellcount + 1; col++) {
+                                                                String key = row + "," + col;
+                                                                if (TextUtils.isEmpty((((TableIndustryElement) element).textsizemap).get(key))) {
+                                                                    (((TableIndustryElement) element).textsizemap).put(key, "7");
+                                                                } else {
+                                                                    (((TableIndustryElement) element).textsizemap).put(key, (24 - Integer.valueOf(((TableIndustryElement) element).textsizemap.get(key)) + ""));
+                                                                }
                                                             }
-                                                        }
 
+                                                        }
                                                     }
                                                 }
+
                                             }
 
                                         }
 
+                                        // The migrated label supports exactly one model, the one
+                                        // stored with the old record.
+                                        int[] model = new int[1];
+                                        model[0] = labelModel.adaptation_model;
+
+                                        label.printInfo.arrayModel = model;
+
+                                        Util.saveLabel(labelModel.base64, label, "", 0, null);
+                                    } catch (Exception e) {
+                                        // A label that fails to convert is skipped, and the
+                                        // others are still converted.
+                                        e.printStackTrace();
                                     }
-
-                                    // The migrated label supports exactly one model, the one
-                                    // stored with the old record.
-                                    int[] model = new int[1];
-                                    model[0] = labelModel.adaptation_model;
-
-                                    label.printInfo.arrayModel = model;
-
-                                    Util.saveLabel(labelModel.base64, label, "", 0, null);
 
 
                                 }
