@@ -18,8 +18,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.telrovex.app.R;
 
 /**
- * Holds references for R.layout.dialog_bottom_set_paragraph, the same layout that
- * DialogBottomSetParagraphBinding inflates, with fields looked up under different ids.
+ * Holds references for R.layout.dialog_bottom_select_logo.
  */
 public final class DialogBottomSelectLogoBinding implements ViewBinding {
   @NonNull
@@ -79,9 +78,7 @@ public final class DialogBottomSelectLogoBinding implements ViewBinding {
   @NonNull
   public static DialogBottomSelectLogoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // This layout resource is also used by DialogBottomSetParagraphBinding.inflate; bind here
-    // succeeds only if every id below exists in it with the expected type.
-    View root = inflater.inflate(R.layout.dialog_bottom_set_paragraph, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bottom_select_logo, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -94,43 +91,43 @@ public final class DialogBottomSelectLogoBinding implements ViewBinding {
     // A missing view breaks out of the block so its id can be reported.
     int id;
     missingId: {
-      id = R.id.btn_zoomer;
+      id = R.id.btn_upload;
       Button btnUpload = rootView.findViewById(id);
       if (btnUpload == null) {
         break missingId;
       }
 
-      id = R.id.ghost_view;
+      id = R.id.fragment_container;
       RelativeLayout fragmentContainer = rootView.findViewById(id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.id.iv_add_offset_y;
+      id = R.id.ivCloseWindow;
       ImageView ivCloseWindow = rootView.findViewById(id);
       if (ivCloseWindow == null) {
         break missingId;
       }
 
-      id = R.id.noScroll;
+      id = R.id.my_logo_cancal;
       ShapeTextView myLogoCancal = rootView.findViewById(id);
       if (myLogoCancal == null) {
         break missingId;
       }
 
-      id = R.id.noState;
+      id = R.id.my_logo_manage;
       ShapeTextView myLogoManage = rootView.findViewById(id);
       if (myLogoManage == null) {
         break missingId;
       }
 
-      id = R.id.rv_navigation_recycler_view;
+      id = R.id.rl_upload;
       RelativeLayout rlUpload = rootView.findViewById(id);
       if (rlUpload == null) {
         break missingId;
       }
 
-      id = R.id.template_height_sp;
+      id = R.id.tab_layout;
       // SlidingTabLayout and ViewPager come from third-party and androidx libraries; a view of
       // another class under these ids throws ClassCastException.
       SlidingTabLayout tabLayout = rootView.findViewById(id);
@@ -138,7 +135,7 @@ public final class DialogBottomSelectLogoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.yi_layout;
+      id = R.id.vp_view_pager;
       ViewPager vpViewPager = rootView.findViewById(id);
       if (vpViewPager == null) {
         break missingId;

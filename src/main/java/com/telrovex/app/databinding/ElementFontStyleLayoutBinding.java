@@ -67,7 +67,7 @@ public final class ElementFontStyleLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false even when a parent is given. The parent is still passed so
     // the root gets layout params from it, and the view is added by hand below.
-    View root = inflater.inflate(R.layout.element_font_size_layout, parent, false);
+    View root = inflater.inflate(R.layout.element_font_style_layout, parent, false);
     // If attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -84,7 +84,7 @@ public final class ElementFontStyleLayoutBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first null. Only the first missing view is
     // reported, so the order of the lookups decides which ID appears in the error.
     missingId: {
-      id = R.id.iv_add_printer;
+      id = R.id.iv_bloder;
       // findViewById searches the root and its descendants and returns the first match. A view of
       // a different class under the same ID fails the assignment cast instead of returning null.
       CheckBox ivBloder = rootView.findViewById(id);
@@ -92,25 +92,25 @@ public final class ElementFontStyleLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_amplification;
+      id = R.id.iv_delet_line;
       CheckBox ivDeletLine = rootView.findViewById(id);
       if (ivDeletLine == null) {
         break missingId;
       }
 
-      id = R.id.iv_delete_password2;
+      id = R.id.iv_italics;
       CheckBox ivItalics = rootView.findViewById(id);
       if (ivItalics == null) {
         break missingId;
       }
 
-      id = R.id.iv_set_template_width_less_length;
+      id = R.id.iv_underline;
       CheckBox ivUnderline = rootView.findViewById(id);
       if (ivUnderline == null) {
         break missingId;
       }
 
-      id = R.id.picture_recycler;
+      id = R.id.radio2;
       RadioGroup radio2 = rootView.findViewById(id);
       if (radio2 == null) {
         break missingId;

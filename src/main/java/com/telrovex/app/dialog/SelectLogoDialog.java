@@ -302,6 +302,6 @@ public class SelectLogoDialog extends BottomPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return R.layout.dialog_bottom_set_paragraph;
+        return R.layout.dialog_bottom_select_logo;
     }
 }

@@ -441,4 +441,17 @@ public class EditorJobsTest {
         typeContent(a.getBinding().layoutTextAttribute.textLayout, "\u1780\u1781\n\n\u1782\u1783");
         assertEquals("\u1780\u1781\n\n\u1782\u1783", DrawArea.labelView.getLabel().elements.get(0)._content);
     }
+
+    @Test
+    public void theSelectLogoAndFontStyleBindingsHoldTheirShownViews() throws Exception {
+        NewActivity a = openNewLabel().get();
+        com.telrovex.app.databinding.DialogBottomSelectLogoBinding logos =
+                com.telrovex.app.databinding.DialogBottomSelectLogoBinding.inflate(a.getLayoutInflater());
+        assertEquals(android.view.View.VISIBLE, logos.tabLayout.getVisibility());
+        assertEquals(android.view.View.VISIBLE, logos.vpViewPager.getVisibility());
+        com.telrovex.app.databinding.ElementFontStyleLayoutBinding style =
+                com.telrovex.app.databinding.ElementFontStyleLayoutBinding.inflate(a.getLayoutInflater());
+        assertEquals(a.getString(R.string.word_bold), style.ivBloder.getText().toString());
+        assertEquals(4, style.radio2.getChildCount());
+    }
 }

@@ -100,4 +100,44 @@ public class SearchTest {
         assertEquals(Arrays.asList("q5", "q10", "q9", "q8", "q7", "q6", "q4", "q3", "q2"), SharePreUtil.getSearchHistory(c));
         assertEquals("q10", HomeTabTest.text(history, 1, R.id.historyRecord));
     }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void aLocalLabelBoundWhileARemotePreviewIsLoadingKeepsItsOwnPreview() {
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), com.telrovex.app.module.home.activity.SearchLabelActivity.class)
+                .putExtra("search_label_type", 0);
+        Activity search = Robolectric.buildActivity(com.telrovex.app.module.home.activity.SearchLabelActivity.class, intent).setup().get();
+        RecyclerView results = search.findViewById(R.id.rv_recycler_view);
+        com.telrovex.app.module.home.adapter.SearchLabelAdapter plain = new com.telrovex.app.module.home.adapter.SearchLabelAdapter(search, 0);
+        List<RecyclerView.Adapter> lists = Arrays.asList(results.getAdapter(), plain,
+                new com.telrovex.app.module.history.adapter.PrintAndSaveAdater(search, true));
+        // Each list gets a picture not yet loaded, so its load is still on the way at the second bind.
+        String[] previews = {"/seed/template_asset.png", "/seed/template_price.png", "/seed/template_cable.png"};
+        for (int i = 0; i < lists.size(); i++) {
+            com.telrovex.app.module.home.bean.TemplateGet.DataBean remote = new com.telrovex.app.module.home.bean.TemplateGet.DataBean();
+            remote.setPreview_image(previews[i]);
+            com.telrovex.app.module.home.bean.TemplateGet.DataBean local = new com.telrovex.app.module.home.bean.TemplateGet.DataBean();
+            local.setLocal(true);
+            local.setBase64(com.telrovex.app.uitls.BitmapUtils.bitmapToBase64(android.graphics.Bitmap.createBitmap(4, 2, android.graphics.Bitmap.Config.ARGB_8888)));
+            for (com.telrovex.app.module.home.bean.TemplateGet.DataBean item : Arrays.asList(remote, local)) {
+                item.setWidth("40");
+                item.setHeight("20");
+            }
+            RecyclerView.Adapter adapter = lists.get(i);
+            if (adapter == plain) {
+                plain.addDataList(Arrays.asList(remote, local));
+            } else {
+                ((BaseQuickAdapter) adapter).setNewData(new java.util.ArrayList<>(Arrays.asList(remote, local)));
+            }
+            // One row shows the remote label, then is reused for the local one before the picture arrives.
+            RecyclerView.ViewHolder row = adapter.createViewHolder(results, adapter.getItemViewType(0));
+            adapter.bindViewHolder(row, 0);
+            adapter.bindViewHolder(row, 1);
+            Hosts.idle(2000);
+            android.graphics.drawable.Drawable shown = ((android.widget.ImageView) row.itemView.findViewById(
+                    i == 2 ? R.id.iv_item_img : R.id.iv_home_my_item_img)).getDrawable();
+            assertTrue(shown instanceof android.graphics.drawable.BitmapDrawable);
+            assertEquals(4, ((android.graphics.drawable.BitmapDrawable) shown).getBitmap().getWidth());
+        }
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telrovex.app.R;
@@ -105,6 +106,7 @@ public class PrintAndSaveAdater extends BaseQuickAdapter<TemplateGet.DataBean, B
         // A null drawable clears any cloud icon left by a recycled row.
         labelName.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         if (item.isLocal()) {
+            Glide.with(mContext).clear(imageView);
             imageView.setImageBitmap(BitmapUtils.base64ToBitmap(item.getBase64()));
         } else {
             int defaultImage = R.mipmap.ic_launcher_2;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.telrovex.app.R;
 import com.telrovex.app.api.HttpUtil;
 import com.telrovex.app.module.home.bean.TemplateGet;
@@ -103,6 +104,7 @@ public class SearchLabelAdapter extends RecyclerView.Adapter<SearchLabelAdapter.
         // Local items decode base64 and show a "not synced" cloud icon.
         if (item.isLocal()){
             holder.ivCloudImg.setImageResource(R.mipmap.ic_cloud_false);
+            Glide.with(mContext).clear(holder.ivHomeMyItemImg);
             holder.ivHomeMyItemImg.setImageBitmap(BitmapUtils.base64ToBitmap(item.getBase64()));
         } else {
             GlideUtils.show(mContext, HttpUtil.fileUrl + item.getPreview_image(), holder.ivHomeMyItemImg, layoutParams.width, layoutParams.height);

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telrovex.app.R;
@@ -65,6 +66,7 @@ public class SearchLabelAdapter2 extends BaseQuickAdapter<TemplateGet.DataBean, 
         }
         if (item.isLocal()){
             ivCloudImg.setImageResource(R.mipmap.ic_cloud_false);
+            Glide.with(mContext).clear(ivHomeMyItemImg);
             ivHomeMyItemImg.setImageBitmap(BitmapUtils.base64ToBitmap(item.getBase64()));
         } else {
             GlideUtils.show(mContext, HttpUtil.fileUrl + item.getPreview_image(), ivHomeMyItemImg, layoutParams.width, layoutParams.height);
