@@ -475,9 +475,9 @@ public class MainActivity extends BKBaseActivity {
                                                 break;
                                         }
 
-                                        // The id comes from the clock, so two labels converted in the
-                                        // same millisecond get the same id.
-                                        label.LabelId = "new_puty" + System.currentTimeMillis();
+                                        // The id comes from the clock and the label's place in the
+                                        // list, so labels converted in the same millisecond keep apart.
+                                        label.LabelId = "new_puty" + System.currentTimeMillis() + "_" + i;
 
                                         if (label.elements != null) {
                                             for (int j = 0; j < label.elements.size(); j++) {
