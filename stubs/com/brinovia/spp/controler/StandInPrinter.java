@@ -11,13 +11,14 @@
 //   printer.stub.version  the firmware version it reports (default "P5_0000000001": the seeded
 //                         MHT-P5800 firmware on the label service is P5_0000000002)
 //   printer.stub.battery  the battery voltage it reports, volts "." hundredths (default "3.8")
+//   printer.stub.cache    the free cache blocks it reports (default 64)
 //
 // Answers:
 //   10 06 01 / 10 06 02 (status / error status query, BasePrinter.getPrintStatus) -> 01
 //       (ready: bit 0 set, no busy, error, pause or cancel bits); with setPaperOut(true)
 //       10 06 01 -> 11 (error bit 0x10) and 10 06 02 -> 05 (paper out bit 0x04)
 //   10 06 04 (free cache, 2 bytes low first) -> 40 00: it prints what it gets at once, so all of
-//       its 64 blocks are free
+//       its 64 blocks (or printer.stub.cache) are free
 //   10 06 05 / 10 06 06 (version / upgrade support) -> the version as text
 //   10 06 07 (battery) -> volts, hundredths (3.85 V -> 03 55)
 //   10 06 08 (shut-down time) -> the minutes it was last set to (GS ( K fn 35), 15 before that
@@ -61,6 +62,7 @@ public final class StandInPrinter {
     public static final String DEFAULT_ADDRESS = "DC:0D:30:58:00:01";
     public static final String VERSION_PROPERTY = "printer.stub.version";
     public static final String BATTERY_PROPERTY = "printer.stub.battery";
+    public static final String CACHE_PROPERTY = "printer.stub.cache";
 
     private static final int DENSITY = 0x30;
     private static final int SPEED = 0x31;
@@ -306,8 +308,10 @@ public final class StandInPrinter {
             case 0x01:
             case 0x02:
                 return new byte[]{!paperOut ? 0x01 : code == 0x01 ? (byte) 0x11 : 0x05};
-            case 0x04:
-                return new byte[]{0x40, 0x00};
+            case 0x04: {
+                int cache = Integer.parseInt(System.getProperty(CACHE_PROPERTY, "64"));
+                return new byte[]{(byte) (cache % 256), (byte) (cache / 256)};
+            }
             case 0x05:
             case 0x06:
                 return System.getProperty(VERSION_PROPERTY, "P5_0000000001").getBytes(StandardCharsets.US_ASCII);

@@ -370,7 +370,7 @@ public abstract class BaseFamilyPrinter extends PutyBasePrinter {
         int printerStateSize = 2;
         byte[] dataR = PrintUtils.getPrinterCacheSizeEsc(dataSendUtil);
         if(dataR!=null&&dataR.length==printerStateSize){
-            printerStateAll = dataR[0]+dataR[1]*256;
+            printerStateAll = (dataR[0]&0xFF)+(dataR[1]&0xFF)*256;
         }
         return printerStateAll;
     }
@@ -424,6 +424,7 @@ public abstract class BaseFamilyPrinter extends PutyBasePrinter {
             }else{
                 printerState = getPrinterCacheSize();
                 if(printerState==0){
+                    i--;
                     continue;
                 }
             }
@@ -435,7 +436,7 @@ public abstract class BaseFamilyPrinter extends PutyBasePrinter {
                 }
             }
             //回退一位，使外层循环的自增从下一个未发送的数据块继续
-            if (is8F()) i--;
+            i--;
 
             if(dataChunksTemp!=null&&dataChunksTemp.length>0){
                 sendBytesData(dataChunksTemp,getTimeInterval(),getPackageSize());

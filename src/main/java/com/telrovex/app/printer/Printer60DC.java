@@ -24,7 +24,7 @@ public class Printer60DC extends BaseIndustryPrinter {
 
     @Override
     protected void sendPrintData() {
-        PrintStatus ps = null;
+        PrintStatus ps = new PrintStatus();
         while (canExcute()) {
             ps = getPrintStatus60DC();
             LogUtils.i("" + ps.printType + "" + ps.isCancelPrinting);
@@ -63,7 +63,7 @@ public class Printer60DC extends BaseIndustryPrinter {
             String rfidContent = getRfidContent(_lb.excelDataSource, pageValue);
             if (!goToTheAntenna()) {
                 if (callback != null) {
-                    ps.isToTheAntennaFailure = false;
+                    ps.isToTheAntennaFailure = true;
                     callback.onPrintStatusChanged(ps);
                 }
                 return;

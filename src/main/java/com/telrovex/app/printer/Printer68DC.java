@@ -15,6 +15,7 @@ import com.telrovex.sdk.utils.LogUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -316,19 +317,21 @@ public class Printer68DC extends Printer60DC {
             }
 
             byte[][] resultBytes = new byte[list.size()][];
+            int found = 0;
             for (int i = 0; i < list.size(); i++) {
                 if (TextUtils.isEmpty(lastWriteRfidData)) {
                     byte[] pc_ebpc_UII = PrintUtils.hexStringToBytes(list.get(i));
-                    resultBytes[i] = pc_ebpc_UII;
+                    resultBytes[found++] = pc_ebpc_UII;
                 } else {
                     if (list.get(i).length() > 2) {
-                        if (!lastWriteRfidData.equals(list.get(i).substring(0, list.get(i).length() - 2 - 1))) {
+                        if (!lastWriteRfidData.equals(list.get(i).substring(0, list.get(i).length() - 2))) {
                             byte[] pc_ebpc_UII = PrintUtils.hexStringToBytes(list.get(i));
-                            resultBytes[i] = pc_ebpc_UII;
+                            resultBytes[found++] = pc_ebpc_UII;
                         }
                     }
                 }
             }
+            resultBytes = Arrays.copyOf(resultBytes, found);
 
             int n = resultBytes.length;
             for (int i = 0; i < n - 1; i++) {
