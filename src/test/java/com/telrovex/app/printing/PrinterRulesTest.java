@@ -11,7 +11,6 @@ import android.graphics.Color;
 import com.brinovia.spp.controler.FscSppCentralApiImp;
 import com.brinovia.spp.controler.StandInPrinter;
 import com.telrovex.app.Hosts;
-import com.telrovex.app.permission.PermissionUtils;
 import com.telrovex.app.printer.Printer210E;
 import com.telrovex.app.printer.Printer60DC;
 import com.telrovex.app.printer.Printer80DC;
@@ -42,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
@@ -250,14 +248,7 @@ public class PrinterRulesTest {
                 0x1D, 0x76, 0x30, 0, 1, 0, 1, 0, (byte) 0xFF, 0x1B, 0x4A, 1,
                 0x1D, 0x76, 0x30, 0, 1, 0, 2, 0, (byte) 0xFF, (byte) 0xFF}, wide);
 
-        Hosts.bluetoothOn();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.BLUETOOTH_PERMISSION);
-        Field instance = PrinterInstance.class.getDeclaredField("mPrinter");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        PrinterInstance.init(RuntimeEnvironment.getApplication());
-        AppUtil.connectBluetooth(StandInPrinter.DEFAULT_NAME, StandInPrinter.getAddress());
-        Hosts.idle(1000);
+        connectStandIn(StandInPrinter.DEFAULT_NAME);
         // 80DC: a full row, then rows with the first dot of each byte, which text decoding reads alike
         Bitmap dots = rows(16, Color.BLACK, Color.BLACK, Color.BLACK, Color.BLACK, Color.BLACK, Color.BLACK, Color.BLACK, Color.BLACK);
         for (int y = 1; y < 8; y++) {
