@@ -292,7 +292,10 @@ public class Printer60DC extends BaseIndustryPrinter {
                 mL = height % 256;
                 mH = height / 256;
             }
-            int length = baos.toByteArray().length;
+            int length = 0;
+            for (int k = 1; k <= page; k++) {
+                length += result[k].length;
+            }
             int nL = length & 0xff;
             int nH = (length >> 8) & 0xff;
             int nL2 = (length >> 16) & 0xff;

@@ -441,7 +441,10 @@ public class Printer68DC extends Printer60DC {
                 hightA = bitmapHeight % 256;
                 hightB = bitmapHeight / 256;
             }
-            int lengthValue = imgBuff.toByteArray().length;
+            int lengthValue = 0;
+            for (int k = 1; k <= printHeightIndex; k++) {
+                lengthValue += rsByteData[k].length;
+            }
             int lengthA = lengthValue & 0xFF;
             int lengthB = (lengthValue >> 8) & 0xFF;
             int lengthC = (lengthValue >> 16) & 0xFF;

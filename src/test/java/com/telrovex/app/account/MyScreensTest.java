@@ -122,6 +122,27 @@ public class MyScreensTest {
             click(pop.getContentView().findViewById(R.id.tv_album), 500);
             RecyclerView grid = feedback.findViewById(R.id.recycler);
             assertEquals(2, grid.getAdapter().getItemCount());
+            // With the three pictures allowed chosen, deleting one announces the add cell coming back.
+            for (int chosen = 1; chosen < 3; chosen++) {
+                click(Screens.row(grid, chosen).findViewById(R.id.fiv), 100);
+                click(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                        .getContentView().findViewById(R.id.tv_album), 500);
+            }
+            assertEquals(3, grid.getAdapter().getItemCount());
+            int[] announced = {3};
+            grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    announced[0] += itemCount;
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    announced[0] -= itemCount;
+                }
+            });
+            click(Screens.row(grid, 0).findViewById(R.id.ll_del), 100);
+            assertEquals(grid.getAdapter().getItemCount(), announced[0]);
             click(feedback.findViewById(R.id.btn_submit), 3000);
             Map<String, String> sent = lastSent("feedback.upload");
             assertEquals("Labels print faint", sent.get("feedback_content"));

@@ -13,6 +13,7 @@ import com.brinovia.spp.controler.StandInPrinter;
 import com.telrovex.app.Hosts;
 import com.telrovex.app.printer.Printer210E;
 import com.telrovex.app.printer.Printer60DC;
+import com.telrovex.app.printer.Printer68DC;
 import com.telrovex.app.printer.Printer80DC;
 import com.telrovex.app.printer.Printer86DC;
 import com.telrovex.app.printer.PrinterT6000ac;
@@ -32,6 +33,7 @@ import com.telrovex.fastPrint.sdk.image.PrintImageData;
 import com.telrovex.printer.BasePrinter;
 import com.telrovex.sdk.BluetoothUtil;
 import com.telrovex.sdk.PrintStatusConverter;
+import com.telrovex.sdk.PrintUtils;
 import com.telrovex.sdk.PrinterInstance;
 import com.telrovex.sdk.bean.PrintStatus;
 import com.telrovex.sdk.callback.OnPrintStatusListener;
@@ -247,6 +249,20 @@ public class PrinterRulesTest {
         assertArrayEquals(new byte[]{0x1B, 0x40, 0x1A, 0x33, 5, 0x1A, 0x35, 50, 0x1A, 0x37, (byte) 0x96, 0x1A, 0x38, 1, 0x1A, 0x39, 1, 0x1A, 0x3A, 2,
                 0x1D, 0x76, 0x30, 0, 1, 0, 1, 0, (byte) 0xFF, 0x1B, 0x4A, 1,
                 0x1D, 0x76, 0x30, 0, 1, 0, 2, 0, (byte) 0xFF, (byte) 0xFF}, wide);
+
+        // 60DC and 68DC: 300 dot rows go in chunks of 254 rows, and the header counts the bytes of all of them
+        int[] ink = new int[300];
+        Arrays.fill(ink, Color.BLACK);
+        for (Class<?> model : Arrays.asList(Printer60DC.class, Printer68DC.class)) {
+            Method label = model.getDeclaredMethod("generateLabelInstructions6068", Bitmap.class, int.class, int.class, int.class, byte[].class);
+            label.setAccessible(true);
+            byte[][] chunks = (byte[][]) label.invoke(model.newInstance(), rows(8, ink), 1, 1, 1, new byte[0]);
+            int rowBytes = -PrintUtils.ORDER_END_CMD.length;
+            for (int k = 1; k < chunks.length; k++) {
+                rowBytes += chunks[k].length;
+            }
+            assertEquals(rowBytes, (chunks[0][15] & 0xff) + (chunks[0][16] & 0xff) * 256);
+        }
 
         connectStandIn(StandInPrinter.DEFAULT_NAME);
         // 80DC: a full row, then rows with the first dot of each byte, which text decoding reads alike

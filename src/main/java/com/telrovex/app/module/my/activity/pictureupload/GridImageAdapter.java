@@ -97,6 +97,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 if (index != RecyclerView.NO_POSITION && index < list.size()) {
                     list.remove(index);
                     notifyItemRemoved(index);
+                    if (list.size() == selectMax - 1) {
+                        // The add cell comes back after the last picture.
+                        notifyItemInserted(list.size());
+                    }
                     notifyItemRangeChanged(index, list.size() + 1);
                 }
             }
